@@ -1,0 +1,12 @@
+package com.syvatix.newcallkisan.Activity
+
+import com.anilokcun.uwmediapicker.UwMediaPicker
+
+/**
+ * Function object that forwards the chosen gallery mode to the activity unchanged.
+ */
+internal class CreatePostGalleryModeRef1(private val receiver: CreatePostActivity) : (UwMediaPicker.GalleryMode) -> Unit {
+    override fun invoke(galleryMode: UwMediaPicker.GalleryMode) {
+        receiver.openUwMediaPicker(galleryMode)
+    }
+}

@@ -1,0 +1,95 @@
+package com.syvatix.newcallkisan.Adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.syvatix.callkisan.main.Utils.Allsharedpreference
+import com.syvatix.newcallkisan.Pojo.Search_All_Places
+import com.syvatix.newcallkisan.R
+import com.syvatix.newcallkisan.TextFonts.MediumFont
+import com.syvatix.newcallkisan.Utils.Utility
+import org.apache.commons.lang3.StringUtils
+
+/**
+ * Lists place search results. A tap passes the selected Source back through ClickToPost.
+ */
+class SearchPlacesAdapter(
+    var context: Context,
+    Categorydata: List<Search_All_Places.Source>, var clickToPost: ClickToPost
+) :
+    RecyclerView.Adapter<SearchPlacesAdapter.ViewHolder>() {
+    var Categorydata: List<Search_All_Places.Source> = ArrayList()
+    var allsharedpreference: Allsharedpreference? = null
+
+    interface ClickToPost {
+        fun SelectType(album: Search_All_Places.Source)
+    }
+
+    init {
+        this.Categorydata = Categorydata
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.new_search_location_adapter, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        // Example: "MG Road, Indore, Madhya Pradesh" splits into 3 parts. The main line is built
+        // from "MG Road, Indore" and the sub line from "Madhya Pradesh".
+        val display_string = Categorydata[position].displayString
+        // Comma-separated parts: the first two form the main line, the rest the sub line
+        val arr = display_string.split(",".toRegex()).toTypedArray()
+        // Each part is trimmed of spaces and control characters. With three parts, the third goes
+        // alone on the sub line. With four, the third and fourth are joined with a comma.
+        if (arr.size > 2) {
+            viewHolder.txtSubLocation.visibility = View.VISIBLE
+            viewHolder.txtLocation.text =
+                Utility.upperCaseString(arr[0].trim { it <= ' ' }) + ", " + Utility.upperCaseString(
+                    arr[1].trim { it <= ' ' })
+            if (arr.size == 3) {
+                viewHolder.txtSubLocation.text =
+                    Utility.upperCaseString(arr[2].trim { it <= ' ' })
+            } else if (arr.size == 4) {
+                viewHolder.txtSubLocation.text =
+                    Utility.upperCaseString(arr[2].trim { it <= ' ' }) + ", " + Utility.upperCaseString(
+                        arr[3].trim { it <= ' ' })
+            }
+        } else if (arr.size == 2) {
+            viewHolder.txtLocation.text = Utility.upperCaseString(arr[0].trim { it <= ' ' })
+            viewHolder.txtSubLocation.text =
+                Utility.upperCaseString(arr[1].trim { it <= ' ' })
+            viewHolder.txtSubLocation.visibility = View.VISIBLE
+        } else {
+            // With no comma, or an empty string, both lines show the whole display string, trimmed
+            // and with its first letter capitalized by StringUtils.
+            viewHolder.txtLocation.text =
+                StringUtils.capitalize(Categorydata[position].displayString.trim { it <= ' ' })
+            viewHolder.txtSubLocation.text =
+                StringUtils.capitalize(Categorydata[position].displayString.trim { it <= ' ' })
+            viewHolder.txtSubLocation.visibility = View.VISIBLE
+        }
+        // The listener is set again on every bind, so a recycled row reports the item it now
+        // shows.
+        viewHolder.layoutClick.setOnClickListener { clickToPost.SelectType(Categorydata[position]) }
+    }
+
+    override fun getItemCount(): Int {
+        return Categorydata.size
+    }
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        init {
+            // Each new holder replaces the adapter-level preference instance.
+            allsharedpreference = Allsharedpreference(context)
+        }
+
+        val txtLocation: MediumFont = itemView.findViewById<View>(com.callkisan.android.R.id.txtLocation) as MediumFont
+        val layoutClick: RelativeLayout = itemView.findViewById<View>(R.id.layoutClick) as RelativeLayout
+        val txtSubLocation: MediumFont = itemView.findViewById(R.id.txtSubLocation)
+    }
+}

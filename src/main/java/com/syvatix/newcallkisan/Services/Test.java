@@ -1,0 +1,6 @@
+package com.syvatix.newcallkisan.Services;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class Test {}

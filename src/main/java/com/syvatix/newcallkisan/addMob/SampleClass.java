@@ -1,0 +1,11 @@
+package com.syvatix.newcallkisan.addMob;
+
+import java.util.ArrayList;
+
+class SampleClass {
+    final ArrayList<Object> modelBase = null;
+
+    SampleClass() {
+        boolean ad = (modelBase.get(0) instanceof ModelAd);
+    }
+}

@@ -1,0 +1,21 @@
+package com.syvatix.newcallkisan.coroutines.di
+
+import com.google.android.gms.ads.AdLoader
+import com.syvatix.newcallkisan.R
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * Koin's single means one AdLoader.Builder is created on first request and shared by every caller.
+ */
+val adMobModule = module {
+
+    single {
+        AdLoader.Builder(
+            androidContext(),
+            androidContext().resources.getString(R.string.AD_UNIT_ID))
+        AdLoader.Builder(
+            androidContext(),
+            androidContext().resources.getString(R.string.banner_ad_unit))
+    }
+}

@@ -1,0 +1,5 @@
+package com.syvatix.newcallkisan.mvvm.util
+
+class ApiStringConstants {
+
+}
