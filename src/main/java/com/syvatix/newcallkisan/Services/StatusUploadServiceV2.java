@@ -728,11 +728,7 @@ public class StatusUploadServiceV2 extends Service {
         postVideoRequest.setApiKey(mAllsharedPreference.getShared_String("API_KEY"));
         Retrofit retrofit = RetrofitAPIClientNew.getRetrofitClient(mContext);
         APIService api = retrofit.create(APIService.class);
-        // Indicator 1 sends updatePost and indicator 2 sends updateStatus.
-        if (postVideoRequest.getIndicator() == 1)
-            apiResponse = api.updatePost(new Gson().toJsonTree(postVideoRequest).getAsJsonObject());
-        else if (postVideoRequest.getIndicator() == 2)
-            apiResponse = api.updateStatus(new Gson().toJsonTree(postVideoRequest).getAsJsonObject());
+        apiResponse = publishCall(api);
 
 
         try {
@@ -783,6 +779,18 @@ public class StatusUploadServiceV2 extends Service {
             sendErrorMessage(e.getMessage());
 
         }
+    }
+
+    /**
+     * The call that publishes the request. Indicator 1 sends updatePost and indicator 2 sends
+     * updateStatus.
+     */
+    Call<JsonObject> publishCall(APIService api) {
+        if (postVideoRequest.getIndicator() == 1)
+            return api.updatePost(new Gson().toJsonTree(postVideoRequest).getAsJsonObject());
+        else if (postVideoRequest.getIndicator() == 2)
+            return api.updateStatus(new Gson().toJsonTree(postVideoRequest).getAsJsonObject());
+        return apiResponse;
     }
 
     private void createBitmapAndUpload(Create_PostpojoRequest Request) {
