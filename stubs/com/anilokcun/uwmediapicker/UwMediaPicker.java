@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 
 import com.anilokcun.uwmediapicker.model.UwMediaPickerMediaModel;
 import com.anilokcun.uwmediapicker.model.UwMediaPickerMediaType;
@@ -21,7 +23,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for UwMediaPicker (com.anilokcun.uwmediapicker, not served): a builder that opens
  * MediaStorePickerActivity on the device's media store and passes the picked files' paths to the
- * launch callback (null when the user backs out). With compression on, a picked image larger than
+ * launch callback (null when the user backs out), each with a thumbnail (the image itself, or a
+ * frame of the video saved in the app's cache). With compression on, a picked image larger than
  * the maximum size is scaled down into a JPEG in the app's cache, whose path is handed back.
  */
 public class UwMediaPicker {
@@ -91,9 +94,14 @@ public class UwMediaPicker {
             if (picked != null) {
                 result = new ArrayList<>();
                 for (MediaStorePickerActivity.Picked p : picked) {
-                    result.add(p.video ? new UwMediaPickerMediaModel(p.path, UwMediaPickerMediaType.VIDEO)
-                            : new UwMediaPickerMediaModel(imageCompression ? compress(p.path) : p.path,
-                            UwMediaPickerMediaType.IMAGE));
+                    if (p.video) {
+                        Bitmap frame = ThumbnailUtils.createVideoThumbnail(p.path, MediaStore.Images.Thumbnails.MINI_KIND);
+                        result.add(new UwMediaPickerMediaModel(p.path, UwMediaPickerMediaType.VIDEO,
+                                frame == null ? null : saveJpeg(frame, "thumbnail_")));
+                    } else {
+                        String path = imageCompression ? compress(p.path) : p.path;
+                        result.add(new UwMediaPickerMediaModel(path, UwMediaPickerMediaType.IMAGE, path));
+                    }
                 }
             }
             onMediaSelected.invoke(result);
@@ -114,12 +122,18 @@ public class UwMediaPicker {
         }
         Bitmap scaled = Bitmap.createScaledBitmap(source, Math.max(1, Math.round(bounds.outWidth * scale)),
                 Math.max(1, Math.round(bounds.outHeight * scale)), true);
-        File out = new File(activity.getCacheDir(), "uwmediapicker_" + System.nanoTime() + ".jpg");
+        String out = saveJpeg(scaled, "compressed_");
+        return out == null ? path : out;
+    }
+
+    /** Writes the bitmap as a JPEG in the cache; its path, or null when it can't be written. */
+    private String saveJpeg(Bitmap bitmap, String prefix) {
+        File out = new File(activity.getCacheDir(), "uwmediapicker_" + prefix + System.nanoTime() + ".jpg");
         try (OutputStream stream = new FileOutputStream(out)) {
-            scaled.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             return out.getPath();
         } catch (IOException e) {
-            return path;
+            return null;
         }
     }
 }

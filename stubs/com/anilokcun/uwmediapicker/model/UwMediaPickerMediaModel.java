@@ -1,20 +1,38 @@
 package com.anilokcun.uwmediapicker.model;
 
-/** Stand-in for UwMediaPicker's result item (not served): a picked file's path and its media type. */
+/**
+ * Stand-in for UwMediaPicker's result item (not served): a picked file's path (mediaPath, also
+ * read as path), its media type, and the path of an image to show for it (the image itself, or a
+ * frame of the video; null when none was made).
+ */
 public class UwMediaPickerMediaModel {
     private final String mediaPath;
     private final UwMediaPickerMediaType mediaType;
+    private final String thumbnailPath;
 
     public UwMediaPickerMediaModel(String mediaPath, UwMediaPickerMediaType mediaType) {
+        this(mediaPath, mediaType, null);
+    }
+
+    public UwMediaPickerMediaModel(String mediaPath, UwMediaPickerMediaType mediaType, String thumbnailPath) {
         this.mediaPath = mediaPath;
         this.mediaType = mediaType;
+        this.thumbnailPath = thumbnailPath;
     }
 
     public String getMediaPath() {
         return mediaPath;
     }
 
+    public String getPath() {
+        return mediaPath;
+    }
+
     public UwMediaPickerMediaType getMediaType() {
         return mediaType;
+    }
+
+    public String getThumbnailPath() {
+        return thumbnailPath;
     }
 }
