@@ -15,4 +15,17 @@ class SuggestUserNameRespons : Serializable {
     @Expose
     @SerializedName("extras")
     var extras: Extras? = null
+
+    /**
+     * Data is the suggested user name; msg is the server's message when the name is refused.
+     */
+    class Extras : Serializable {
+        @Expose
+        @SerializedName("Data")
+        var data: String? = null
+
+        @Expose
+        @SerializedName("msg")
+        var msg: String? = null
+    }
 }
