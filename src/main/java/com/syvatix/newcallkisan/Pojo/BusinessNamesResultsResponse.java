@@ -1,0 +1,39 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Business names that match a search.
+ */
+public class BusinessNamesResultsResponse implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("Data")
+        @Expose
+        private List<AllBusiness> data;
+
+        public List<AllBusiness> getData() {
+            return data;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The user's synced contacts, a page at a time.
+ */
+public class ContactLogsResponsePojo implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("Data")
+        @Expose
+        private List<ContactLogsDataPojo> data;
+        @SerializedName("count")
+        @Expose
+        private Integer count;
+        @SerializedName("msg")
+        @Expose
+        private String msg;
+
+        public List<ContactLogsDataPojo> getData() {
+            return data;
+        }
+
+        public Integer getCount() {
+            return count;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * When the next rewarded ad can be watched.
+ */
+public class FetchNextAdCountResponse implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("Data")
+        @Expose
+        private FetchNextAdData data;
+
+        public FetchNextAdData getData() {
+            return data;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * When the next wheel spin is available.
+ */
+public class FetchNextSpinResponse implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("Data")
+        @Expose
+        private NextSpinResponseData data;
+
+        public NextSpinResponseData getData() {
+            return data;
+        }
+    }
+}

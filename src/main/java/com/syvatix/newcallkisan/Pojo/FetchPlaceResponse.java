@@ -1,0 +1,38 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A place stored from Google's details, with its display string and location.
+ */
+public class FetchPlaceResponse implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("Data")
+        @Expose
+        private FetchPlaceData data;
+
+        public FetchPlaceData getData() {
+            return data;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The service charge of a withdrawal.
+ */
+public class FetchServiceAmountResponse implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("Data")
+        @Expose
+        private ServiceAmountData data;
+        @SerializedName("msg")
+        @Expose
+        private String msg;
+
+        public ServiceAmountData getData() {
+            return data;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A user's complete information. The server answers it under extras.PostID.
+ */
+public class FetchUserDetailsResponse implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("PostID")
+        @Expose
+        private UserInformation postID;
+        @SerializedName("msg")
+        @Expose
+        private String msg;
+
+        public UserInformation getPostID() {
+            return postID;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+}

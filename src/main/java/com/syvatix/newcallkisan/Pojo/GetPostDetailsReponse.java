@@ -1,0 +1,38 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One post's details, under extras.PostID.
+ */
+public class GetPostDetailsReponse implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("PostID")
+        @Expose
+        private ListAllPostData postID;
+
+        public ListAllPostData getPostID() {
+            return postID;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The state of a payment request ("Completed" once paid).
+ */
+public class PaymentStatusResponse implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("Payment_Request_Data")
+        @Expose
+        private PaymentRequestData paymentRequestData;
+
+        public PaymentRequestData getPaymentRequestData() {
+            return paymentRequestData;
+        }
+    }
+
+    public class PaymentRequestData implements Serializable {
+
+        @SerializedName("status")
+        @Expose
+        private String status;
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

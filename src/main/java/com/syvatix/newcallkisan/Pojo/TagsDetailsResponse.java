@@ -1,0 +1,38 @@
+package com.syvatix.newcallkisan.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One tag's details, under extras.PostID like the other detail answers.
+ */
+public class TagsDetailsResponse implements Serializable {
+
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("extras")
+    @Expose
+    private Extras extras;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public Extras getExtras() {
+        return extras;
+    }
+
+    public class Extras implements Serializable {
+
+        @SerializedName("PostID")
+        @Expose
+        private TagsDetailData postID;
+
+        public TagsDetailData getPostID() {
+            return postID;
+        }
+    }
+}
