@@ -1,6 +1,5 @@
 package com.syvatix.newcallkisan.Utils;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.DatePickerDialog;
@@ -46,7 +45,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.squareup.picasso.Picasso;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.newcallkisan.Pojo.Fetch_all_Categories;
+import com.syvatix.newcallkisan.Pojo.ListAllPostData;
 import com.syvatix.newcallkisan.R;
+import com.syvatix.newcallkisan.mediaclasses.MyBottomSheetFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,19 +162,29 @@ public final class Utility {
 
     public static void vibrate(Context context) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator != null && ContextCompat.checkSelfPermission(context, Manifest.permission.VIBRATE)
-                == PackageManager.PERMISSION_GRANTED) {
-            vibrator.vibrate(50);
-        }
+        if (vibrator != null) vibrator.vibrate(50);
     }
 
     // ---- intents ----
 
-    /** Opens the dialler with the country code and number filled in. */
     public static void placeCall(Context context, String phoneNumber, String countryCode) {
-        String number = phoneNumber == null ? "" : phoneNumber;
-        if (countryCode != null && !number.startsWith(countryCode)) number = countryCode + number;
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null));
+        placeCall(context, phoneNumber, countryCode, null);
+    }
+
+    public static void placeCall(Context context, String phoneNumber, ListAllPostData post) {
+        placeCall(context, phoneNumber, null, post);
+    }
+
+    /**
+     * Opens the call sheet (call or WhatsApp, with the post's owner when a post is given) for the
+     * number with its country code put in front; with no code the sheet uses India's.
+     */
+    public static void placeCall(Context context, String phoneNumber, String countryCode, ListAllPostData post) {
+        MyBottomSheetFragment.phonenumebr = countryCode == null || phoneNumber == null
+                || phoneNumber.startsWith(countryCode) ? phoneNumber : countryCode + phoneNumber;
+        MyBottomSheetFragment.countryCode = countryCode;
+        Intent intent = new Intent(context, MyBottomSheetFragment.class);
+        if (post != null) intent.putExtra("PostData", post);
         start(context, intent);
     }
 
