@@ -1,18 +1,42 @@
 package com.syvatix.newcallkisan.BrowseCategories.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.text.format.DateUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.RatingBar
 import android.widget.TextView
+import android.widget.Toast
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -22,58 +46,112 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.squareup.picasso.Picasso
 import com.syvatix.callkisan.main.Utils.Allsharedpreference
 import com.syvatix.callkisan.main.Utils.CommonMethods
+import com.syvatix.newcallkisan.Activity.AccountOtherProfileActivity
+import com.syvatix.newcallkisan.Activity.ArchivesListActivity
+import com.syvatix.newcallkisan.Activity.CommentsActivity
+import com.syvatix.newcallkisan.Activity.CreatePostActivity
+import com.syvatix.newcallkisan.Activity.EditStatusActivity
 import com.syvatix.newcallkisan.Activity.HomeNavigation
+import com.syvatix.newcallkisan.Activity.HomeSearch
+import com.syvatix.newcallkisan.Activity.NewSearchLocationActivity
+import com.syvatix.newcallkisan.Activity.OtherUserPostDetailActivity
+import com.syvatix.newcallkisan.Activity.SavedPostsListActivity
+import com.syvatix.newcallkisan.Activity.SelectTransportFiltersActivity
+import com.syvatix.newcallkisan.Activity.SettngsPageActivity
+import com.syvatix.newcallkisan.Activity.SplashActivity
+import com.syvatix.newcallkisan.Activity.UpdatePostActivity
+import com.syvatix.newcallkisan.Activity.UserPostDetailsActivity
+import com.syvatix.newcallkisan.Activity.UserProfilePageActivity
+import com.syvatix.newcallkisan.Activity.ViewGalleryActivity
 import com.syvatix.newcallkisan.Adapters.ListAllHomeitemAdapter
 import com.syvatix.newcallkisan.Adapters.RecentAdapter
 import com.syvatix.newcallkisan.Adapters.ReportListAdapter
+import com.syvatix.newcallkisan.BrowseCategories.NewBrowseResultsActivity
+import com.syvatix.newcallkisan.BrowseCategories.ReferralHomeScreenActivity
 import com.syvatix.newcallkisan.BrowseCategories.adapter.ListAllPostsAddsAdapter
 import com.syvatix.newcallkisan.BrowseCategories.adapter.ListAllPostsGridAdapter
 import com.syvatix.newcallkisan.BrowseCategories.viewmodels.HomeMarketViewModel
 import com.syvatix.newcallkisan.BuildConfig
+import com.syvatix.newcallkisan.Pojo.CommonSettingsData
+import com.syvatix.newcallkisan.Pojo.CommonSettingsResponse
+import com.syvatix.newcallkisan.Pojo.FetchUserDetailsResponse
 import com.syvatix.newcallkisan.Pojo.Fetch_all_Home_Screen_Categories
 import com.syvatix.newcallkisan.Pojo.ListAllPostData
+import com.syvatix.newcallkisan.Pojo.ListAllPostsResponse
+import com.syvatix.newcallkisan.Pojo.NewCategoryResponse
 import com.syvatix.newcallkisan.Pojo.RatingData
+import com.syvatix.newcallkisan.Pojo.ReportData
+import com.syvatix.newcallkisan.Pojo.UserInformation
+import com.syvatix.newcallkisan.Pojo.VideoInformation
 import com.syvatix.newcallkisan.R
+import com.syvatix.newcallkisan.Utils.Utility
 import com.syvatix.newcallkisan.databinding.FragmentNewHomeMarketBinding
-import com.squareup.picasso.Picasso
+import com.syvatix.newcallkisan.mediaclasses.PlayFullSizeVideo
+import com.yy.mobile.rollingtextview.strategy.Strategy
 import de.hdodenhof.circleimageview.CircleImageView
+import java.io.Serializable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * One instance receives callbacks from several adapters, the navigation view and the popup menu,
+ * so each override here answers a different source.
+ */
 class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     , ListAllPostsGridAdapter.OnItemClickListener, RecentAdapter.OnClickListener
     , NavigationView.OnNavigationItemSelectedListener, PopupMenu.OnMenuItemClickListener,
     ReportListAdapter.OnClickListener {
 
     var prefs: SharedPreferences? = null
-    var editor: SharedPreferences.Editor? = null
-
-
+    private lateinit var editor: SharedPreferences.Editor
     var _rootView: View? = null
     private val viewModel: HomeMarketViewModel by viewModel()
     var allsharedpreference: Allsharedpreference? = null
     private val picasso: Picasso by inject()
     lateinit var mCommonMethods: CommonMethods
     var postAdapterLinear: ListAllPostsAddsAdapter? = null
-    private var recentAdapter: RecentAdapter? = null
-    var postAdapterGrid: ListAllPostsGridAdapter? = null
+    private lateinit var recentAdapter: RecentAdapter
+    private lateinit var postAdapterGrid: ListAllPostsGridAdapter
     private var mContext: Context? = null
-    private var mAllsharedPreference: Allsharedpreference? = null
+    private lateinit var mAllsharedPreference: Allsharedpreference
+
     private val adLoader: AdLoader by inject()
     private lateinit var binding: FragmentNewHomeMarketBinding
 
     // Holds both ListAllPostData posts and NativeAd objects in display order, hence the Any
     // element type.
+    /**
+     * Holds ListAllPostData and items of other types, so every read checks or casts the type. This
+     * same list is handed to ListAllPostsAddsAdapter, so changes to it must be followed by adapter
+     * notifications.
+     */
+    /**
+     * Holds posts mixed with other item types, so callers cast entries to ListAllPostData by
+     * position.
+     */
+    // Delete and archive remove entries at viewModel.currentPostPosition and then notify
+    // postAdapterLinear, so that position must index this list; reading it before assignment
+    // throws.
     internal var listAllPostDataNew = mutableListOf<Any>()
     private var listAllPostHome = mutableListOf<ListAllPostData>()
+    /**
+     * Boosted posts kept apart from home posts so both can be cleared together in clearPostData.
+     */
     private var listAllPostBoost = mutableListOf<ListAllPostData>()
-    var albumListRecent: List<Fetch_all_Home_Screen_Categories.Datum> = ArrayList()
+    var albumListRecent: MutableList<Fetch_all_Home_Screen_Categories.Datum> = ArrayList()
     private var imageViewProfile: CircleImageView? = null
-    private var txtName: TextView? = null
-    private var txtPhoneNumber: TextView? = null
+    private lateinit var txtName: TextView
+    private lateinit var txtPhoneNumber: TextView
     private var navView: View? = null
     // Target indexes in listAllPostDataNew where native ads go, consumed in order via
     // adCurrentPosition.
@@ -85,6 +163,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     var adPosBoost = 0
     private var alertDialogReportList: AlertDialog? = null
     private var mInterstitialAd: InterstitialAd? = null
+    // Both ad load callbacks set this back to false, whether the load succeeds or fails.
     private var mAdIsLoading: Boolean = false
     private var TAG = "AdsInterestitial"
     // One request object is reused for both interstitial loads.
@@ -333,10 +412,1707 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                         } catch (aio: IndexOutOfBoundsException) {
                         }
                     }
-                    .withAdListener(NativeAdListener()).build()
+                    .withAdListener(NativeAdLogListener()).build()
             // A fresh request for every load.
             adLoader.loadAd(AdRequest.Builder().build())
         }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun onLocationClick(fragment: NewHomeMarketFragment, view: View) {
+        // Request code 100 identifies the location picker's result.
+        startActivityForResult(Intent(activity, NewSearchLocationActivity::class.java), 100)
+    }
+
+
+    private fun onGridClick(fragment: NewHomeMarketFragment, view: View) {
+        // 2 selects the grid layout; onListClick passes 1 for the list.
+        viewModel.setGridOrListPosts(2)
+    }
+
+    private fun onListClick(fragment: NewHomeMarketFragment, view: View) {
+        viewModel.setGridOrListPosts(1)
+    }
+
+    private fun onReferralBannerClick(fragment: NewHomeMarketFragment, view: View) {
+        startActivity(Intent(context, ReferralHomeScreenActivity::class.java))
+    }
+
+    private fun onShareReferralClick(fragment: NewHomeMarketFragment, view: View) {
+        // A cached link is shared at once with the stored referral code. When online it is then
+        // regenerated with mode 2. Without a cached link, sharing waits for generation with mode
+        // 1, which needs a connection.
+        if (mAllsharedPreference.getShared_Booleen("WhetherFirebaseLinkGenerated")) {
+            val directLink = mAllsharedPreference.getShared_String("FirebaseLink")!!
+
+            // This throws if the referral code has not been loaded yet.
+            val referralCode = viewModel.getReferralCode().value!!
+            shareDirectLinkNew(directLink, referralCode)
+
+
+            if (Utility.isConnected(requireContext())) {
+                shareDynamicLinkReferral(2)
+            }
+
+
+        } else {
+
+            if (Utility.isConnected(requireContext())) {
+
+                shareDynamicLinkReferral(1)
+
+
+            } else {
+                mCommonMethods.showToast(
+                    "Check Internet Connection"
+                )
+            }
+
+        }
+    }
+
+    private fun onReferralClick(fragment: NewHomeMarketFragment, view: View) {
+        startActivity(Intent(context, ReferralHomeScreenActivity::class.java))
+    }
+
+    private fun onSwipeRefresh(fragment: NewHomeMarketFragment) {
+        // Set before the fetch so onLoading hides the progress bar while the pull-to-refresh
+        // spinner is showing.
+        viewModel.setIsSwipeToRefresh(true)
+        // Both skip offsets go back to 0 so paging restarts from the first page, and old posts are
+        // cleared before new ones arrive.
+        viewModel.setSkipValue(0)
+        viewModel.setSkipValueFeatured(0)
+
+        clearPostData()
+
+        viewModel.getMarketPostsResults()
+
+        // The 2000 ms delay always clears the flag and the spinner, whether or not the fetch has
+        // finished by then.
+        Handler().postDelayed({ //This method will be executed once the timer is over
+            viewModel.setIsSwipeToRefresh(false)
+            binding.swipeToRefreshLayout.isRefreshing = false
+        }, 2000)
+    }
+
+    private fun onSearchClick(fragment: NewHomeMarketFragment, view: View) {
+        startActivity(Intent(context, HomeSearch::class.java))
+    }
+
+    private fun onMenuClick(fragment: NewHomeMarketFragment, view: View) {
+        binding.drawer.openDrawer(Gravity.START)
+        // The drawer opens even when there is no cached user. An empty string skips parsing, and a
+        // missing key throws.
+        val data = mAllsharedPreference.getShared_String("USER_DATA")!!
+        if (data != "") {
+            val fetchUserDetailsResponse =
+                Gson().fromJson(data, UserInformation::class.java)
+            fetchUserDetailsResponse?.let {
+                handleUserInfo(it)
+            }
+
+        }
+    }
+
+    private fun onCreatePostClick(fragment: NewHomeMarketFragment, view: View) {
+        startActivity(
+            Intent(requireActivity(), CreatePostActivity::class.java)
+        )
+    }
+
+    private fun onRecentCategories(
+        fragment: NewHomeMarketFragment, categories: Fetch_all_Home_Screen_Categories
+    ) {
+        if (categories.success) {
+            if (categories.extras.data.isNotEmpty()) {
+                binding.recyclerviewRecent.visibility = View.VISIBLE
+                handleRecentCategories(categories)
+            } else {
+                // When there are no recent categories, default ones are fetched only if
+                // WHETHER_DEFAULT_CATEGORIES is set. Otherwise the row is hidden. An unsuccessful
+                // response changes nothing.
+                if (mAllsharedPreference.getShared_Booleen("WHETHER_DEFAULT_CATEGORIES")) {
+                    viewModel.getDefaultHomeCategory()
+                } else {
+                    binding.recyclerviewRecent.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    private fun onLogoutResponse(
+        fragment: NewHomeMarketFragment, response: CommonSettingsResponse
+    ) {
+        if (response.success) {
+            handleLogoutResponse(response)
+
+        }
+    }
+
+    private fun onPostsChanged(
+        fragment: NewHomeMarketFragment, response: ListAllPostsResponse
+    ) {
+        // Two receivers are notified, on "refresh4" and "refresh", both with indicator 4. This
+        // happens even when the response was not successful.
+        val intent = Intent("refresh4")
+        intent.putExtra("indicator", 4)
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
+
+        val intent2 = Intent("refresh")
+        intent2.putExtra("indicator", 4)
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent2)
+    }
+
+    private fun onPostUpdated(
+        fragment: NewHomeMarketFragment, response: ListAllPostsResponse
+    ) {
+        if (response.success) {
+            // Indicator 5 is sent only on "refresh4", and only on success.
+            var intent = Intent("refresh4")
+            intent.putExtra("indicator", 5)
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
+        }
+    }
+
+    private fun onReportResponse(
+        fragment: NewHomeMarketFragment, response: ListAllPostsResponse
+    ) {
+        if (response.success) {
+            successReportPopup()
+        }
+    }
+
+    private fun onUserDetails(
+        fragment: NewHomeMarketFragment, response: FetchUserDetailsResponse
+    ) {
+        if (response.success) {
+            // The whole user object is cached as JSON under USER_DATA, which onMenuClick reads
+            // back.
+            mAllsharedPreference.setShared_String(
+                "USER_DATA", (Gson().toJson(response.extras.postID))
+            )
+            mAllsharedPreference.setShared_String(
+                "Name", response.extras.postID.name
+            )
+            mAllsharedPreference.setShared_String(
+                "UserName", response.extras.postID.uSERNAME
+            )
+            mAllsharedPreference.setShared_String(
+                "PhoneNumber", response.extras.postID.finalPhoneNumber
+            )
+            mAllsharedPreference.setShared_String(
+                "Summary", response.extras.postID.summary
+            )
+
+        }
+    }
+
+    private fun onDefaultCategories(
+        fragment: NewHomeMarketFragment, response: NewCategoryResponse
+    ) {
+        if (response.extras.data.isNotEmpty()) {
+            binding.recyclerviewRecent.visibility = View.VISIBLE
+            handleDefaultCategories(response)
+        } else {
+            binding.recyclerviewRecent.visibility = View.GONE
+        }
+    }
+
+    private fun onLoading(fragment: NewHomeMarketFragment, b: Boolean) {
+        // While a swipe refresh is running, loading changes are ignored. This throws if the flag
+        // has never been set.
+        if (viewModel.isSwipeToRefresh().value!!.not()) {
+            showProgressBar(b)
+        }
+    }
+
+    private fun onMessage(fragment: NewHomeMarketFragment, s: String) {
+        if (s == "Check Internet connection") {
+            checkInternetConnection()
+        } else if (s == "Active Internet connection") {
+            // The no-connection layout replaces the screen only when no posts are loaded yet, so
+            // posts already shown stay visible.
+            if (listAllPostDataNew.isEmpty()) {
+                binding.layoutMain.visibility = View.GONE
+                binding.layoutNoInternetConnection.visibility = View.VISIBLE
+            }
+
+        } else if (s == "Session Expired") {
+            // This navigates away first and then wipes all stored preferences, including
+            // USER_DATA.
+            mCommonMethods.movetoactivtywithfinish(SplashActivity::class.java)
+            mAllsharedPreference.clearAllSharedPreferences()
+        } else if (s != "Unknown Error!") {
+            Toast.makeText(requireActivity(), s, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun onOrientationChange(fragment: NewHomeMarketFragment, integer: Int) {
+        changeRecyclerOrientation(integer)
+    }
+
+    private fun onMarketPosts(
+        fragment: NewHomeMarketFragment, response: ListAllPostsResponse
+    ) {
+        if (response.success) {
+            // The page is stored in the view model before it is rendered, and only successful
+            // responses are used.
+            viewModel.setHomePosts(response.extras.data)
+            loadNormalData(response.extras.data)
+
+            // Fetch more boosted posts until all are loaded, or when the total is -1
+            if (listAllPostBoost.size < viewModel.getTotalBoostedPostsCount().value!! || viewModel.getTotalBoostedPostsCount().value == -1) {
+                viewModel.getBoostedPostsResults()
+            } else {
+                // All boosted posts are already loaded, so the normal page is merged with an empty
+                // boosted list.
+                setDataNew(arrayListOf())
+            }
+
+        }
+    }
+
+    private fun onBoostedPosts(
+        fragment: NewHomeMarketFragment, response: ListAllPostsResponse
+    ) {
+        if (response.success) {
+            loadBoostData(response.extras.data)
+            setDataNew(response.extras.data)
+        }
+    }
+
+    private fun onRetryClick(fragment: NewHomeMarketFragment, view: View) {
+        // Retries only while the fragment is attached to an activity.
+        if (isAdded) {
+            checkInternetConnection()
+        }
+    }
+
+
+    fun shareDynamicLinkReferral(indicator: Int) {
+        // Throws if the referral code has not been loaded into the view model yet.
+        val REFERRAL_CODE: String? = getViewModel().referralCode.value!!
+
+        var commonImage = ""
+        val jsonData = mAllsharedPreference.getShared_String("COMMON_SETTINGS_DATA")!!
+        if (jsonData != "") {
+            val modelCommonSettings = Gson().fromJson(jsonData, CommonSettingsData::class.java)
+            if (modelCommonSettings != null) {
+                // The settings image is used only when this flag is set. Otherwise the preview
+                // gets no image from settings.
+                if (modelCommonSettings.whetherReferralScreenImage_Available) {
+                    commonImage = modelCommonSettings.referralImage.image550
+                }
+            }
+        }
+        val userId = mAllsharedPreference.getShared_String("USERID")
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
+            .setLink(Uri.parse("https://links.example/?userId=$userId&referralCode=$REFERRAL_CODE"))
+            .setDomainUriPrefix("https://referral.example")
+
+            .setAndroidParameters(
+                DynamicLink.AndroidParameters.Builder("com.callkisan.android")
+                    .setMinimumVersion(1).build()
+            )
+            .setSocialMetaTagParameters(
+                DynamicLink.SocialMetaTagParameters.Builder()
+                    .setTitle("Callkisan Mobile App")
+                    .setImageUrl(Uri.parse(commonImage))
+                    .build()
+            )
+            .buildShortDynamicLink()
+            .addOnSuccessListener { shortDynamicLink ->
+
+                val generatedFirebaseUrl = shortDynamicLink.shortLink
+
+                // The flag and the link text are stored before any share sheet opens, so they are
+                // kept even if sharing fails.
+                mAllsharedPreference.setShared_Booleen("WhetherFirebaseLinkGenerated", true)
+                mAllsharedPreference.setShared_String(
+                    "FirebaseLink",
+                    generatedFirebaseUrl.toString()
+                )
+                // Only indicator 1 opens the share sheet. Any other value just stores the link and
+                // passes it to the view model.
+                if (indicator == 1) {
+                    shareDirectLinkNew(
+                        mInvitationUrl = generatedFirebaseUrl.toString(),
+                        REFERRAL_CODE!!
+                    )
+                }
+                getViewModel().updateReferralLink(generatedFirebaseUrl.toString())
+            }
+    }
+
+    private fun shareDirectLinkNew(mInvitationUrl: String, REFERRAL_CODE: String) {
+        var shareImage =
+            "Callkisan- Free Video Classifieds App. (Sell, Buy, Rent) Install Callkisan to Proclaim your needs to world "
+        val commonSettingsDataJSON =
+            mAllsharedPreference.getShared_String("COMMON_SETTINGS_DATA")!!
+        if (commonSettingsDataJSON != "") {
+            val modelCommonSettings =
+                Gson().fromJson(commonSettingsDataJSON, CommonSettingsData::class.java)
+            if (modelCommonSettings != null) {
+                // The same image flag also decides whether the settings description replaces the
+                // default share text.
+                if (modelCommonSettings.whetherReferralScreenImage_Available) {
+                    shareImage = modelCommonSettings.referralScreenDescription
+                }
+
+            }
+        }
+        // Any exception from building or starting the chooser is swallowed, so the share simply
+        // does not happen.
+        try {
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.type = "text/plain"
+            intent.putExtra(Intent.EXTRA_SUBJECT, mInvitationUrl)
+
+            // The message puts the text, the link and the referral code on separate lines.
+            intent.putExtra(
+                Intent.EXTRA_TEXT,
+                shareImage + "\n" + mInvitationUrl + "\n My Referral Code $REFERRAL_CODE"
+            )
+            startActivity(Intent.createChooser(intent, "choose one"))
+        } catch (e: Exception) {
+        }
+    }
+
+    fun setDataNew(list2: List<ListAllPostData>) {
+        val total_post = getViewModel().totalPostCount.value
+        var postsDataHome = getViewModel().homePosts.value as MutableList<Any>
+        // Interleave home posts with the given posts
+        val mergedList = mutableListOf<Any>()
+        val iter1 = postsDataHome.iterator()
+        val iter2 = list2.iterator()
+
+        // Alternates one item from each list until either runs out, then appends the rest of the
+        // longer one. For example, home [A, B, C] and given [x] give [A, x, B, C].
+        while (iter1.hasNext() && iter2.hasNext()) {
+            mergedList.add(iter1.next())
+            mergedList.add(iter2.next())
+        }
+
+        // Add remaining items from postsDataHome
+        while (iter1.hasNext()) {
+            mergedList.add(iter1.next())
+        }
+
+        while (iter2.hasNext()) {
+            mergedList.add(iter2.next())
+        }
+        // Appends rather than replaces, so items from earlier pages stay in the list.
+        listAllPostDataNew.addAll(mergedList)
+
+        val whetherDataAvailable = listAllPostDataNew.isNotEmpty()
+
+        if (whetherDataAvailable) {
+
+            binding.txtNoData.visibility = View.GONE
+            binding.layoutGridRight.visibility = View.VISIBLE
+            // A skip value of zero means the first page, so both adapters are fully refreshed.
+            // Later pages send an insert notice instead.
+            if (getViewModel().skipValue.value!! > 0) {
+                postAdapterGrid.notifyItemInserted(listAllPostDataNew.size)
+                postAdapterLinear!!.notifyItemInserted(listAllPostDataNew.size)
+            } else {
+                postAdapterGrid.notifyDataSetChanged()
+                postAdapterLinear!!.notifyDataSetChanged()
+            }
+            val getGridOrList = getViewModel().gridOrListPosts.value
+
+            // The layout is reapplied only when the view model holds a grid or list choice. When
+            // it is null, the current layout stays as it is.
+            if (getGridOrList != null) {
+                changeRecyclerOrientation(getGridOrList)
+            }
+
+        } else {
+            // With nothing to show, both recycler views are hidden and only the no-data text is
+            // visible.
+            binding.recyclerViewPostsLinear.visibility = View.GONE
+            binding.recyclerViewPostsGrid.visibility = View.GONE
+            binding.layoutGridRight.visibility = View.GONE
+            binding.txtNoData.visibility = View.VISIBLE
+        }
+    }
+
+    fun setData(list2: List<ListAllPostData>) {
+        val userData = getViewModel().statusResultsResponse.value!! as ListAllPostsResponse?
+        userData!!.extras.data
+        val list = ArrayList<Any>()
+        listAllPostDataNew.addAll(list)
+        val whetherDataAvailable = listAllPostDataNew.isNotEmpty()
+        if (whetherDataAvailable) {
+            binding.txtNoData.visibility = View.GONE
+            binding.layoutGridRight.visibility = View.VISIBLE
+
+            if (getViewModel().skipValue.value!! > 0) {
+                postAdapterGrid.notifyItemInserted(listAllPostDataNew.size)
+                postAdapterLinear!!.notifyItemInserted(listAllPostDataNew.size)
+            } else {
+                postAdapterGrid.notifyDataSetChanged()
+                postAdapterLinear!!.notifyDataSetChanged()
+            }
+            val getGridOrList = getViewModel().gridOrListPosts.value
+
+            if (getGridOrList != null) {
+                changeRecyclerOrientation(getGridOrList)
+            }
+
+        } else {
+            binding.recyclerViewPostsLinear.visibility = View.GONE
+            binding.recyclerViewPostsGrid.visibility = View.GONE
+            binding.layoutGridRight.visibility = View.GONE
+            binding.txtNoData.visibility = View.VISIBLE
+
+        }
+    }
+
+    fun animateTextView() {
+        // The duration, strategy, char order and interpolator are set before the text, so the
+        // change to "10000" rolls over 2000 ms. The char order lets each digit roll through 0–9.
+        binding.txtWithDrawableAmount.setAnimationDuration(2000L)
+
+        // Pick a strategy
+        binding.txtWithDrawableAmount.setCharStrategy(Strategy.CarryBitAnimation())
+
+        // roll digits in this order
+        binding.txtWithDrawableAmount.addCharOrder("0123456789")
+
+        // change interpolator
+        binding.txtWithDrawableAmount.setAnimationInterpolator(AccelerateDecelerateInterpolator())
+
+        // finally, update the text
+        binding.txtWithDrawableAmount.setText("10000");
+    }
+
+    private fun loadNormalData(data: MutableList<ListAllPostData>) {
+        val skipValue = getViewModel().skipValue.value
+        // Indices run from 1 to size and read data[i - 1]. An empty list gives an empty range and
+        // adds nothing. adPos counts every post added across calls.
+        for (i in 1..data.size) {
+            listAllPostHome.add(data[i - 1])
+            adPos++
+        }
+    }
+
+    private fun loadBoostData(data: MutableList<ListAllPostData>) {
+        val skipValue = getViewModel().skipValue.value
+        for (i in 1..data.size) {
+            listAllPostBoost.add(data[i - 1])
+            adPosBoost++
+        }
+    }
+
+    //set the personal details of user
+    private fun handleUserInfo(userData: UserInformation) {
+        // The profile image is loaded only when the flag is set. Otherwise the view keeps whatever
+        // it already shows.
+        if (userData.whetherImageAvailable) {
+            Glide.with(requireContext()).load(userData.imageInformation.imageOriginal)
+                .into(imageViewProfile)
+        }
+        txtName.text = userData.name
+        // The phone number comes from shared preferences, not from userData.
+        txtPhoneNumber.text = mAllsharedPreference.getShared_String("PhoneNumber")
+
+    }
+
+    //handle the log out response
+    private fun handleLogoutResponse(response: CommonSettingsResponse) {
+        //Defining the intent to open the splash screen
+        val intent = Intent(activity, SplashActivity::class.java)
+        // CLEAR_TASK with NEW_TASK starts the splash as the root of a fresh task and drops the
+        // back stack. After logout, Back cannot return to signed-in screens.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        // Preferences are cleared before the splash starts, so it finds no stored user data.
+        mAllsharedPreference.clearAllSharedPreferences()
+        startActivity(intent)
+        requireActivity().finish()
+    }
+
+    //refresh the list of recent categories
+    private fun handleRecentCategories(dataRecent: Fetch_all_Home_Screen_Categories) {
+        // Clearing before adding replaces the old recent list instead of extending it. Scrolling
+        // to 0 brings the new first item into view.
+        albumListRecent.clear()
+        val data = dataRecent.extras.data
+        albumListRecent.addAll(data)
+        recentAdapter.notifyDataSetChanged()
+        binding.recyclerviewRecent.scrollToPosition(0)
+    }
+
+    /**
+     * Clears and notifies first so the adapter is never left showing the previous categories. Then
+     * it refills from the response and scrolls back to the first item.
+     */
+    private fun handleDefaultCategories(dataRecent: NewCategoryResponse) {
+        albumListRecent.clear()
+        recentAdapter.notifyDataSetChanged()
+        val list = ArrayList<Fetch_all_Home_Screen_Categories.Datum>()
+        for (data in dataRecent.extras.data){
+            val album = data.album
+            list.add(album)
+        }
+        albumListRecent.addAll(list)
+        recentAdapter.notifyDataSetChanged()
+        binding?.recyclerviewRecent?.scrollToPosition(0)
+    }
+
+
+    /**
+     * A value of 1 shows the grid list and the list-mode toggle. Any other value shows the linear
+     * list and the grid-mode toggle.
+     */
+    private fun changeRecyclerOrientation(value:Int){
+        if(value == 1) {
+            binding?.layoutGrid?.setVisibility(View.GONE)
+            binding?.layoutList?.setVisibility(View.VISIBLE)
+
+            binding?.recyclerViewPostsGrid?.setVisibility(View.VISIBLE)
+            binding?.recyclerViewPostsLinear?.setVisibility(View.GONE)
+        }else{
+            binding?.recyclerViewPostsGrid?.setVisibility(View.GONE)
+            binding?.recyclerViewPostsLinear?.setVisibility(View.VISIBLE)
+
+            binding?.layoutGrid?.setVisibility(View.VISIBLE)
+            binding?.layoutList?.setVisibility(View.GONE)
+        }
+    }
+
+    /**
+     * With no posts loaded, both lists are hidden and the full-screen progressBar is used. Once
+     * posts exist, the current list stays visible and only progressBarSkip shows, for loading
+     * further pages.
+     */
+    private fun showProgressBar(isTrue: Boolean)
+    {
+        if(listAllPostDataNew.size == 0){
+            binding?.recyclerViewPostsGrid?.setVisibility(View.GONE)
+            binding?.recyclerViewPostsLinear?.setVisibility(View.GONE)
+            if(isTrue){
+                binding?.progressBar?.setVisibility(View.VISIBLE)
+            }else{
+                binding?.progressBar?.setVisibility(View.GONE)
+            }
+        }else{
+            // Only 2 selects the linear list; any other value, including null, shows the grid.
+            val value = viewModel.gridOrListPosts.value
+            if (value == 2){
+                binding?.recyclerViewPostsLinear?.setVisibility(View.VISIBLE)
+            }else{
+                binding?.recyclerViewPostsGrid?.setVisibility(View.VISIBLE)
+            }
+            if(isTrue){
+                binding?.progressBarSkip?.setVisibility(View.VISIBLE)
+            }else{
+                binding?.progressBarSkip?.setVisibility(View.GONE)
+            }
+        }
+    }
+
+
+    /**
+     * Posts are fetched again only when nothing is loaded. If posts are already shown after
+     * reconnecting, only the layout is restored.
+     */
+    private fun checkInternetConnection() {
+        if (isAdded) {
+            val isInternetConnected = Utility.isConnected(requireContext())
+            if (isInternetConnected) {
+                if (listAllPostDataNew.isNotEmpty()) {
+                    binding.layoutMain.visibility = View.VISIBLE
+                    binding.layoutNoInternetConnection.visibility = View.GONE
+                } else {
+                    clearPostData()
+                    viewModel.getMarketPostsResults()
+                    viewModel.listAllReports()
+                    binding.layoutMain.visibility = View.VISIBLE
+                    binding.layoutNoInternetConnection.visibility = View.GONE
+                }
+            } else {
+                binding.layoutMain.visibility = View.GONE
+                binding.layoutNoInternetConnection.visibility = View.VISIBLE
+            }
+        }
+    }
+    /**
+     * Resets paging to the first page and marks the boosted-post total as unknown (-1). Nothing is
+     * reset while offline, so already loaded posts stay in place.
+     */
+    private fun clearPostData(){
+        if (isAdded) {
+            val isInternetConnected = Utility.isConnected(requireContext())
+            if (isInternetConnected) {
+                viewModel.setSkipValue(0)
+                viewModel.setSkipValueFeatured(0)
+                viewModel.totalBoostedPostsCount.value = -1
+                // All three lists are cleared together on the UI thread, followed by both adapter
+                // notifications, so the adapters never hold indexes into a list that has changed
+                // under them.
+                if (listAllPostDataNew.size > 0) {
+                    requireActivity().runOnUiThread {
+                        listAllPostBoost.clear()
+                        listAllPostHome.clear()
+                        listAllPostDataNew.clear()
+                        postAdapterLinear?.notifyDataSetChanged()
+                        postAdapterGrid.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+    }
+    override fun onActivityResult(requestCode:Int, resultCode:Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 4000 returns from the other-user profile opened in onClickProfileView with the new
+        // follow state for that user.
+        if (requestCode == 4000 && resultCode == Activity.RESULT_OK) {
+            val userID = data?.getStringExtra("UserId")
+            val whether_Following = data?.getBooleanExtra("whetherFollowing", false)
+            if (whether_Following != null) {
+                followAdapterChange(userID!!, whether_Following)
+            }
+        } else if (requestCode == 773 && resultCode == Activity.RESULT_OK) {
+            viewModel.setSkipValue(0)
+            viewModel.setSkipValueFeatured(0)
+            clearPostData()
+            viewModel.getMarketPostsResults()
+        }else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+            // currentPostPosition must still point at a ListAllPostData entry, or the cast fails.
+            val mComments = data!!.getIntExtra("Comments", 0)
+            (listAllPostDataNew.get(viewModel.currentPostPosition.value!!) as ListAllPostData).setNoOfComments(mComments)
+            postAdapterLinear?.notifyItemChanged(viewModel.currentPostPosition.value!!)
+        }else if (requestCode == 2500 && resultCode == Activity.RESULT_OK) {
+            // Removes the post at currentPostPosition, then rebinds every row after it so
+            // positions stay in step.
+            listAllPostDataNew.removeAt(viewModel.currentPostPosition.value!!)
+            postAdapterLinear?.notifyItemRemoved(viewModel.currentPostPosition.value!!)
+            postAdapterLinear?.notifyItemRangeChanged(viewModel.currentPostPosition.value!!, listAllPostDataNew.size)
+        }else if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+            // Loaded posts are dropped before the new location is applied, so posts for the old
+            // location are not kept.
+            clearPostData()
+            val latitude = data.getDoubleExtra("lat", 0.0)
+            val longitude = data.getDoubleExtra("lang", 0.0)
+            val area = data.getStringExtra("area")
+            val addressId = data.getStringExtra("addressId")
+            viewModel.setLatitude(latitude)
+            viewModel.setLongitude(longitude)
+            addressId?.let { addressId->
+                viewModel.setAddressId(addressId)
+                viewModel.updateUserLocation()
+            }
+            // The new location is also saved to shared preferences.
+            mAllsharedPreference.setShared_String("Latitude",latitude.toString())
+            mAllsharedPreference.setShared_String("Longitude",longitude.toString())
+            mAllsharedPreference.setShared_String("Area",area)
+            mAllsharedPreference.setShared_String("ADDRESS_ID",addressId)
+            binding.txtLocation.setText(area)
+            // Tells other home screens through a local broadcast that the location changed.
+            val notifyHome = Intent("refresh_status_home")
+            notifyHome.putExtra("indicator", 600)
+            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(notifyHome)
+            // Ad slots are reset, and the linear adapter is rebuilt because it receives the
+            // location only when it is constructed.
+            adPositionList.clear()
+            adCurrentPosition = 0
+            postAdapterLinear = ListAllPostsAddsAdapter(picasso, requireContext(), mAllsharedPreference, listAllPostDataNew, this, LatLng(latitude, longitude))
+            binding.recyclerViewPostsLinear.adapter = postAdapterLinear
+            viewModel.getMarketPostsResults()
+        }
+    }
+
+
+    /**
+     * Updates every loaded post by this user, not only the one that was tapped, then rebinds the
+     * whole linear list.
+     */
+    private fun followAdapterChange(userID: String, whetherFollowing: Boolean) {
+         listAllPostDataNew.forEach{ data ->
+             if(data is ListAllPostData){
+                 if(data.uSERID.equals(userID)) {
+                     data.userInformation.setWhether_Following(whetherFollowing)
+                 }
+             }
+
+        }
+        requireActivity().runOnUiThread {
+            postAdapterLinear?.notifyItemRangeChanged(0, listAllPostDataNew.size)
+        }
+    }
+
+    override fun onClickProfileView(album: ListAllPostData) {
+        // Your own profile opens without expecting a result. Other profiles are started with
+        // request code 4000 so the follow change comes back in onActivityResult.
+        if(album.userInformation.getuSERID().equals(mAllsharedPreference.getShared_String("USERID"))){
+            startActivity(
+                Intent(requireActivity(), UserProfilePageActivity::class.java)
+            )
+        }else {
+            val inNavigation = Intent(requireActivity(), AccountOtherProfileActivity::class.java)
+            val mbundle = Bundle()
+            mbundle.putSerializable("data", album.userInformation)
+            mbundle.putString("UserID", album.uSERID)
+            mbundle.putInt("FromBrowse", 1)
+            mbundle.putString("fromwhich", "HomeFragment")
+            inNavigation.putExtras(mbundle)
+            startActivityForResult(inNavigation, 4000)
+            requireActivity().overridePendingTransition(
+                android.R.anim.fade_in, android.R.anim.fade_out
+            )
+        }
+    }
+
+    override fun onClickPost(
+        album: ListAllPostData
+    ) {
+       proceedPostClickAfterAd(album)
+    }
+
+
+    /**
+     * URL order: the first converted resolution if all are converted, else the processed original,
+     * else the raw upload.
+     */
+    private fun openPlayVideoActivity(videoData: VideoInformation) {
+        if(videoData.whetherAllResoulutionConverted!!){
+            val inPlayVideoActivity = Intent(requireActivity(), PlayFullSizeVideo::class.java)
+            inPlayVideoActivity.putExtra("ImageData",videoData.imageInformation)
+            inPlayVideoActivity.putExtra("url", videoData.allVideoResolutions[0].url)
+            startActivity(inPlayVideoActivity)
+        }else{
+            if(videoData.whetherVideoProcessed!!) {
+                val inPlayVideoActivity = Intent(requireActivity(), PlayFullSizeVideo::class.java)
+                inPlayVideoActivity.putExtra("ImageData",videoData.imageInformation)
+                inPlayVideoActivity.putExtra("url", videoData.videoOriginalURL)
+                startActivity(inPlayVideoActivity)
+            }else{
+                val inPlayVideoActivity = Intent(requireActivity(), PlayFullSizeVideo::class.java)
+                inPlayVideoActivity.putExtra("ImageData",videoData.imageInformation)
+                inPlayVideoActivity.putExtra("url", videoData.videoRawUrl)
+                startActivity(inPlayVideoActivity)
+            }
+        }
+        requireActivity().overridePendingTransition(
+            android.R.anim.fade_in, android.R.anim.fade_out
+        )
+    }
+
+    override fun onClickMenu(album: ListAllPostData, imageView: ImageView?, position: Int) {
+        getViewModel().setCurrentPost(album)
+        getViewModel().setCurrentPostPosition(position)
+        val menu = PopupMenu(requireContext(), imageView)
+        // The menu depends on ownership and postType. Any postType other than 1 or 2 shows an
+        // empty popup.
+        if (album.getUSERID().equals(mAllsharedPreference.getShared_String("USERID"))) {
+            when (album.postType) {
+                1 -> menu.menuInflater.inflate(
+                    R.menu.user_home_screen_post_menu,
+                    menu.menu
+                )
+                2 -> menu.menuInflater.inflate(
+                    com.syvatix.newcallkisan.R.menu.own_status_menu,
+                    menu.menu
+                )
+            }
+        } else {
+            when (album.postType) {
+                1 -> menu.menuInflater.inflate(
+                    com.syvatix.newcallkisan.R.menu.layout_other_user_post_menu,
+                    menu.menu
+                )
+                2 -> menu.menuInflater.inflate(
+                    com.syvatix.newcallkisan.R.menu.other_status_menu,
+                    menu.menu
+                )
+            }
+        }
+        menu.setOnMenuItemClickListener(this)
+        menu.show()
+    }
+
+    override fun onClickPostDetails(album: ListAllPostData?) {
+        // A null album never matches the stored USERID, so it opens the other-user screen.
+        if (mAllsharedPreference.getShared_String("USERID")
+                .equals(album?.getuSERID(), ignoreCase = false)
+        ) {
+            val intent = Intent(requireActivity(), UserPostDetailsActivity::class.java)
+            val bundle = Bundle()
+            bundle.putSerializable("Data", album as Serializable?)
+            intent.putExtras(bundle)
+            startActivity(intent)
+        } else {
+            val intent = Intent(requireActivity(), OtherUserPostDetailActivity::class.java)
+            val bundle = Bundle()
+            bundle.putSerializable("Data", album as Serializable?)
+            intent.putExtras(bundle)
+            startActivity(intent)
+        }
+    }
+
+    override fun onClickLike(album: ListAllPostData, position: Int) {
+        getViewModel().setCurrentPost(album)
+        getViewModel().setCurrentPostPosition(position)
+        likePost(album, position)
+    }
+
+    private fun likePost(album: ListAllPostData, position: Int) {
+        // The request goes out only when connected. Which call is made depends on whetherLiked as
+        // it stands when the click arrives.
+        if (Utility.isConnected(requireContext())) {
+            if (album.whetherLiked) {
+                getViewModel().likePost(getDefaultParamsForPost(album))
+            } else {
+                getViewModel().unLikePost(getDefaultParamsForPost(album))
+            }
+
+        } else {
+            getMCommonMethods().showToast("Check Internet Connection")
+        }
+    }
+
+    /**
+     * The credentials come from shared preferences on every call. Note the preference key
+     * "SessionId" against the field name "SessionID".
+     */
+    private fun getDefaultParamsForPost(album: ListAllPostData): JsonObject {
+        val params = JsonObject()
+        params.addProperty(
+            "ApiKey",
+            mAllsharedPreference.getShared_String("API_KEY")
+        )
+        params.addProperty(
+            "USERID",
+            mAllsharedPreference.getShared_String("USERID")
+        )
+        params.addProperty(
+            "SessionID",
+            mAllsharedPreference.getShared_String("SessionId")
+        )
+        params.addProperty("PostID", album.postID)
+        return params
+    }
+
+    override fun onClickShare(album: ListAllPostData, position: Int, imageView: ImageView?) {
+
+        getViewModel().setCurrentPost(album)
+        getViewModel().setCurrentPostPosition(position)
+        getViewModel().sharePost(getDefaultParamsForPost(album))
+        // A cached link is shared straight away and needs no connection check. Only a new link is
+        // gated on connectivity. sharePost is sent before either branch.
+        if (album.whetherFirebaseLinkGenerated) {
+            shareDirectLink(1, album.firebaseLink)
+        } else {
+            if (Utility.isConnected(requireContext())) {
+                generateNewLink(album, 1)
+            } else {
+                getMCommonMethods().showToast("Check Internet Connection")
+            }
+        }
+    }
+
+    override fun onClickComment(album: ListAllPostData, position: Int) {
+        getViewModel().setCurrentPost(album)
+        getViewModel().setCurrentPostPosition(position)
+        if (!mAllsharedPreference.getShared_String("USERID")
+                .equals(album.userInformation.getuSERID(), ignoreCase = false)
+        ) {
+            // For another user's post, a null whether_Blocked does nothing at all. Only an
+            // explicit false opens comments.
+            if (album.userInformation.whether_Blocked != null) {
+                if (!album.userInformation.whether_Blocked!!) {
+                    val intent = Intent(requireActivity(), CommentsActivity::class.java)
+                    val bundle = Bundle()
+                    bundle.putSerializable("Data", album as Serializable?)
+                    intent.putExtras(bundle)
+                    // Request code 3 marks the result as coming from the comments screen.
+                    startActivityForResult(intent, 3)
+                } else {
+                    getMCommonMethods().showToast("Permission Denied")
+                }
+            }
+        } else {
+            val intent = Intent(requireActivity(), CommentsActivity::class.java)
+            val bundle = Bundle()
+            bundle.putSerializable("Data", album as Serializable?)
+            intent.putExtras(bundle)
+            startActivityForResult(intent, 3)
+        }
+    }
+
+    private fun proceedPostCallAfterAd(album: ListAllPostData, position: Int) {
+        if (Utility.isConnected(requireContext())) {
+            if (album.whetherFirebaseLinkGenerated) {
+                shareDirectLink(3, album.firebaseLink)
+            } else {
+                // With indicator 3 the call is placed only once link creation succeeds, while
+                // callToUser below runs at once. A failed link request still reports the call but
+                // dials nothing.
+                generateNewLink(album, 3)
+            }
+            callToUser(album)
+        } else {
+            getMCommonMethods().showToast("Check Internet Connection")
+        }
+    }
+
+    override fun onClickCall(album: ListAllPostData, position: Int) {
+        getViewModel().setCurrentPost(album)
+        getViewModel().setCurrentPostPosition(position)
+        if (!mAllsharedPreference.getShared_String("USERID")
+                .equals(album.userInformation.getuSERID(), ignoreCase = false)
+        ) {
+            // An interstitial ad is shown only when one is loaded. Without one, the call continues
+            // at once.
+            if (HomeNavigation.mInterstitialAdMainCall != null) {
+                HomeNavigation.mInterstitialAdMainCall?.show(requireActivity())
+                showInterstitialAdCall(album, position)
+            } else {
+                proceedPostCallAfterAd(album, position)
+            }
+        } else {
+            getMCommonMethods().showToast("Can't make a call to self")
+        }
+    }
+
+
+    fun proceedPostClickAfterAd(album: ListAllPostData) {
+        // Exactly one item with mediaType 2 opens the video player. Anything else, including an
+        // empty list, opens the gallery.
+        if (album.galleryRecordsInformation.size == 1 && album.galleryRecordsInformation[0].mediaType == 2) {
+            val videoInformation = album.galleryRecordsInformation[0].videoInformation
+            openPlayVideoActivity(videoInformation)
+        } else {
+            val intent = Intent(requireActivity(), ViewGalleryActivity::class.java)
+            val bundle = Bundle()
+            val galleryRecordsInformation = album.galleryRecordsInformation
+            bundle.putSerializable("GalleryData", galleryRecordsInformation as Serializable)
+            intent.putExtras(bundle)
+            startActivity(intent)
+            requireActivity().overridePendingTransition(
+                android.R.anim.fade_in,
+                android.R.anim.fade_out
+            )
+        }
+    }
+
+    private fun callToUser(album: ListAllPostData) {
+        val params = JsonObject()
+        params.addProperty(
+            "ApiKey",
+            mAllsharedPreference.getShared_String("API_KEY")
+        )
+        params.addProperty(
+            "USERID",
+            mAllsharedPreference.getShared_String("USERID")
+        )
+        params.addProperty(
+            "SessionID",
+            mAllsharedPreference.getShared_String("SessionId")
+        )
+        params.addProperty("Other_USERID", album.userInformation.getuSERID())
+        // Whether_Post marks the call as made from a post, so PostID is sent with it.
+        params.addProperty("Whether_Post", true)
+        params.addProperty("PostID", album.postID)
+        getViewModel().callUser(params)
+    }
+
+    fun generateNewLink(data: ListAllPostData, indicator: Int) {
+        // Falls back to category and transaction type, e.g. "Tractor-Sell" when the title is
+        // empty.
+        val postTitle = if (data.title.isNotEmpty()) {
+            data.title
+        } else {
+            "${data.categoryName}-${data.transactionTypeName}"
+        }
+        // Only the first media item supplies the preview image: the original image for mediaType
+        // 1, the thumbnail for mediaType 2. Otherwise it stays empty.
+        val imageUrl = if (data.galleryRecordsInformation.size > 0) {
+            if (data.galleryRecordsInformation[0].mediaType == 1) {
+                data.galleryRecordsInformation[0].imageInformation.imageOriginal
+            } else if (data.galleryRecordsInformation[0].mediaType == 2) {
+                if (data.galleryRecordsInformation[0].videoInformation.whetherThumbnailImageAvailable) {
+                    data.galleryRecordsInformation[0].videoInformation.imageInformation.imageOriginal
+                } else {
+                    ""
+                }
+            } else {
+                ""
+            }
+        } else {
+            ""
+        }
+        val dynamicLink = FirebaseDynamicLinks.getInstance()
+            .createDynamicLink()
+            .setLink(Uri.parse("https://app.example/?postId=${data.postID}?postType=${data.postType}"))
+            .setDomainUriPrefix("https://links.example")
+            .setAndroidParameters(
+                DynamicLink.AndroidParameters.Builder("com.example.app")
+                    .setMinimumVersion(1)
+                    .build()
+            )
+            .setSocialMetaTagParameters(
+                if (postTitle == null) {
+                    null
+                } else {
+                    DynamicLink.SocialMetaTagParameters.Builder()
+                        .setTitle(postTitle)
+                        .setImageUrl(Uri.parse(imageUrl))
+                        .setDescription("")
+                        .build()
+                }!!
+            ).buildShortDynamicLink().addOnSuccessListener { link ->
+                // Cache the new link on the post that is currently selected, then share it
+                val position = getViewModel().getCurrentPostPosition().value
+                if (position != null) {
+
+                    (listAllPostDataNew[position] as ListAllPostData).whetherFirebaseLinkGenerated =
+                        true
+                    (listAllPostDataNew[position] as ListAllPostData).firebaseLink =
+                        link.shortLink.toString()
+                    postAdapterLinear?.notifyItemChanged(position)
+                    shareDirectLink(indicator, link.shortLink.toString())
+                }
+                // Runs even when no position is set, so the server can get the link although
+                // nothing is shared. Its PostID comes from getCurrentPost(), which must be
+                // non-null.
+                updateDynamicLink(link.shortLink.toString(), indicator)
+            }
+    }
+
+    private fun updateDynamicLink(strUr: String, indicator: Int) {
+        getViewModel().updateDynamicLink(getDefaultParamsForDynamicLink(strUr))
+    }
+
+    private fun getDefaultParamsForDynamicLink(dynamicLink: String): JsonObject {
+        val params = JsonObject()
+        params.addProperty(
+            "ApiKey",
+            mAllsharedPreference.getShared_String("API_KEY")
+        )
+        params.addProperty(
+            "USERID",
+            mAllsharedPreference.getShared_String("USERID")
+        )
+        params.addProperty(
+            "SessionID",
+            mAllsharedPreference.getShared_String("SessionId")
+        )
+        params.addProperty("Firebase_Link", dynamicLink)
+        params.addProperty("PostID", getViewModel().getCurrentPost().value!!.postID)
+        return params
+    }
+
+    // indicator: 1 = share via chooser, 2 = copy to clipboard, 3 = call the post owner
+    private fun shareDirectLink(indicator: Int, url: String) {
+        // Every branch reads the post from getCurrentPost(), so setCurrentPost must run first or
+        // the !! throws.
+        when (indicator) {
+            1 -> {
+                var fileName = ""
+                if (getViewModel().getCurrentPost().value!!.title.isNotEmpty()) {
+                    // Share text is "<title> <url>", or "<transactionTypeName> <url>" without a
+                    // title. The url also goes in as the subject.
+                    fileName = getViewModel().getCurrentPost().value!!.title + " " + url
+                } else {
+                    fileName =
+                        getViewModel().getCurrentPost().value!!.transactionTypeName + " " + url
+                }
+                try {
+                    val sendIntent = Intent()
+                    sendIntent.action = Intent.ACTION_SEND
+                    sendIntent.type = "text/plain"
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, url)
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, fileName)
+                    startActivity(Intent.createChooser(sendIntent, "choose one"))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            3 -> {
+                Utility.placeCall(
+                    requireContext(),
+                    getViewModel().getCurrentPost().value!!.userInformation.phoneNumber,
+                    getViewModel().getCurrentPost().value
+                )
+            }
+            2 -> {
+                val clipboard =
+                    requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.text = url
+                getMCommonMethods().showToast("Copied to clipboard")
+            }
+        }
+
+    }
+
+    /**
+     * The post and its position are stored first because followUnfollowUser reads the current post
+     * back from the view model. Unfollowing asks for confirmation, while following happens at
+     * once.
+     */
+    override fun onClickFolloe(album: ListAllPostData, position: Int) {
+        getViewModel().setCurrentPost(album)
+        getViewModel().currentPostPosition = position
+
+        if (album.userInformation.whether_Following) {
+            val builder = AlertDialog.Builder(
+                    requireContext())
+            // The dialog is made non-cancelable on both the builder and the dialog, so Back or an
+            // outside tap cannot close it. Only the two buttons dismiss it.
+            builder.setCancelable(false)
+            val inflater = layoutInflater
+            val view = inflater.inflate(R.layout.layout_discard_changes, null)
+            builder.setView(view)
+            val dialog = builder.create()
+            dialog.show()
+            dialog.setCancelable(false)
+            val mUnfollow = view.findViewById<TextView>(R.id.txtBlockUser)
+            val message = view.findViewById<TextView>(R.id.txtContent)
+            mUnfollow.text = "Unfollow"
+            message.text = "Do you want to unfollow this user?"
+            val cancel = view.findViewById<TextView>(R.id.txtCancel)
+            val unfollow = view.findViewById<TextView>(R.id.txtBlock)
+            unfollow.text = "Unfollow"
+            cancel.text = "Cancel"
+            cancel.setOnClickListener { dialog.dismiss() }
+            unfollow.setOnClickListener(View.OnClickListener {
+                followUnfollowUser()
+                dialog.dismiss()
+            })
+        } else {
+            followUnfollowUser()
+        }
+    }
+
+    override fun onClickBoost(album: ListAllPostData?, position: Int) {
+        val intent = Intent(requireContext(), BoostUserPostActivity::class.java)
+        val b = Bundle()
+        b.putSerializable("postData", album)
+        intent.putExtras(b)
+        // Request code 773 identifies the result returned by the boost screen.
+        startActivityForResult(intent, 773)
+
+    }
+
+    private fun followUnfollowUser() {
+        val followUserPostPojo = JsonObject()
+        followUserPostPojo.addProperty("ApiKey", mAllsharedPreference.getShared_String("API_KEY"))
+        followUserPostPojo.addProperty("USERID", mAllsharedPreference.getShared_String("USERID"))
+        followUserPostPojo.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"))
+        // The `!!` calls here and below depend on the current post having been set, as
+        // onClickFolloe does before calling this.
+        followUserPostPojo.addProperty("Select_USERID", getViewModel().currentPost.value!!.userid)
+
+        if (Utility.isConnected(requireContext())) {
+            if (getViewModel().currentPost.value!!.userInformation.whether_Following) {
+                getViewModel().unFollowUser(followUserPostPojo)
+            } else {
+                getViewModel().followUser(followUserPostPojo)
+            }
+            // The adapter is updated with the opposite of the follow flag as soon as the request
+            // is issued. It does not wait for the response, and nothing is updated when offline.
+            followAdapterChange(getViewModel().currentPost.value!!.userid, !getViewModel().currentPost.value!!.userInformation.whether_Following)
+        } else {
+            mCommonMethods.showToast("Check Internet Connection")
+        }
+    }
+
+    override fun onClick(album: ListAllPostData?) {
+        val mUserID = mAllsharedPreference.getShared_String("USERID")
+        // If the stored USERID matches the post's owner, the owner's detail screen opens. Every
+        // other post opens the other-user screen.
+        if (mUserID.equals(album!!.getuSERID())) {
+            val intent = Intent(requireActivity(), UserPostDetailsActivity::class.java)
+            val b = Bundle()
+            b.putSerializable("Data", album)
+            intent.putExtras(b)
+            startActivity(intent)
+
+        } else {
+            val intent = Intent(requireActivity(), OtherUserPostDetailActivity::class.java)
+            val b = Bundle()
+            b.putSerializable("Data", album)
+            intent.putExtras(b)
+            startActivity(intent)
+        }
+    }
+
+    override fun onClickRecent(album: Fetch_all_Home_Screen_Categories.Datum) {
+        if (!album.whetherCanTransport) {
+            val intent: Intent = Intent(requireActivity(), NewBrowseResultsActivity::class.java)
+            val b = Bundle()
+            mAllsharedPreference.getShared_String("Latitude")?.let { b.putDouble("lat", it.toDouble()) }
+            mAllsharedPreference.getShared_String("Longitude")?.let { b.putDouble("lang", it.toDouble()) }
+            b.putString("area", mAllsharedPreference.getShared_String("Area"))
+            val indicator: Int
+            // A searchType of 2 maps to indicator 4. Null, 1 and any other value map to 3.
+            if (album.searchType == null) {
+                indicator = 3
+            } else {
+                indicator = if (album.searchType.toInt() == 1) {
+                    3
+                } else if (album.searchType.toInt() == 2) {
+                    4
+                } else {
+                    3
+                }
+            }
+            b.putInt("indicator", indicator)
+            b.putSerializable("Data", Gson().toJson(album))
+            b.putSerializable("SearchInput", album.categoryName)
+            intent.putExtras(b)
+            startActivity(intent)
+        } else {
+            if (album.whetherCanTransport) {
+                var intent: Intent = Intent(getActivity(), SelectTransportFiltersActivity::class.java)
+                val b = Bundle()
+                mAllsharedPreference.getShared_String("Latitude")?.let { b.putDouble("lat", it.toDouble()) }
+                mAllsharedPreference.getShared_String("Longitude")?.let { b.putDouble("lang", it.toDouble()) }
+                b.putString("area", mAllsharedPreference.getShared_String("Area"))
+                b.putString("data", Gson().toJson(album))
+                // The transport filter screen always receives indicator 1 and the category JSON
+                // under the lowercase key "data".
+                b.putInt("indicator", 1)
+                b.putSerializable("categoryname", album.categoryName)
+                intent.putExtras(b)
+                startActivity(intent)
+            }
+        }
+
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.settings -> startActivity(Intent(getActivity(), SettngsPageActivity::class.java))
+            R.id.rules -> shareApp()
+            R.id.terms -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://legal.example/user_agreement_live.html")))
+            R.id.savedPosts -> startActivity(Intent(getActivity(), SavedPostsListActivity::class.java))
+
+            R.id.Logout -> userLogout()
+
+            R.id.feebback -> {
+                val context = context
+                Utility.sendFeedback(context, mAllsharedPreference.getShared_String("CONTACT_PHONE_NUMBER"))
+            }
+            R.id.Archives -> {
+                val intent: Intent = Intent(requireActivity(), ArchivesListActivity::class.java)
+                intent.putExtra("indicator", 1)
+                startActivity(intent)
+            }
+        }
+        // The drawer closes after every item, including ids that match no branch. Returning false
+        // keeps the item from being shown as selected.
+        view!!.findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START)
+        return false
+    }
+
+    private fun showreviewPopup() {
+        val builder = AlertDialog.Builder(
+                context)
+        builder.setCancelable(false)
+        val inflater = layoutInflater
+        val view = inflater.inflate(R.layout.rate_us_popup, null)
+        builder.setView(view)
+        val dialog = builder.create()
+        dialog.show()
+        dialog.setCancelable(false)
+        val mNotNow = view.findViewById<TextView>(R.id.txtnotNow)
+
+        val mFeedBackTxt = view.findViewById<EditText>(R.id.editTextSendFeedback)
+        val mfeedbackHeadingTxt = view.findViewById<LinearLayout>(R.id.send_feedback_layout)
+        val mSendBtn = view.findViewById<MaterialCardView>(R.id.send_feedback)
+        val mRateUsBtn = view.findViewById<MaterialCardView>(R.id.Rate_Us)
+        val mRatingBar = view.findViewById<RatingBar>(R.id.mRatingBar)
+
+
+        mNotNow.setOnClickListener(View.OnClickListener {
+            buttonLaterClick()
+            dialog.dismiss()
+        })
+        mSendBtn.setOnClickListener(View.OnClickListener {
+            buttonNeverClick()
+            dialog.dismiss()
+        })
+        mRateUsBtn.setOnClickListener(View.OnClickListener {
+            buttonNeverClick()
+            val uri = Uri.parse("market://details?id=" + requireContext().getPackageName())
+            val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, uri)
+            // NO_HISTORY keeps the store page out of the back stack. NEW_DOCUMENT with
+            // MULTIPLE_TASK opens it in its own task.
+            myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or
+                    Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
+            try {
+                startActivity(myAppLinkToMarket)
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + requireContext().getPackageName())))
+            }
+        })
+        // Picks the rating from the touch position and switches between the rate-us and feedback views
+        mRatingBar.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(v: View, event: MotionEvent): Boolean {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // The rating is taken from the touch x position and rounded up to a whole
+                    // star. For example, with width 500, 5 stars and x = 310, the result is 3.1,
+                    // which becomes 4. Returning true consumes the event, so the bar's own touch
+                    // handling never runs.
+                    val stars = event.x / mRatingBar.width * mRatingBar.numStars
+                    mRatingBar.rating = Math.ceil(stars.toDouble()).toFloat()
+                    // A rating of 4 or more offers the store link. Lower ratings show the feedback
+                    // box and send button instead.
+                    if (mRatingBar.rating >= 4) {
+                        mRateUsBtn.visibility = View.VISIBLE
+                        mFeedBackTxt.visibility = View.GONE
+                        mSendBtn.visibility = View.GONE
+                        mfeedbackHeadingTxt.visibility = View.GONE
+                    } else {
+                        mRateUsBtn.visibility = View.GONE
+                        mFeedBackTxt.visibility = View.VISIBLE
+                        mSendBtn.visibility = View.VISIBLE
+                        mfeedbackHeadingTxt.visibility = View.VISIBLE
+                    }
+                }
+                return true
+            }
+        })
+
+    }
+
+    private fun showPlaystore() {
+        val shouldClear = mAllsharedPreference.getShared_Booleen(mPreference_dontShow)
+        // Every call counts as one launch. The first-launch time is written only while the stored
+        // value is still 0.
+        var launchCount = mAllsharedPreference.getShared_Long(mPreference_launchCount)
+        launchCount += 1
+        mAllsharedPreference.setShared_Long(mPreference_launchCount, launchCount)
+        var firstLaunch = mAllsharedPreference.getShared_Long(mPreference_firstLaunch)
+        if (firstLaunch == 0L) {
+            firstLaunch = System.currentTimeMillis()
+            mAllsharedPreference.setShared_Long(mPreference_firstLaunch, firstLaunch)
+        }
+        // The prompt needs three things: dontShow not set, enough launches, and enough time since
+        // the first launch. For example, with mDaysBeforePrompt = 3 the popup can appear from
+        // firstLaunch + 259,200,000 ms.
+        if (!shouldClear && launchCount >= mLaunchesBeforePrompt.toLong()) {
+            val now = System.currentTimeMillis()
+            // The Int is multiplied by the Long DAY_IN_MILLIS, so the product is computed as a
+            // Long.
+            if (now >= firstLaunch + mDaysBeforePrompt * DateUtils.DAY_IN_MILLIS) {
+                // Any exception thrown while building or showing the popup is dropped, and the
+                // launch count stays incremented.
+                try {
+                    showreviewPopup()
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+
+    private fun savePreferences(editor: SharedPreferences.Editor?) {
+        if (editor != null) {
+            // apply() exists only from API 9 and writes asynchronously. Older versions fall back
+            // to the synchronous commit().
+            if (Build.VERSION.SDK_INT < 9) {
+                editor.commit()
+            } else {
+                editor.apply()
+            }
+        }
+    }
+
+    private fun closeDialog(dialog: DialogInterface?) {
+        if (dialog != null) {
+            dialog.dismiss()
+        }
+    }
+
+
+    private fun setDontShow(editor: SharedPreferences.Editor) {
+        mAllsharedPreference.setShared_Booleen(mPreference_dontShow, true)
+    }
+
+
+    override fun onBottomReached() {
+    }
+    override fun onClick(
+        album: ListAllPostData?,
+        isBookmark: Boolean,
+        position: Int,
+        isArchive: Boolean,
+        isShare: Boolean
+    ) {
+    }
+
+    // Stores the time as a Long under the key held in mPreference_firstLaunch.
+    private fun setFirstLaunchTime(editor: SharedPreferences.Editor, time: Long) {
+        mAllsharedPreference.setShared_Long(mPreference_firstLaunch, time);
+    }
+
+    private fun buttonNowClick(editor: SharedPreferences.Editor) {
+        setDontShow(editor)
+    }
+
+    private fun buttonLaterClick() {
+        // User want to be asked later.
+        // Save the current time and ask later.
+        setFirstLaunchTime(editor, System.currentTimeMillis())
+    }
+
+    private fun buttonNeverClick() {
+        // Disable this dialog from showing in the future.
+        setDontShow(editor)
+    }
+
+    private fun shareApp() {
+        // The store link is appended to the message text, so the receiving app gets a single
+        // plain-text body.
+        var shareMessage = "Hi..Check out Callkisan app in play store by clicking the following link"
+        shareMessage = shareMessage + " https://play.google.com/store/apps/details?id=com.callkisan.android\n\n"
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share App")
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
+        // A chooser lets the user pick the target app; requireContext throws if the fragment is no
+        // longer attached.
+        requireContext().startActivity(Intent.createChooser(shareIntent, "Share Link"))
+    }
+
+
+    private fun userLogout() {
+        android.app.AlertDialog.Builder(activity as Context)
+            .setTitle("LOGOUT")
+            .setMessage("Are you sure you want to Logout?")
+            .setPositiveButton("yes") { dialogInterface: DialogInterface?, i: Int ->
+                val `object` = JsonObject()
+                `object`.addProperty("ApiKey", mAllsharedPreference.getShared_String("API_KEY"))
+                `object`.addProperty("USERID", mAllsharedPreference.getShared_String("USERID"))
+                `object`.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"))
+                viewModel.userLogout(`object`)
+            }
+            .setNegativeButton("No") { dialogInterface: DialogInterface?, i: Int -> }
+            .show()
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.copy_ink -> {
+                // A stored link is reused only when the post says one was generated; otherwise a
+                // new link is built, which needs a connection.
+                if (viewModel.currentPost.value?.whetherFirebaseLinkGenerated!!) {
+
+                    if (viewModel.currentPost.value != null) {
+                        val firebaseLink = viewModel.currentPost.value?.firebaseLink
+                        if (firebaseLink != null) {
+                            shareDirectLink(2, firebaseLink)
+                        }
+
+                    }
+                } else {
+
+                    if (Utility.isConnected(requireContext())) {
+                        generateNewLink(viewModel.currentPost.value!!, 2);
+                    } else {
+                        mCommonMethods.showToast("Check Internet Connection")
+                    }
+                }
+
+            }
+
+            R.id.report -> {
+                reportPopUp()
+            }
+            R.id.follow -> {
+                followUnfollowUser()
+            }
+            R.id.edit_post -> {
+                val intent = Intent(requireActivity(), UpdatePostActivity::class.java)
+                val bundle = Bundle()
+                bundle.putSerializable("Data", viewModel.currentPost.value as Serializable?)
+                bundle.putSerializable("indicator", 2)
+                intent.putExtras(bundle)
+                // Request code 2500 identifies this edit when its result returns.
+                startActivityForResult(intent, 2500)
+            }
+            R.id.edit_status -> {
+                val intent = Intent(requireActivity(), EditStatusActivity::class.java)
+                val bundle = Bundle()
+                bundle.putSerializable("Data", viewModel.currentPost.value as Serializable?)
+                bundle.putSerializable("indicator", 1)
+                intent.putExtras(bundle)
+                // Started without a result, unlike the post edit above.
+                startActivity(intent)
+            }
+            R.id.delete_post -> {
+                val alertDialog = AlertDialog.Builder(requireContext()).setMessage("Are you sure you want to delete?")
+                    .setPositiveButton(
+                        "Delete"
+                    ) { dialog, which ->
+                        if (Utility.isConnected(requireContext())) {
+
+                            // The local row is removed before the server call, so the list updates
+                            // at once. When offline, nothing is removed.
+                            listAllPostDataNew.removeAt(
+                                viewModel.currentPostPosition.value!!
+                            )
+                            // The list must already be shorter when the adapter is told of the
+                            // removal, or it would bind a stale item.
+                            postAdapterLinear?.notifyItemRemoved(
+                                viewModel.currentPostPosition.value!!
+                            )
+                            // Rows from the removed position onward are rebound because their
+                            // positions have shifted down by one.
+                            postAdapterLinear?.notifyItemRangeChanged(
+                                viewModel.currentPostPosition.value!!,
+                                listAllPostDataNew.size
+                            )
+                            viewModel.deletePost(getDefaultParamsForPost(viewModel.currentPost.value!!))
+
+                        } else {
+                            mCommonMethods.showToast("Check Internet Connection")
+                        }
+
+                    }
+                    .setNegativeButton(
+                        "Cancel"
+                    ) { dialog, which ->
+
+                    }
+                alertDialog.show()
+            }
+            // Same order as delete: remove locally, notify the adapter, then call the server.
+            // There is no confirmation step here.
+            R.id.archive_post -> {
+                if (Utility.isConnected(requireContext())) {
+
+                    listAllPostDataNew.removeAt(
+                        viewModel.currentPostPosition.value!!
+                    )
+                    postAdapterLinear?.notifyItemRemoved(
+                        viewModel.currentPostPosition.value!!
+                    )
+                    postAdapterLinear?.notifyItemRangeChanged(
+                        viewModel.currentPostPosition.value!!,
+                        listAllPostDataNew.size
+                    )
+                    viewModel.archivePost(getDefaultParamsForPost(viewModel.currentPost.value!!))
+                } else {
+                    mCommonMethods.showToast("Check Internet Connection")
+                }
+            }
+        }
+        return false
+    }
+
+    private fun reportPopUp() {
+        val builder = AlertDialog.Builder(requireContext())
+        val inflater = layoutInflater
+        val dialogView = inflater.inflate(R.layout.layout_report_popup, null)
+        builder.setView(dialogView)
+        // Kept in a field so OnClickReport can dismiss this dialog after a reason is picked.
+        alertDialogReportList = builder.create()
+        try {
+            val button: Button = dialogView.findViewById(R.id.buttonReport)
+            val recyclerView: RecyclerView = dialogView.findViewById(R.id.recyclerView)
+            recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            recyclerView.adapter =
+                ReportListAdapter(requireContext(), viewModel.reportsListResponse.value, this)
+
+            val imageViewClose: ImageView = dialogView.findViewById(com.callkisan.android.R.id.imageViewClose)
+            imageViewClose.setOnClickListener { alertDialogReportList!!.dismiss() }
+            button.setOnClickListener { alertDialogReportList!!.dismiss() }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Window settings and show sit outside the try, so the dialog still appears if a view
+        // lookup above fails.
+        alertDialogReportList!!.window!!.setGravity(Gravity.CENTER)
+        alertDialogReportList!!.window!!.attributes.windowAnimations = R.style.DialogAnimation
+        alertDialogReportList!!.show()
+    }
+
+    override fun OnClickReport(album: ReportData) {
+        // This assumes reportPopUp has already created the dialog; the list dialog closes before
+        // the report request is sent.
+        alertDialogReportList!!.dismiss()
+        reportPost(album)
+    }
+
+    private fun successReportPopup() {
+        val builder = AlertDialog.Builder(requireContext())
+        val inflater = layoutInflater
+        val dialogView = inflater.inflate(R.layout.layout_report_success_pop_up, null)
+        builder.setView(dialogView)
+        val alertDialog = builder.create()
+        try {
+            val viewById = dialogView.findViewById<TextView>(R.id.txtOk)
+            viewById.setOnClickListener { alertDialog.dismiss() }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        alertDialog.window!!.setGravity(Gravity.CENTER)
+        alertDialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
+        alertDialog.show()
+    }
+
+    // The report carries the session credentials together with the current post's PostID and the
+    // chosen ReportID. When offline, only a toast is shown.
+    private fun reportPost(album: ReportData) {
+        if (Utility.isConnected(requireContext())) {
+            val `object` = JsonObject()
+            `object`.addProperty("ApiKey", mAllsharedPreference.getShared_String("API_KEY"))
+            `object`.addProperty("USERID", mAllsharedPreference.getShared_String("USERID"))
+            `object`.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"))
+            `object`.addProperty("PostID", viewModel.currentPost.value!!.postID)
+            `object`.addProperty("ReportID", album.reportID)
+            viewModel.reportPost(`object`)
+        } else {
+            mCommonMethods.showToast("Check Internet Connection")
+        }
+    }
+
+    private fun loadAd() {
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
+            requireActivity(),
+            resources.getString(R.string.AD_UNIT_ID),
+            adRequest,
+            object : InterstitialAdLoadCallback() {
+                // Clearing mInterstitialAd on failure means no earlier ad is kept for showing.
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Log.d(TAG, adError.message)
+                    mInterstitialAd = null
+                    mAdIsLoading = false
+                    val error = "domain: " + adError.domain + ", code: " + adError.code + ", message: " + adError.message
+
+                }
+
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    Log.d(TAG, "Ad was loaded.")
+                    // The loaded ad is kept in a field until it is used; clearing mAdIsLoading
+                    // allows another load to start.
+                    mInterstitialAd = interstitialAd
+                    mAdIsLoading = false
+
+                }
+            })
+    }
+
+    override fun onClickCategory(album: ListAllPostData, position: Int) {
+
+    }
+
+    override fun onClickTag(tags: String?) {
+    }
+
+    override fun onClickSave(album: ListAllPostData?, position: Int) {
+
+    }
+
+    override fun sendChatMessage(album: ListAllPostData?, messagge: String?) {
     }
 
 }
@@ -393,7 +2169,7 @@ internal class NativeAdRunnable(
 /**
  * Only logs; placing the ad is done in the forNativeAd callback.
  */
-internal class NativeAdListener : AdListener() {
+internal class NativeAdLogListener : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.d("logAdapterCoin", "Native Ad Failed A" + "C " + loadAdError.code + " M " + loadAdError.message)
