@@ -139,9 +139,6 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
      * Holds posts mixed with other item types, so callers cast entries to ListAllPostData by
      * position.
      */
-    // Delete and archive remove entries at viewModel.currentPostPosition and then notify
-    // postAdapterLinear, so that position must index this list; reading it before assignment
-    // throws.
     internal var listAllPostDataNew = mutableListOf<Any>()
     private var listAllPostHome = mutableListOf<ListAllPostData>()
     /**
@@ -149,7 +146,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
      */
     private var listAllPostBoost = mutableListOf<ListAllPostData>()
     var albumListRecent: MutableList<Fetch_all_Home_Screen_Categories.Datum> = ArrayList()
-    private var imageViewProfile: CircleImageView? = null
+    private lateinit var imageViewProfile: CircleImageView
     private lateinit var txtName: TextView
     private lateinit var txtPhoneNumber: TextView
     private var navView: View? = null

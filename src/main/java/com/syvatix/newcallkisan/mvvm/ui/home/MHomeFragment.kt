@@ -202,17 +202,13 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
 
     var currentPostData: ListAllPostData? = null
     /**
-     * Index into Entries of the post whose comment count a request-code-3 result updates; -1 until
-     * a position is chosen.
-     */
-    /**
      * Index into getEntries() of the post being acted on. It starts at 0.
      */
     /**
      * Must be a valid index into albumList when a delete or archive is confirmed, since removeAt
      * uses it directly.
      */
-    private var currentPosition: Int = -1
+    private var currentPosition: Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -465,10 +461,6 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
      * A post whose USERID matches the stored user opens the owner's detail screen; any other post
      * opens the other-user screen. Both paths reset FROM_BROWSE to 0 and pass the post serialized
      * under "Data".
-     */
-    /**
-     * These adapter callbacks are required by the listener interfaces and do nothing in this
-     * fragment.
      */
     override fun onClick(album: ListAllPostData) {
 
