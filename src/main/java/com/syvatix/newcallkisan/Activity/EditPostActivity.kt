@@ -1597,7 +1597,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
      * A null list leaves the current chips in place. Otherwise all chips are rebuilt and empty
      * strings are skipped.
      */
-    fun addProducts(data: MutableList<String>?) {
+    fun addProducts(data: List<String>?) {
         if (data != null) {
             if (chipGroup!!.childCount > 0) {
                 chipGroup!!.removeAllViews()

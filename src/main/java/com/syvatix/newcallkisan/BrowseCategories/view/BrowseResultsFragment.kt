@@ -556,7 +556,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * Appends every item in order. adPos counts all items added across calls and is never reset
      * here.
      */
-    private fun loadNormalData(data: MutableList<ListAllPostData>) {
+    private fun loadNormalData(data: List<ListAllPostData>) {
         val skipValue: Int? = getViewModel().skipValue.value
         var k = 1;
         val size = data.size
@@ -570,7 +570,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
     /**
      * Same as loadNormalData but for boosted posts, counted in adPosBoost.
      */
-    private fun loadBoostData(data: MutableList<ListAllPostData>) {
+    private fun loadBoostData(data: List<ListAllPostData>) {
         val skipValue: Int? = getViewModel().skipValue.value
         var k = 1;
         val size = data.size
@@ -617,7 +617,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             mergedList.add(list2[j])
             j++
         }
-        listAllPostDataNew.addAll(mergedList)
+        listAllPostDataNew.addAll(mergedList.filterNotNull())
         // An empty merged list only shows the empty state when nothing was loaded before either,
         // because the check is on the whole accumulated list.
         if (listAllPostDataNew.isNotEmpty()) {
@@ -1100,7 +1100,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         return false
     }
 
-    override fun onClick(album: ListAllPostData?) {
+    override fun onClick(album: ListAllPostData) {
         val mUserId: String? = mAllsharedPreference.getShared_String("USERID")
         // Kotlin's String?.equals is true when both sides are null, so a missing USERID and a null
         // uSERID open the own-post screen.
@@ -2464,7 +2464,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
     /**
      * A null album fails the equality check, so it opens the other-profile screen with null data.
      */
-    override fun onClickLinear(album: UserInformation?) {
+    override fun onClickLinear(album: UserInformation) {
         if (mAllsharedPreference.getShared_String("USERID").equals(album?.uSERID)) {
             startActivity(Intent(requireActivity(), UserProfilePageActivity::class.java))
         } else {

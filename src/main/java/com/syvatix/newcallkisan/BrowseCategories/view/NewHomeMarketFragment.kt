@@ -1617,7 +1617,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         }
     }
 
-    override fun onClick(album: ListAllPostData?) {
+    override fun onClick(album: ListAllPostData) {
         val mUserID = mAllsharedPreference.getShared_String("USERID")
         // If the stored USERID matches the post's owner, the owner's detail screen opens. Every
         // other post opens the other-user screen.
