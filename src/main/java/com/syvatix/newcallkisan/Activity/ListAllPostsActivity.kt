@@ -122,7 +122,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
      * Every lateinit view here throws UninitializedPropertyAccessException if read before it is
      * assigned, so nothing may touch these before the layout is bound.
      */
-    lateinit var Recycler_searchitems: RecyclerView
+    lateinit var recycler_searchitems: RecyclerView
     var searchItemAdapter: ListAllHomeitemAdapter? = null
     lateinit var categorytitle: TextView
     var categoryname: String? = null
@@ -2207,7 +2207,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                         // not FiltersResponsePojo.
                         if (indicator != 1 && indicator != 3 && indicator != 4) {
                             val businessResponse = gson.fromJson(body, ListAllBusinessCategoryResponse::class.java)
-                            businessTypes = businessResponse.extras.data
+                            BusinessTypes = businessResponse.extras.data
                             setFilters()
                             return
                         }
@@ -2218,7 +2218,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                             // keeps the list whose isFilterSelected flags the user set, so a
                             // refresh does not wipe those choices.
                             if (!whetherBusinessType) {
-                                businessTypes = pojo.extras.data.allBusinessTypes
+                                BusinessTypes = pojo.extras.data.allBusinessTypes
                             }
                             if (!whetherPriceRangeFilter) {
                                 Prices = pojo.extras.data.allPrices

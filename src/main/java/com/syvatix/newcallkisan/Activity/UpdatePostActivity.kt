@@ -560,7 +560,7 @@ class UpdatePostActivity : AppCompatActivity(),
                                 gson.toJson(reponse.extras.postID!!.categoryData),
                                 Fetch_all_Home_Screen_Categories.Datum::class.java
                             )
-                            categoryAdded = true
+                            isCategoryAdded = true
                             transactionId = reponse.extras.postID!!.transactionTypeID
                             // The transaction name comes from the album passed in, not from this
                             // response, while the id comes from the response.
@@ -599,7 +599,7 @@ class UpdatePostActivity : AppCompatActivity(),
                             txtUserLocation.text =
                                 reponse.extras.postID!!.addressInformation.address
 
-                            whetherTransport = reponse.extras.postID!!.whetherCanTransport
+                            WhetherTransport = reponse.extras.postID!!.whetherCanTransport
                             if (reponse.extras.postID!!.whetherCanTransport) {
                                 layoutTransport.visibility = View.VISIBLE
                             } else {
@@ -609,7 +609,7 @@ class UpdatePostActivity : AppCompatActivity(),
                             // For a transport post, the drop address and date count as already
                             // chosen, because they are filled here from the saved post.
                             if (reponse.extras.postID!!.whetherCanTransport) {
-                                dropAddressAdded = true
+                                isDropAddressAdded = true
                                 whetherDateSelected = true
                                 layoutTransport.visibility = View.VISIBLE
 
@@ -1764,7 +1764,7 @@ class UpdatePostActivity : AppCompatActivity(),
 
                             // The image ID is recorded before the bytes are sent, so it is already
                             // set when the follow-up request runs.
-                            setThumbNailaImageID(uploadUrlResponse.extras!!.data.imageID)
+                            thumbNailaImageID = uploadUrlResponse.extras!!.data.imageID
 
                             newImageUpload(uploadUrlResponse.extras!!.presignedUrl,imageBytes)
 

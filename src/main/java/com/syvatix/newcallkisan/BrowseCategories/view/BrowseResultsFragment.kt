@@ -512,13 +512,13 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             binding.imageViewBusiness.visibility = View.GONE
             // Paging restarts at zero on every tab switch, so the first request after a switch
             // fetches the first page.
-            getViewModel().setSkipValue(0)
+            viewModel.setSkipValue(0)
             binding.recyclerViewPostsGrid.adapter = postAdapterGrid
             binding.recyclerViewPostsLinear.adapter = postAdapterLinear
             clearPostData()
             callPostsAccordingly()
         } else {
-            getViewModel().setSkipValue(0)
+            viewModel.setSkipValue(0)
             binding.txtPost.setTextColor(resources.getColor(R.color.warm_grey2))
             binding.txtBusiness.setTextColor(resources.getColor(R.color.blueberry))
             binding.imageViewBusiness.visibility = View.VISIBLE
@@ -549,7 +549,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         jsonobject.addProperty("USERID", mAllsharedPreference.getShared_String("USERID"))
         jsonobject.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"))
         jsonobject.addProperty("PostID", postId)
-        getViewModel().getPostDetails(jsonobject)
+        viewModel.getPostDetails(jsonobject)
     }
 
     /**
@@ -557,7 +557,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * here.
      */
     private fun loadNormalData(data: List<ListAllPostData>) {
-        val skipValue: Int? = getViewModel().skipValue.value
+        val skipValue: Int? = viewModel.skipValue.value
         var k = 1;
         val size = data.size
         while (k <= size) {
@@ -571,7 +571,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * Same as loadNormalData but for boosted posts, counted in adPosBoost.
      */
     private fun loadBoostData(data: List<ListAllPostData>) {
-        val skipValue: Int? = getViewModel().skipValue.value
+        val skipValue: Int? = viewModel.skipValue.value
         var k = 1;
         val size = data.size
         while (k <= size) {
@@ -588,8 +588,8 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * non-null here or the !! throws.
      */
     fun setDataNew(list2: List<ListAllPostData>) {
-        val check = getViewModel().totalPostCount.value
-        val list1 : List<Any?> = getViewModel().homePosts.value!!
+        val check = viewModel.totalPostCount.value
+        val list1 : List<Any?> = viewModel.homePosts.value!!
         val mergedList = mutableListOf<Any?>()
 
         var i = 0 // Pointer for List 1
@@ -628,7 +628,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             postAdapterLinear.notifyItemInserted(listAllPostDataNew.size)
             // Reapplies the stored grid or list choice so the newly filled recycler view is the
             // one that becomes visible.
-            getViewModel().gridOrListPosts.value?.let { changeRecyclerOrientation(it) }
+            viewModel.gridOrListPosts.value?.let { changeRecyclerOrientation(it) }
         } else {
             binding.recyclerViewFilters.visibility = View.GONE
             binding.recyclerViewPostsLinear.visibility = View.GONE
@@ -649,7 +649,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         jsonobject.addProperty("ApiKey", mAllsharedPreference.getShared_String("API_KEY"))
         jsonobject.addProperty("USERID", mAllsharedPreference.getShared_String("USERID"))
         jsonobject.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"))
-        getViewModel().listAllReports(jsonobject)
+        viewModel.listAllReports(jsonobject)
     }
 
     /**
@@ -657,7 +657,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * the list stays visible and the lower spinner marks loading of the next page.
      */
     private fun showProgressBar(isTrue : Boolean) {
-        if (getViewModel().selectionIndicator.value == 1) {
+        if (viewModel.selectionIndicator.value == 1) {
             if (listAllPostDataNew.size == 0) {
                 binding.recyclerViewPostsGrid.visibility = View.GONE
                 binding.recyclerViewPostsLinear.visibility = View.GONE
@@ -668,7 +668,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                 }
             } else {
                 // A value of 2 means the linear list; any other value shows the grid.
-                if (getViewModel().gridOrListPosts.value == 2) {
+                if (viewModel.gridOrListPosts.value == 2) {
                     binding.recyclerViewPostsLinear.visibility = View.VISIBLE
                 } else {
                     binding.recyclerViewPostsGrid.visibility = View.VISIBLE;
@@ -689,7 +689,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                     binding.progressBarTop.visibility = View.GONE
                 }
             } else {
-                if (getViewModel().gridOrListUsers.value == 2) {
+                if (viewModel.gridOrListUsers.value == 2) {
                     binding.recyclerViewPostsLinear.visibility = View.VISIBLE
                 } else {
                     binding.recyclerViewPostsGrid.visibility = View.VISIBLE;
@@ -710,9 +710,9 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         if (Utility.isConnected(requireContext())) {
             // The boosted count goes back to -1 along with both skip values, so the next fetch
             // starts from the first page.
-            getViewModel().totalBoostedPostsCount.value = -1
-            getViewModel().setSkipValue(0)
-            getViewModel().setSkipValueFeatured(0)
+            viewModel.totalBoostedPostsCount.value = -1
+            viewModel.setSkipValue(0)
+            viewModel.setSkipValueFeatured(0)
             // The lists are cleared only when posts exist, which avoids an adapter refresh when
             // there is nothing to remove.
             if (listAllPostDataNew.size > 0) {
@@ -739,7 +739,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                 listAllBusinessUsers.clear()
                 businessUsersGridAdapter.notifyDataSetChanged()
                 businessUsersListAdapter.notifyDataSetChanged()
-                getViewModel().setSkipValue(0)
+                viewModel.setSkipValue(0)
             }
         }
     }
@@ -747,18 +747,18 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
     // Indicator 1 means a search query, 3 a category and 4 a parent category. Any other value,
     // including 5, makes no post request.
     private fun callPostsAccordingly() {
-        if (getViewModel().searchResultsIndicator.value != null) {
-            when (getViewModel().searchResultsIndicator.value){
+        if (viewModel.searchResultsIndicator.value != null) {
+            when (viewModel.searchResultsIndicator.value){
                 1 -> {
-                    getViewModel().getCategorySearchResults(dataObject)
+                    viewModel.getCategorySearchResults(dataObject)
 
                 }
                  3 -> {
-                    getViewModel().getCategoryBrowseResults(dataObject)
+                    viewModel.getCategoryBrowseResults(dataObject)
                 }
 
                 4 -> {
-                    getViewModel().getParentCategoryBrowseResults(dataObject)
+                    viewModel.getParentCategoryBrowseResults(dataObject)
                 }
             }
 
@@ -768,40 +768,40 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
 
 
     private fun callBoostedPostsAccordingly() {
-        if (getViewModel().searchResultsIndicator.value != null) {
-            when(getViewModel().searchResultsIndicator.value)
+        if (viewModel.searchResultsIndicator.value != null) {
+            when(viewModel.searchResultsIndicator.value)
             {
                 1 -> {
-                    getViewModel().getCategorySearchBoostPostsResults(dataObject)
+                    viewModel.getCategorySearchBoostPostsResults(dataObject)
                 }
                 3 -> {
-                    getViewModel().getCategoryBoostPostsResults(dataObject)
+                    viewModel.getCategoryBoostPostsResults(dataObject)
                 }
 
                 4 -> {
-                    getViewModel().getParentCategoryBoostPostsResults(dataObject)
+                    viewModel.getParentCategoryBoostPostsResults(dataObject)
                 }
             }
         }
     }
 
     private fun callBusinessUsersAccordingly() {
-        if (getViewModel().searchResultsIndicator.value != null) {
-            when(getViewModel().searchResultsIndicator.value)
+        if (viewModel.searchResultsIndicator.value != null) {
+            when(viewModel.searchResultsIndicator.value)
             {
                 1 -> {
-                    getViewModel().getCategorySearchBusinessUsers(dataObject)
+                    viewModel.getCategorySearchBusinessUsers(dataObject)
                 }
                 3 -> {
-                    getViewModel().getCategoryBusinessUsers(dataObject)
+                    viewModel.getCategoryBusinessUsers(dataObject)
                 }
 
                 4 -> {
-                    getViewModel().getParentCategoryBusinessUsers(dataObject)
+                    viewModel.getParentCategoryBusinessUsers(dataObject)
                 }
                 // Only the business-user query handles indicator 5, product or service search.
                 5 -> {
-                    getViewModel().getProductServicesSearchBusinessUsers(dataObject)
+                    viewModel.getProductServicesSearchBusinessUsers(dataObject)
 
                 }
 
@@ -810,18 +810,18 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
     }
 
     private fun callFiltersAccordingly() {
-        if (getViewModel().searchResultsIndicator.value != null) {
-            when(getViewModel().searchResultsIndicator.value)
+        if (viewModel.searchResultsIndicator.value != null) {
+            when(viewModel.searchResultsIndicator.value)
             {
                 1 -> {
-                    getViewModel().getCategorySearchFilterResults(dataObject)
+                    viewModel.getCategorySearchFilterResults(dataObject)
                 }
                 3 -> {
-                    getViewModel().getCategoryFilterResults(dataObject)
+                    viewModel.getCategoryFilterResults(dataObject)
                 }
 
                 4 -> {
-                    getViewModel().getParentCategoryFilterResults(dataObject)
+                    viewModel.getParentCategoryFilterResults(dataObject)
                 }
             }
 
@@ -844,30 +844,30 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                 // Longitude arrives under the "lang" key, the same key the indicator 5 search
                 // branch reads.
                 val lng = data.getDoubleExtra("lang", 0.0)
-                getViewModel().setLatitude(lat)
-                getViewModel().setLongitude(lng)
+                viewModel.setLatitude(lat)
+                viewModel.setLongitude(lng)
                 val area = data.getStringExtra("area")
                 val addressId = data.getStringExtra("addressId")
                 val areaCapitalize = area?.capitalize()
                 binding.txtLocation.text = areaCapitalize
                 // Values are stored as strings from the view model, after the setters above have
                 // run.
-                mAllsharedPreference.setShared_String("Search_Latitude", getViewModel().latitude.value.toString())
-                mAllsharedPreference.setShared_String("Search_Longitude", getViewModel().longitude.value.toString())
+                mAllsharedPreference.setShared_String("Search_Latitude", viewModel.latitude.value.toString())
+                mAllsharedPreference.setShared_String("Search_Longitude", viewModel.longitude.value.toString())
                 mAllsharedPreference.setShared_Booleen("Is_Search_Location_Set", true)
                 mAllsharedPreference.setShared_String("Search_Area", areaCapitalize)
 
                 // The adapter is rebuilt around the new LatLng so post rows use the picked
                 // location. It wraps the same listAllPostDataNew instance, so clearing and
                 // refilling that list also reaches this adapter.
-                postAdapterLinear = ListAllPostResultsAdapter(getPicasso(),
+                postAdapterLinear = ListAllPostResultsAdapter(picasso,
                     requireContext(),
                     mAllsharedPreference,
                     listAllPostDataNew,
                     this,
                     LatLng(lat, lng))
 
-                when (getViewModel().selectionIndicator.value) {
+                when (viewModel.selectionIndicator.value) {
                     1 -> {
                         // The new adapter is attached before the list is cleared and refetched.
                         binding.recyclerViewPostsLinear.adapter = postAdapterLinear
@@ -890,7 +890,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                 // callXAccordingly branch matches 0, later fetches do nothing until a valid
                 // indicator arrives.
                 val searchIndicator = data!!.getIntExtra("indicator", 0)
-                getViewModel().setSearchResultsIndicator(searchIndicator)
+                viewModel.setSearchResultsIndicator(searchIndicator)
                 when (searchIndicator) {
                     1 -> {
                         handleSearchBarResults(data)
@@ -908,18 +908,18 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                     // the FAB are hidden, and the view switches to business mode (selection 2).
                     5 -> {
                         clearBusinessUsersData()
-                        getViewModel().setLatitude(data.getDoubleExtra("lat", 0.0))
-                        getViewModel().setLongitude(data.getDoubleExtra("lang", 0.0))
+                        viewModel.setLatitude(data.getDoubleExtra("lat", 0.0))
+                        viewModel.setLongitude(data.getDoubleExtra("lang", 0.0))
                         val area = data.getStringExtra("area")
                         if (area != null) {
-                            getViewModel().setUserAddress(area)
+                            viewModel.setUserAddress(area)
                         }
                         val searchInput = data.getStringExtra("SearchInput")
                         val recyclerViewInput = data.getStringExtra("data")
                         dataObject.setProductServiceTitle(recyclerViewInput)
 
                         if (searchInput != null) {
-                            getViewModel().setSearchInput(searchInput)
+                            viewModel.setSearchInput(searchInput)
                         }
                         binding.txtTitle.text =
                              " \"$recyclerViewInput\""
@@ -943,7 +943,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                             this,
                             mAllsharedPreference)
 
-                        getViewModel().setSelectionIndicator(2)
+                        viewModel.setSelectionIndicator(2)
                     }
                 }
             } catch (e: Exception) {
@@ -953,9 +953,9 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             try {
                 // currentPostPosition must still index the post that was opened. The later rows
                 // are rebound so their positions shift down by one.
-                listAllPostDataNew.removeAt(getViewModel().currentPostPosition.value!!)
-                postAdapterLinear.notifyItemRemoved(getViewModel().currentPostPosition.value!!)
-                postAdapterLinear.notifyItemRangeChanged(getViewModel().currentPostPosition.value!!, listAllPostDataNew.size)
+                listAllPostDataNew.removeAt(viewModel.currentPostPosition.value!!)
+                postAdapterLinear.notifyItemRemoved(viewModel.currentPostPosition.value!!)
+                postAdapterLinear.notifyItemRangeChanged(viewModel.currentPostPosition.value!!, listAllPostDataNew.size)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -976,17 +976,17 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                 // The row at currentPostPosition must be a ListAllPostData. A row of another type
                 // throws ClassCastException, which is caught and ignored.
                 val noOfComments = data!!.getIntExtra("Comments", 0)
-                (listAllPostDataNew[getViewModel().currentPostPosition.value!!] as ListAllPostData).noOfComments =
+                (listAllPostDataNew[viewModel.currentPostPosition.value!!] as ListAllPostData).noOfComments =
                     noOfComments
-                postAdapterLinear.notifyItemChanged( getViewModel().currentPostPosition.value!!)
+                postAdapterLinear.notifyItemChanged( viewModel.currentPostPosition.value!!)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else if (requestCode == REQUEST_CODE_ADD_POST_JOB && resultCode == Activity.RESULT_OK) {
             // Both the regular and the featured offsets restart at 0, so the reload begins from
             // the first page.
-            getViewModel().setSkipValue(0)
-            getViewModel().setSkipValueFeatured(0)
+            viewModel.setSkipValue(0)
+            viewModel.setSkipValueFeatured(0)
             clearPostData()
             callPostsAccordingly()
         }
@@ -1841,8 +1841,8 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
  override fun onClickMenu(album: ListAllPostData, imageView: ImageView?, position: Int) {
         // The post and position are stored before acting so later results can find the item in the
         // list.
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
         val popupMenu = PopupMenu(requireContext(), imageView)
         // The menu depends on ownership and post type. Types other than 1 or 2 inflate nothing, so
         // the menu shows empty.
@@ -1888,8 +1888,8 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * @param [position]
      */
     override fun onClickLike(album: ListAllPostData, position: Int) {
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
         likePost(album, position)
     }
 
@@ -1897,13 +1897,13 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         // Without a connection, only a toast is shown and no request is sent.
         if (Utility.isConnected(requireContext())) {
             if (album.getWhetherLiked()) {
-                getViewModel().likePost(getDefaultParamsForPost(album))
+                viewModel.likePost(getDefaultParamsForPost(album))
 
             } else {
-                getViewModel().unLikePost(getDefaultParamsForPost(album))
+                viewModel.unLikePost(getDefaultParamsForPost(album))
             }
         } else {
-            getMCommonMethods().showToast("Check Internet Connection")
+            mCommonMethods.showToast("Check Internet Connection")
         }
     }
 
@@ -1913,9 +1913,9 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * @param [position]
      */
     override fun onClickSave(album: ListAllPostData, position: Int) {
-        getViewModel().setCurrentPost(album)
+        viewModel.setCurrentPost(album)
 
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPostPosition(position)
         savePost(album, position)
     }
 
@@ -1924,13 +1924,13 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             (listAllPostDataNew.get(position) as ListAllPostData).setWhether_Post_Saved(!album.getWhether_Post_Saved())
             postAdapterLinear.notifyItemChanged(position)
             if (album.getWhether_Post_Saved()) {
-                getViewModel().savePost(getDefaultParamsForPost(album))
+                viewModel.savePost(getDefaultParamsForPost(album))
 
             } else {
-                getViewModel().unSavePost(getDefaultParamsForPost(album))
+                viewModel.unSavePost(getDefaultParamsForPost(album))
             }
         } else {
-            getMCommonMethods().showToast("Check Internet Connection")
+            mCommonMethods.showToast("Check Internet Connection")
         }
     }
 
@@ -1977,12 +1977,12 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * @param [position]
      */
     override fun onClickShare(album: ListAllPostData, position: Int, imageView: ImageView?) {
-        getViewModel().setCurrentPost(album)
+        viewModel.setCurrentPost(album)
 
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPostPosition(position)
         // The share is reported before any link check, so it is sent even when offline and no link
         // is produced.
-        getViewModel().sharePost(getDefaultParamsForPost(album))
+        viewModel.sharePost(getDefaultParamsForPost(album))
         // A link stored on the post is reused. A new one is built only when none exists, and only
         // when online.
         if (album.getWhetherFirebaseLinkGenerated()) {
@@ -1991,7 +1991,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             if (Utility.isConnected(requireContext())) {
                 generateNewLink(album, 1)
             } else
-                getMCommonMethods().showToast("Check Internet Connection")
+                mCommonMethods.showToast("Check Internet Connection")
         }
     }
 
@@ -2062,14 +2062,14 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                         )
                         clearPostData()
                         binding.txtFilter.visibility = View.GONE
-                        getViewModel().setSelectionIndicator(1)
+                        viewModel.setSelectionIndicator(1)
                         setFilters()
                     }
                 } else {
                     // The new link is stored on the item at the remembered position so later
                     // shares reuse it. If no position is set, nothing is stored and nothing is
                     // shared.
-                    getViewModel().getCurrentPostPosition().value?.let { position ->
+                    viewModel.getCurrentPostPosition().value?.let { position ->
                         (listAllPostDataNew.get(position) as ListAllPostData).setWhetherFirebaseLinkGenerated(
                             true
                         )
@@ -2090,7 +2090,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
 
     }
     private fun updateDynamicLink(strUr: String, indicator: Int, strPostID: String) {
-        getViewModel().updateDynamicLink(getDefaultParamsForDynamicLink(strUr, strPostID))
+        viewModel.updateDynamicLink(getDefaultParamsForDynamicLink(strUr, strPostID))
 
 
     }
@@ -2106,10 +2106,10 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
 
                 // An empty title falls back to the transaction type name. For example, title
                 // "Tractor" gives "Tractor <url>".
-                postDescription = if (getViewModel().currentPost.value!!.title.isNotEmpty()) {
-                    getViewModel().currentPost.value!!.title + " " + url
+                postDescription = if (viewModel.currentPost.value!!.title.isNotEmpty()) {
+                    viewModel.currentPost.value!!.title + " " + url
                 } else {
-                    getViewModel().currentPost.value!!.transactionTypeName + " " + url
+                    viewModel.currentPost.value!!.transactionTypeName + " " + url
                 }
                 try {
                     val sendIntent = Intent()
@@ -2134,8 +2134,8 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             3 -> {
                 Utility.placeCall(
                     requireContext(),
-                    getViewModel().currentPost.value!!.userInformation.phoneNumber,
-                    getViewModel().currentPost.value
+                    viewModel.currentPost.value!!.userInformation.phoneNumber,
+                    viewModel.currentPost.value
                 )
             }
         }
@@ -2144,8 +2144,8 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
 
 
     override fun onClickComment(album: ListAllPostData, position: Int) {
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
         // The owner of a post may always open its comments. Others may only when whether_Blocked
         // is known and false. A null value does nothing, with no message.
         if (mAllsharedPreference.getShared_String("USERID").equals(album.userInformation.uSERID)) {
@@ -2270,8 +2270,8 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * Offline, neither the link step nor the call request runs.
      */
     private fun proceedPostCallAfterAd(album: ListAllPostData, position: Int) {
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
 
         if (Utility.isConnected(requireContext())) {
 
@@ -2330,15 +2330,15 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         jsonObject.addProperty("PostID", album.postID)
 
 
-        getViewModel().callUser(jsonObject)
+        viewModel.callUser(jsonObject)
 
 
     }
 
 
     override fun onClickFolloe(album: ListAllPostData, position: Int) {
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
         // Unfollowing needs confirmation; following happens at once.
         if (album.userInformation.whether_Following) {
             val builder = AlertDialog.Builder(requireContext())
@@ -2439,19 +2439,19 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             jsonObject.addProperty("ApiKey", mAllsharedPreference.getShared_String("API_KEY"))
             jsonObject.addProperty("USERID", mAllsharedPreference.getShared_String("USERID"))
             jsonObject.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"))
-            jsonObject.addProperty("Select_USERID", getViewModel().currentPost.value!!.uSERID)
+            jsonObject.addProperty("Select_USERID", viewModel.currentPost.value!!.uSERID)
             // Follow or unfollow is chosen from the state before the change.
-            if (getViewModel().currentPost.value!!.userInformation.whether_Following) {
-                getViewModel().unFollowUser(jsonObject)
+            if (viewModel.currentPost.value!!.userInformation.whether_Following) {
+                viewModel.unFollowUser(jsonObject)
 
             } else {
-                getViewModel().followUser(jsonObject)
+                viewModel.followUser(jsonObject)
             }
             // The local lists take the toggled state right after the request is handed to the view
             // model, without waiting for its result.
             followAdapterChange(
-                getViewModel().currentPost.value!!.uSERID,
-                !getViewModel().currentPost.value!!.userInformation.whether_Following
+                viewModel.currentPost.value!!.uSERID,
+                !viewModel.currentPost.value!!.userInformation.whether_Following
             )
 
 

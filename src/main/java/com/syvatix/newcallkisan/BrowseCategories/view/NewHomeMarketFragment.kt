@@ -689,7 +689,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
 
     fun shareDynamicLinkReferral(indicator: Int) {
         // Throws if the referral code has not been loaded into the view model yet.
-        val REFERRAL_CODE: String? = getViewModel().referralCode.value!!
+        val REFERRAL_CODE: String? = viewModel.referralCode.value!!
 
         var commonImage = ""
         val jsonData = mAllsharedPreference.getShared_String("COMMON_SETTINGS_DATA")!!
@@ -738,7 +738,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                         REFERRAL_CODE!!
                     )
                 }
-                getViewModel().updateReferralLink(generatedFirebaseUrl.toString())
+                viewModel.updateReferralLink(generatedFirebaseUrl.toString())
             }
     }
 
@@ -777,8 +777,8 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     }
 
     fun setDataNew(list2: List<ListAllPostData>) {
-        val total_post = getViewModel().totalPostCount.value
-        var postsDataHome = getViewModel().homePosts.value as MutableList<Any>
+        val total_post = viewModel.totalPostCount.value
+        var postsDataHome = viewModel.homePosts.value as MutableList<Any>
         // Interleave home posts with the given posts
         val mergedList = mutableListOf<Any>()
         val iter1 = postsDataHome.iterator()
@@ -810,14 +810,14 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             binding.layoutGridRight.visibility = View.VISIBLE
             // A skip value of zero means the first page, so both adapters are fully refreshed.
             // Later pages send an insert notice instead.
-            if (getViewModel().skipValue.value!! > 0) {
+            if (viewModel.skipValue.value!! > 0) {
                 postAdapterGrid.notifyItemInserted(listAllPostDataNew.size)
                 postAdapterLinear!!.notifyItemInserted(listAllPostDataNew.size)
             } else {
                 postAdapterGrid.notifyDataSetChanged()
                 postAdapterLinear!!.notifyDataSetChanged()
             }
-            val getGridOrList = getViewModel().gridOrListPosts.value
+            val getGridOrList = viewModel.gridOrListPosts.value
 
             // The layout is reapplied only when the view model holds a grid or list choice. When
             // it is null, the current layout stays as it is.
@@ -836,7 +836,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     }
 
     fun setData(list2: List<ListAllPostData>) {
-        val userData = getViewModel().statusResultsResponse.value!! as ListAllPostsResponse?
+        val userData = viewModel.statusResultsResponse.value!! as ListAllPostsResponse?
         userData!!.extras.data
         val list = ArrayList<Any>()
         listAllPostDataNew.addAll(list)
@@ -845,14 +845,14 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             binding.txtNoData.visibility = View.GONE
             binding.layoutGridRight.visibility = View.VISIBLE
 
-            if (getViewModel().skipValue.value!! > 0) {
+            if (viewModel.skipValue.value!! > 0) {
                 postAdapterGrid.notifyItemInserted(listAllPostDataNew.size)
                 postAdapterLinear!!.notifyItemInserted(listAllPostDataNew.size)
             } else {
                 postAdapterGrid.notifyDataSetChanged()
                 postAdapterLinear!!.notifyDataSetChanged()
             }
-            val getGridOrList = getViewModel().gridOrListPosts.value
+            val getGridOrList = viewModel.gridOrListPosts.value
 
             if (getGridOrList != null) {
                 changeRecyclerOrientation(getGridOrList)
@@ -886,7 +886,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     }
 
     private fun loadNormalData(data: MutableList<ListAllPostData>) {
-        val skipValue = getViewModel().skipValue.value
+        val skipValue = viewModel.skipValue.value
         // Indices run from 1 to size and read data[i - 1]. An empty list gives an empty range and
         // adds nothing. adPos counts every post added across calls.
         for (i in 1..data.size) {
@@ -896,7 +896,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     }
 
     private fun loadBoostData(data: MutableList<ListAllPostData>) {
-        val skipValue = getViewModel().skipValue.value
+        val skipValue = viewModel.skipValue.value
         for (i in 1..data.size) {
             listAllPostBoost.add(data[i - 1])
             adPosBoost++
@@ -1198,8 +1198,8 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     }
 
     override fun onClickMenu(album: ListAllPostData, imageView: ImageView?, position: Int) {
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
         val menu = PopupMenu(requireContext(), imageView)
         // The menu depends on ownership and postType. Any postType other than 1 or 2 shows an
         // empty popup.
@@ -1250,8 +1250,8 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     }
 
     override fun onClickLike(album: ListAllPostData, position: Int) {
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
         likePost(album, position)
     }
 
@@ -1260,13 +1260,13 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         // it stands when the click arrives.
         if (Utility.isConnected(requireContext())) {
             if (album.whetherLiked) {
-                getViewModel().likePost(getDefaultParamsForPost(album))
+                viewModel.likePost(getDefaultParamsForPost(album))
             } else {
-                getViewModel().unLikePost(getDefaultParamsForPost(album))
+                viewModel.unLikePost(getDefaultParamsForPost(album))
             }
 
         } else {
-            getMCommonMethods().showToast("Check Internet Connection")
+            mCommonMethods.showToast("Check Internet Connection")
         }
     }
 
@@ -1294,9 +1294,9 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
 
     override fun onClickShare(album: ListAllPostData, position: Int, imageView: ImageView?) {
 
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
-        getViewModel().sharePost(getDefaultParamsForPost(album))
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
+        viewModel.sharePost(getDefaultParamsForPost(album))
         // A cached link is shared straight away and needs no connection check. Only a new link is
         // gated on connectivity. sharePost is sent before either branch.
         if (album.whetherFirebaseLinkGenerated) {
@@ -1305,14 +1305,14 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             if (Utility.isConnected(requireContext())) {
                 generateNewLink(album, 1)
             } else {
-                getMCommonMethods().showToast("Check Internet Connection")
+                mCommonMethods.showToast("Check Internet Connection")
             }
         }
     }
 
     override fun onClickComment(album: ListAllPostData, position: Int) {
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
         if (!mAllsharedPreference.getShared_String("USERID")
                 .equals(album.userInformation.getuSERID(), ignoreCase = false)
         ) {
@@ -1327,7 +1327,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                     // Request code 3 marks the result as coming from the comments screen.
                     startActivityForResult(intent, 3)
                 } else {
-                    getMCommonMethods().showToast("Permission Denied")
+                    mCommonMethods.showToast("Permission Denied")
                 }
             }
         } else {
@@ -1351,13 +1351,13 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             }
             callToUser(album)
         } else {
-            getMCommonMethods().showToast("Check Internet Connection")
+            mCommonMethods.showToast("Check Internet Connection")
         }
     }
 
     override fun onClickCall(album: ListAllPostData, position: Int) {
-        getViewModel().setCurrentPost(album)
-        getViewModel().setCurrentPostPosition(position)
+        viewModel.setCurrentPost(album)
+        viewModel.setCurrentPostPosition(position)
         if (!mAllsharedPreference.getShared_String("USERID")
                 .equals(album.userInformation.getuSERID(), ignoreCase = false)
         ) {
@@ -1370,7 +1370,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 proceedPostCallAfterAd(album, position)
             }
         } else {
-            getMCommonMethods().showToast("Can't make a call to self")
+            mCommonMethods.showToast("Can't make a call to self")
         }
     }
 
@@ -1413,7 +1413,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         // Whether_Post marks the call as made from a post, so PostID is sent with it.
         params.addProperty("Whether_Post", true)
         params.addProperty("PostID", album.postID)
-        getViewModel().callUser(params)
+        viewModel.callUser(params)
     }
 
     fun generateNewLink(data: ListAllPostData, indicator: Int) {
@@ -1462,7 +1462,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 }!!
             ).buildShortDynamicLink().addOnSuccessListener { link ->
                 // Cache the new link on the post that is currently selected, then share it
-                val position = getViewModel().getCurrentPostPosition().value
+                val position = viewModel.getCurrentPostPosition().value
                 if (position != null) {
 
                     (listAllPostDataNew[position] as ListAllPostData).whetherFirebaseLinkGenerated =
@@ -1480,7 +1480,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     }
 
     private fun updateDynamicLink(strUr: String, indicator: Int) {
-        getViewModel().updateDynamicLink(getDefaultParamsForDynamicLink(strUr))
+        viewModel.updateDynamicLink(getDefaultParamsForDynamicLink(strUr))
     }
 
     private fun getDefaultParamsForDynamicLink(dynamicLink: String): JsonObject {
@@ -1498,7 +1498,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             mAllsharedPreference.getShared_String("SessionId")
         )
         params.addProperty("Firebase_Link", dynamicLink)
-        params.addProperty("PostID", getViewModel().getCurrentPost().value!!.postID)
+        params.addProperty("PostID", viewModel.getCurrentPost().value!!.postID)
         return params
     }
 
@@ -1509,13 +1509,13 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         when (indicator) {
             1 -> {
                 var fileName = ""
-                if (getViewModel().getCurrentPost().value!!.title.isNotEmpty()) {
+                if (viewModel.getCurrentPost().value!!.title.isNotEmpty()) {
                     // Share text is "<title> <url>", or "<transactionTypeName> <url>" without a
                     // title. The url also goes in as the subject.
-                    fileName = getViewModel().getCurrentPost().value!!.title + " " + url
+                    fileName = viewModel.getCurrentPost().value!!.title + " " + url
                 } else {
                     fileName =
-                        getViewModel().getCurrentPost().value!!.transactionTypeName + " " + url
+                        viewModel.getCurrentPost().value!!.transactionTypeName + " " + url
                 }
                 try {
                     val sendIntent = Intent()
@@ -1531,15 +1531,15 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             3 -> {
                 Utility.placeCall(
                     requireContext(),
-                    getViewModel().getCurrentPost().value!!.userInformation.phoneNumber,
-                    getViewModel().getCurrentPost().value
+                    viewModel.getCurrentPost().value!!.userInformation.phoneNumber,
+                    viewModel.getCurrentPost().value
                 )
             }
             2 -> {
                 val clipboard =
                     requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.text = url
-                getMCommonMethods().showToast("Copied to clipboard")
+                mCommonMethods.showToast("Copied to clipboard")
             }
         }
 
@@ -1551,8 +1551,8 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
      * once.
      */
     override fun onClickFolloe(album: ListAllPostData, position: Int) {
-        getViewModel().setCurrentPost(album)
-        getViewModel().currentPostPosition = position
+        viewModel.setCurrentPost(album)
+        viewModel.currentPostPosition = position
 
         if (album.userInformation.whether_Following) {
             val builder = AlertDialog.Builder(
@@ -1601,17 +1601,17 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         followUserPostPojo.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"))
         // The `!!` calls here and below depend on the current post having been set, as
         // onClickFolloe does before calling this.
-        followUserPostPojo.addProperty("Select_USERID", getViewModel().currentPost.value!!.userid)
+        followUserPostPojo.addProperty("Select_USERID", viewModel.currentPost.value!!.userid)
 
         if (Utility.isConnected(requireContext())) {
-            if (getViewModel().currentPost.value!!.userInformation.whether_Following) {
-                getViewModel().unFollowUser(followUserPostPojo)
+            if (viewModel.currentPost.value!!.userInformation.whether_Following) {
+                viewModel.unFollowUser(followUserPostPojo)
             } else {
-                getViewModel().followUser(followUserPostPojo)
+                viewModel.followUser(followUserPostPojo)
             }
             // The adapter is updated with the opposite of the follow flag as soon as the request
             // is issued. It does not wait for the response, and nothing is updated when offline.
-            followAdapterChange(getViewModel().currentPost.value!!.userid, !getViewModel().currentPost.value!!.userInformation.whether_Following)
+            followAdapterChange(viewModel.currentPost.value!!.userid, !viewModel.currentPost.value!!.userInformation.whether_Following)
         } else {
             mCommonMethods.showToast("Check Internet Connection")
         }

@@ -1898,7 +1898,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
      * click callback.
      */
     private fun dismissReportDialog(fragment: MHomeFragment, view: View) {
-        fragment.getAlertDialogListAllReports()?.dismiss()
+        fragment.alertDialogListAllReports?.dismiss()
     }
 
 
@@ -1907,7 +1907,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
      * into albumList, and that element must be a ReportData, or this throws.
      */
     private fun reportSelected(fragment: MHomeFragment, albumList: List<*>, postsAdapter: ReportListAdapter, view: View) {
-        fragment.getAlertDialogListAllReports()?.dismiss()
+        fragment.alertDialogListAllReports?.dismiss()
         fragment.reportPost(albumList[postsAdapter.getPosition()] as ReportData)
     }
 
@@ -1939,7 +1939,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                         // The report dialog is closed on both the success and the error branch.
                         // The `!!` throws if the dialog field was cleared before the response
                         // arrived.
-                        this@MHomeFragment.getAlertDialogListAllReports()!!.dismiss()
+                        this@MHomeFragment.alertDialogListAllReports!!.dismiss()
                         val success =
                             Gson().fromJson(response.body(), GetPostDetailsReponse::class.java)
                                 .getSuccess()
@@ -1949,7 +1949,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             this@MHomeFragment.successReportPopup()
                         }
                     } else {
-                        this@MHomeFragment.getAlertDialogListAllReports()!!.dismiss()
+                        this@MHomeFragment.alertDialogListAllReports!!.dismiss()
                         val validate_login_otp =
                             Gson().fromJson(
                                 response.errorBody()!!.charStream(),
@@ -1959,12 +1959,12 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                         // are wiped, and the splash screen replaces this activity. Code 2 shows
                         // the server's message, and any other code is silent.
                         if (validate_login_otp.getExtras().getCode() == 1) {
-                            this@MHomeFragment.getCommonMethods()!!.showToast("Session Expired")
-                            this@MHomeFragment.getAllsharedpreference()!!.clearAllSharedPreferences()
-                            this@MHomeFragment.getCommonMethods()!!
+                            this@MHomeFragment.commonMethods!!.showToast("Session Expired")
+                            this@MHomeFragment.allsharedpreference!!.clearAllSharedPreferences()
+                            this@MHomeFragment.commonMethods!!
                                 .movetoactivtywithfinish(SplashActivity::class.java)
                         } else if (validate_login_otp.getExtras().getCode() == 2) {
-                            this@MHomeFragment.getCommonMethods()!!
+                            this@MHomeFragment.commonMethods!!
                                 .showToast(validate_login_otp.getExtras().getMsg())
                         }
                     }
@@ -1974,8 +1974,8 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                     call: Call<JsonObject?>,
                     t: Throwable
                 ) {
-                    this@MHomeFragment.getCommonMethods()!!.showToast("Check Internet Connection")
-                    this@MHomeFragment.getAlertDialogListAllReports()!!.dismiss()
+                    this@MHomeFragment.commonMethods!!.showToast("Check Internet Connection")
+                    this@MHomeFragment.alertDialogListAllReports!!.dismiss()
                 }
             })
         } catch (e: Exception) {
@@ -2056,12 +2056,12 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             response.body(),
                             FetchUserDetailsResponse::class.java
                         ).getExtras().getPostID()
-                        (this@MHomeFragment.getEntries()[currentPosition] as ListAllPostData).getUserInformation()
+                        (this@MHomeFragment.Entries[currentPosition] as ListAllPostData).getUserInformation()
                             .setWhether_Following(
-                                !(this@MHomeFragment.getEntries()[currentPosition] as ListAllPostData).getUserInformation()
+                                !(this@MHomeFragment.Entries[currentPosition] as ListAllPostData).getUserInformation()
                                     .getWhether_Following()
                             )
-                        this@MHomeFragment.getListAllHomeitemAdapter()?.notifyDataSetChanged()
+                        this@MHomeFragment.listAllHomeitemAdapter?.notifyDataSetChanged()
                     } else {
                         val validate_login_otp =
                             Gson().fromJson(
@@ -2071,7 +2071,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                         // Only code 2 produces feedback. Session expiry is not handled on this
                         // path.
                         if (validate_login_otp.getExtras().getCode() == 2) {
-                            this@MHomeFragment.getCommonMethods()!!
+                            this@MHomeFragment.commonMethods!!
                                 .showToast(validate_login_otp.getExtras().getMsg())
                         }
                     }
@@ -2081,7 +2081,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                     call: Call<JsonObject?>,
                     t: Throwable
                 ) {
-                    this@MHomeFragment.getCommonMethods()!!.showToast("Check Internet Connection")
+                    this@MHomeFragment.commonMethods!!.showToast("Check Internet Connection")
                 }
             })
         } catch (e: Exception) {
@@ -2102,7 +2102,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         }
         params.addProperty("PostID", album.getPostID())
         // The view model receives the post's current liked flag along with the request parameters.
-        getViewModel().updateLike(params, album.getWhetherLiked())
+        viewModel.updateLike(params, album.getWhetherLiked())
     }
 
     private fun likeToPost(album: ListAllPostData, position: Int) {
@@ -2144,9 +2144,9 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                         // The splash screen is started before the preferences are cleared, and no
                         // message is shown. Other error codes are ignored.
                         if (validate_login_otp.getExtras().getCode() == 1) {
-                            this@MHomeFragment.getCommonMethods()!!
+                            this@MHomeFragment.commonMethods!!
                                 .movetoactivtywithfinish(SplashActivity::class.java)
-                            this@MHomeFragment.getAllsharedpreference()!!.clearAllSharedPreferences()
+                            this@MHomeFragment.allsharedpreference!!.clearAllSharedPreferences()
                         }
                     }
                 }
@@ -2155,7 +2155,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                     call: Call<JsonObject?>,
                     t: Throwable
                 ) {
-                    this@MHomeFragment.getCommonMethods()!!.showToast("Check Internet Connection")
+                    this@MHomeFragment.commonMethods!!.showToast("Check Internet Connection")
                 }
             })
         } catch (e: Exception) {
@@ -2357,8 +2357,8 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             if (data) {
                                 // Caching the link on the entry lets the copy-link menu action
                                 // reuse it instead of generating a new one.
-                                entries!![currentPosition].whetherFirebaseLinkGenerated=true
-                                entries!![currentPosition].firebaseLink=dynamicLink
+                                Entries!![currentPosition].whetherFirebaseLinkGenerated=true
+                                Entries!![currentPosition].firebaseLink=dynamicLink
                                 listAllHomeitemAdapter?.notifyDataSetChanged()
                                 shareDirectLink(indicator, dynamicLink)
                             }
@@ -2485,16 +2485,16 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             if (data) {
                                 // The local flag flips only after the server confirms, so a failed
                                 // call leaves the saved state untouched.
-                                entries!![position].whether_Post_Saved = !entries!![position].whether_Post_Saved
+                                Entries!![position].whether_Post_Saved = !Entries!![position].whether_Post_Saved
                                 listAllHomeitemAdapter?.notifyDataSetChanged()
                                 // This reads album's flag after entries[position] has been
                                 // flipped. The count moves by one in whichever direction that flag
                                 // shows at this point.
                                 if (album.whether_Post_Saved) {
 
-                                    entries!![position].noOfSaves = entries!![position].noOfSaves.toInt().plus(1)
+                                    Entries!![position].noOfSaves = Entries!![position].noOfSaves.toInt().plus(1)
                                 } else {
-                                    entries!![position].noOfSaves = entries!![position].noOfSaves.toInt().minus(1)
+                                    Entries!![position].noOfSaves = Entries!![position].noOfSaves.toInt().minus(1)
                                 }
 
                             }
