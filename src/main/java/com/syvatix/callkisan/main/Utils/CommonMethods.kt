@@ -3,7 +3,6 @@ package com.syvatix.callkisan.main.Utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.provider.Settings
 import android.text.format.DateUtils
 import android.util.Patterns
@@ -11,7 +10,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import com.google.android.material.snackbar.Snackbar
-import com.sdsmdg.tastytoast.TastyToast
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -101,37 +99,5 @@ class CommonMethods(
 
     fun showToastt(sdf: String?) {
         Toast.makeText(mActivity.applicationContext, sdf, Toast.LENGTH_SHORT).show()
-    }
-
-    fun show_Toast(sdf: String?) {
-        showToast(sdf)
-    }
-
-    /** A short toast of the given TastyToast type (SUCCESS, WARNING, ERROR or INFO). */
-    fun showTastyToast(message: String?, type: Int) {
-        TastyToast.makeText(mActivity.applicationContext, message, Toast.LENGTH_SHORT, type)
-    }
-
-    fun gotoActivity(activity: Activity?, target: Class<*>, finish: Boolean) {
-        gotoActivity(activity, target, null, finish)
-    }
-
-    /** Starts target from activity (this screen when null) with the extras, finishing it if asked. */
-    fun gotoActivity(activity: Activity?, target: Class<*>, bundle: Bundle?, finish: Boolean) {
-        val from = activity ?: mActivity
-        val intent = Intent(from, target)
-        if (bundle != null) intent.putExtras(bundle)
-        from.startActivity(intent)
-        if (finish) from.finish()
-    }
-
-    /** Opens the share sheet with a link that opens the post (Splash reads its postId). */
-    fun sharePost(context: Context, userId: String?, postId: String?) {
-        val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_TEXT, "https://posts.example/?postId=$postId")
-        val chooser = Intent.createChooser(intent, "Share via")
-        if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(chooser)
     }
 }
