@@ -12,15 +12,23 @@ import retrofit2.Retrofit;
  */
 public class RetrofitAPIClientNew {
 
-    public static Retrofit getRetrofitClient(Context context) {
+    private static Retrofit retrofit;
+    private static Context retrofitContext;
+
+    public static synchronized Retrofit getRetrofitClient(Context context) {
+        String baseUrl = RestApiClient.baseUrl();
         Context appContext = context.getApplicationContext();
-        return RestApiClient.build(RestApiClient.baseUrl(), RestApiClient.httpClient()
-                .addInterceptor(chain -> {
-                    if (!Utility.isConnected(appContext)) {
-                        throw new NoConnectivityException();
-                    }
-                    return chain.proceed(chain.request());
-                })
-                .build());
+        if (retrofit == null || retrofitContext != appContext || !retrofit.baseUrl().toString().equals(baseUrl)) {
+            retrofitContext = appContext;
+            retrofit = RestApiClient.build(baseUrl, RestApiClient.httpClient()
+                    .addInterceptor(chain -> {
+                        if (!Utility.isConnected(appContext)) {
+                            throw new NoConnectivityException();
+                        }
+                        return chain.proceed(chain.request());
+                    })
+                    .build());
+        }
+        return retrofit;
     }
 }
