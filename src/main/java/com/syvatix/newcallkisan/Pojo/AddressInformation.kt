@@ -25,3 +25,9 @@ class AddressInformation : Serializable {
 
 
 }
+
+// Screens read an address in the Java accessor form.
+fun AddressInformation.getFormattedAddress(): String? = formattedAddress
+fun AddressInformation.getAddress(): String? = address
+fun AddressInformation.getPlaceId(): String? = placeId
+fun AddressInformation.getLocation(): Location? = location

@@ -108,7 +108,7 @@ public class AllBusiness implements Serializable {
      */
     @SerializedName("USERID")
     @Expose
-    private String uSERID;
+    public String uSERID;
     @SerializedName("USERNAME")
     @Expose
     private String uSERNAME;

@@ -42,7 +42,7 @@ public class BankBeneficiaryAccountInformation implements Serializable {
 
     @SerializedName("UPI_Address")
     @Expose
-    private String uPIAddress;
+    public String uPIAddress;
     @SerializedName("RazorpayX_BeneficiaryID")
     @Expose
     private String razorpayXBeneficiaryID;
@@ -65,7 +65,7 @@ public class BankBeneficiaryAccountInformation implements Serializable {
 
     @SerializedName("UPI_Details")
     @Expose
-    private UPIDetails uPIDetails;
+    public UPIDetails uPIDetails;
     /**
      * This is a boxed Integer, so it stays null when the key is absent, and unboxing it to int
      * then throws NullPointerException.

@@ -11,6 +11,9 @@ import java.io.Serializable;
  */
 public class CallsLogsDataPojo implements Serializable {
 
+    @SerializedName("LogID")
+    @Expose
+    private String logID;
     @SerializedName("Other_USERID")
     @Expose
     private String otherUSERID;
@@ -24,6 +27,10 @@ public class CallsLogsDataPojo implements Serializable {
     @Expose
     private String createdAt;
     private boolean selected;
+
+    public String getLogID() {
+        return logID;
+    }
 
     public String getOtherUSERID() {
         return otherUSERID;

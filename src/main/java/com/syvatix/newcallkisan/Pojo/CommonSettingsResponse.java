@@ -30,9 +30,16 @@ public class CommonSettingsResponse implements Serializable {
         @SerializedName("Data")
         @Expose
         private CommonSettingsData data;
+        @SerializedName("msg")
+        @Expose
+        private String msg;
 
         public CommonSettingsData getData() {
             return data;
+        }
+
+        public String getMsg() {
+            return msg;
         }
     }
 }

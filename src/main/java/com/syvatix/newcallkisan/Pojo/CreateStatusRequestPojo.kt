@@ -49,3 +49,12 @@ class CreateStatusRequestPojo : Serializable {
     }
 
 }
+
+// The status screens fill this request in the Java accessor form.
+fun CreateStatusRequestPojo.setUSERID(uSERID: String?) { this.uSERID = uSERID }
+var CreateStatusRequestPojo.userid: String?
+    get() = uSERID
+    set(value) { uSERID = value }
+var CreateStatusRequestPojo.placeID: String?
+    get() = PlaceID
+    set(value) { PlaceID = value }

@@ -549,8 +549,12 @@ public class Fetch_all_Categories implements Serializable
             this.filterSelected = filterSelected;
         }
 
-        boolean filterSelected;
+        public boolean filterSelected;
         public boolean isSelected() {
+            return isSelected;
+        }
+
+        public boolean getSelected() {
             return isSelected;
         }
 

@@ -750,12 +750,16 @@ public void setFilterSelected(boolean filterSelected) {
  * Package-private, primitive and not transient. It starts false and survives Java serialization of
  * the Datum along with the JSON fields.
  */
-boolean filterSelected;
+public boolean filterSelected;
 
 /**
  * Same rules as filterSelected, except the default Gson key would be "isSelected".
  */
 public boolean isSelected() {
+return isSelected;
+}
+
+public boolean getSelected() {
 return isSelected;
 }
 

@@ -40,7 +40,7 @@ public class FilterPostsRequestPojo implements Serializable {
 
     @SerializedName("USERID")
     @Expose
-    private String uSERID;
+    public String uSERID;
 
     public String getuSERID() {
         return uSERID;

@@ -23,6 +23,13 @@ public class FiltersPojo implements Serializable {
         return selected;
     }
 
+    /**
+     * Same flag as isSelected(), for callers that name it selected.
+     */
+    public boolean getSelected() {
+        return selected;
+    }
+
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

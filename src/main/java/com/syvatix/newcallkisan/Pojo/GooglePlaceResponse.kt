@@ -50,3 +50,7 @@ class GooglePlaceResponse : Serializable {
         private const val serialVersionUID = 7255598244700996472L
     }
 }
+
+// The place search reads this answer in the Java accessor form.
+fun GooglePlaceResponse.getExtras(): GooglePlaceResponse.Extras? = extras
+fun GooglePlaceResponse.Extras.getGooglePlaceData(): List<GooglePlaceData>? = googlePlaceData

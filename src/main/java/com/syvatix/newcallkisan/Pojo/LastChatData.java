@@ -13,6 +13,9 @@ public class LastChatData implements Serializable {
     @SerializedName("ChatID")
     @Expose
     private String chatID;
+    @SerializedName("Chat_Index")
+    @Expose
+    private Integer chatIndex;
     @SerializedName("USERID")
     @Expose
     private String uSERID;
@@ -38,6 +41,10 @@ public class LastChatData implements Serializable {
 
     public String getChatID() {
         return chatID;
+    }
+
+    public Integer getChatIndex() {
+        return chatIndex;
     }
 
     public String getuSERID() {

@@ -375,7 +375,7 @@ public class ListAllPostData  implements Serializable{
     private String createdAt;
     @SerializedName("USERID")
     @Expose
-    private String uSERID;
+    public String uSERID;
 
     public String getPostID() {
         return postID;

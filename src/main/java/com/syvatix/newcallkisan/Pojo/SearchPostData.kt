@@ -139,3 +139,11 @@ class SearchPostData : Serializable {
         const val serialVersionUID = 8001380870226616774L
     }
 }
+
+// The search screen reads a picked result in the Java accessor form.
+fun SearchPostData.getAddressInformation(): AddressInformation? = addressInformation
+fun SearchPostData.getSearchInput(): String? = searchInput
+fun SearchPostData.getSearch_Type(): Int? = search_Type
+fun SearchPostData.getCategoryID(): String? = categoryID
+fun SearchPostData.getCategoryName(): String? = categoryName
+fun SearchPostData.getWhetherCanTransport(): Boolean? = whetherCanTransport

@@ -16,7 +16,7 @@ public class TagsData implements Serializable {
      * Local selection state. The fields are primitive, so they start false rather than null.
      */
     boolean isSelected;
-    boolean filterSelected;
+    public boolean filterSelected;
     /**
      * Boxed counts are null when absent from the JSON, and unboxing a missing one throws
      * NullPointerException.
@@ -103,6 +103,10 @@ public class TagsData implements Serializable {
     }
 
     public boolean isSelected() {
+        return isSelected;
+    }
+
+    public boolean getSelected() {
         return isSelected;
     }
 

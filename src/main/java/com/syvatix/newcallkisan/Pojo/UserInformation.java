@@ -80,10 +80,10 @@ public class UserInformation implements Serializable {
     String summary;
     @SerializedName("USERID")
     @Expose
-    String uSERID;
+    public String uSERID;
     @SerializedName("USERNAME")
     @Expose
-    String uSERNAME;
+    public String uSERNAME;
     @SerializedName("Whether_Basic_Information_Available")
     @Expose
     Boolean whetherBasicInformationAvailable = false;
@@ -144,7 +144,7 @@ public class UserInformation implements Serializable {
     Boolean whetherBellNotification = false;
     @SerializedName("Whether_Blocked")
     @Expose
-    Boolean Whether_Blocked = false;
+    public Boolean Whether_Blocked = false;
     @SerializedName("Whether_Follower")
     @Expose
     Boolean Whether_Follower = false;

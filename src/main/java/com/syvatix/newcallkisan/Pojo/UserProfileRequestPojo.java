@@ -65,10 +65,10 @@ public class UserProfileRequestPojo implements Serializable
      */
     @SerializedName("USERID")
     @Expose
-    private String uSERID;
+    public String uSERID;
     @SerializedName("USERNAME")
     @Expose
-    private String uSERNAME;
+    public String uSERNAME;
 
     @SerializedName("Whether_Business_Account")
     @Expose
