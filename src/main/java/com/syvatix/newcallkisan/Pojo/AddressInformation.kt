@@ -23,11 +23,9 @@ class AddressInformation : Serializable {
     @Expose
     var location: Location? = null
 
-
+    // Screens read an address in the Java accessor form.
+    @JvmName("readFormattedAddress") fun getFormattedAddress(): String? = formattedAddress
+    @JvmName("readAddress") fun getAddress(): String? = address
+    @JvmName("readPlaceId") fun getPlaceId(): String? = placeId
+    @JvmName("readLocation") fun getLocation(): Location? = location
 }
-
-// Screens read an address in the Java accessor form.
-fun AddressInformation.getFormattedAddress(): String? = formattedAddress
-fun AddressInformation.getAddress(): String? = address
-fun AddressInformation.getPlaceId(): String? = placeId
-fun AddressInformation.getLocation(): Location? = location

@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * Business names that match a search.
  */
-public class BusinessNamesResultsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class BusinessNamesResultsResponse extends ServerResponse<BusinessNamesResultsResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The user's call logs, or the server's answer to a call log change.
  */
-public class CallsLogsResponsoPojo implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class CallsLogsResponsoPojo extends ServerResponse<CallsLogsResponsoPojo.Extras> {
 
     public class Extras implements Serializable {
 

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The app's common settings.
  */
-public class CommonSettingsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class CommonSettingsResponse extends ServerResponse<CommonSettingsResponse.Extras> {
 
     public class Extras implements Serializable {
 

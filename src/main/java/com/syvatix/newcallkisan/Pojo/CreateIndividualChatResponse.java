@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The chatroom created (or found) for a one-to-one chat.
  */
-public class CreateIndividualChatResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class CreateIndividualChatResponse extends ServerResponse<CreateIndividualChatResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The server's refusal of a post creation or update (code 1 = session expired).
  */
-public class CreatePostResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class CreatePostResponse extends ServerResponse<CreatePostResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -48,13 +48,12 @@ class CreateStatusRequestPojo : Serializable {
         this.uSERID = uSERID
     }
 
+    // The status screens fill this request in the Java accessor form.
+    @JvmName("putUSERID") fun setUSERID(uSERID: String?) { this.uSERID = uSERID }
+    var userid: String?
+        @JvmName("readUserid") get() = uSERID
+        @JvmName("assignUserid") set(value) { uSERID = value }
+    var placeID: String?
+        @JvmName("readPlaceID") get() = PlaceID
+        @JvmName("assignPlaceID") set(value) { PlaceID = value }
 }
-
-// The status screens fill this request in the Java accessor form.
-fun CreateStatusRequestPojo.setUSERID(uSERID: String?) { this.uSERID = uSERID }
-var CreateStatusRequestPojo.userid: String?
-    get() = uSERID
-    set(value) { uSERID = value }
-var CreateStatusRequestPojo.placeID: String?
-    get() = PlaceID
-    set(value) { PlaceID = value }

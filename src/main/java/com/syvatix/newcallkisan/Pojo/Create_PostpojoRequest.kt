@@ -126,54 +126,55 @@ class Create_PostpojoRequest : Serializable {
     var VideoUrl: String? = null
     var ThumbnailImageId: String? = null
     var videoUploadedToServer: Boolean = false
-}
 
-// The screens that fill this request call its members in the Java accessor form.
-fun Create_PostpojoRequest.setApiKey(apiKey: String?) { this.apiKey = apiKey }
-fun Create_PostpojoRequest.setUSERID(uSERID: String?) { this.uSERID = uSERID }
-fun Create_PostpojoRequest.setSessionID(sessionID: String?) { this.sessionID = sessionID }
-fun Create_PostpojoRequest.setPlaceID(placeID: String?) { PlaceID = placeID }
-fun Create_PostpojoRequest.setDrop_PlaceID(dropPlaceID: String?) { Drop_PlaceID = dropPlaceID }
-fun Create_PostpojoRequest.setAddress(address: String?) { this.address = address }
-fun Create_PostpojoRequest.setCategoryID(categoryID: String?) { this.categoryID = categoryID }
-fun Create_PostpojoRequest.setCategoryName(categoryName: String?) { this.categoryName = categoryName }
-fun Create_PostpojoRequest.setTransactionTypeID(transactionTypeID: String?) { this.transactionTypeID = transactionTypeID }
-fun Create_PostpojoRequest.setTransactionName(transactionName: String?) { this.transactionName = transactionName }
-fun Create_PostpojoRequest.setTransactionUrl(transactionUrl: String?) { this.transactionUrl = transactionUrl }
-fun Create_PostpojoRequest.setWhetherCanComment(whetherCanComment: Boolean?) { this.whetherCanComment = whetherCanComment }
-fun Create_PostpojoRequest.setWhetherCanCalls(whetherCanCalls: Boolean?) { this.whetherCanCalls = whetherCanCalls }
-fun Create_PostpojoRequest.setFromPostCreatePage(fromPostCreatePage: Int) { FromPostCreatePage = fromPostCreatePage }
-fun Create_PostpojoRequest.setQuantity(quantity: String?) { this.quantity = quantity }
-fun Create_PostpojoRequest.setPrice(price: String?) { this.price = price }
-fun Create_PostpojoRequest.setTags(tags: List<String>?) { this.tags = tags }
-fun Create_PostpojoRequest.setName(name: String?) { this.name = name }
-fun Create_PostpojoRequest.setTitle(title: String?) { this.title = title }
-fun Create_PostpojoRequest.setVideoUrl(videoUrl: String?) { VideoUrl = videoUrl }
-fun Create_PostpojoRequest.setThumbnailImageId(thumbnailImageId: String?) { ThumbnailImageId = thumbnailImageId }
-fun Create_PostpojoRequest.setVideoUploaded(videoUploaded: Boolean) { isVideoUploaded = videoUploaded }
-fun Create_PostpojoRequest.setNewVideoUploaded(newVideoUploaded: Boolean) { isNewVideoUploaded = newVideoUploaded }
-fun Create_PostpojoRequest.setUploadedMedia(uploadedMedia: List<GalleryArrayRequestPojo>?) { this.uploadedMedia = uploadedMedia }
-fun Create_PostpojoRequest.setUpdatedMedia(updatedMedia: List<GalleryArrayRequestPojo>?) { this.updatedMedia = updatedMedia }
-fun Create_PostpojoRequest.setAddInfo(addInfo: AdditionalInformation?) { this.addInfo = addInfo }
-fun Create_PostpojoRequest.setAddInfoAvailable(addInfoAvailable: Boolean?) { this.addInfoAvailable = addInfoAvailable }
-fun Create_PostpojoRequest.setTransportationDate(transportationDate: String?) { this.transportationDate = transportationDate }
-fun Create_PostpojoRequest.setWhetherOgUrl(whetherOgUrl: Boolean) { this.whetherOgUrl = whetherOgUrl }
-fun Create_PostpojoRequest.setOgImageUrl(ogImageUrl: String?) { this.ogImageUrl = ogImageUrl }
-fun Create_PostpojoRequest.setOgSiteName(ogSiteName: String?) { this.ogSiteName = ogSiteName }
-fun Create_PostpojoRequest.setIndicator(indicator: Int?) { this.indicator = indicator }
-fun Create_PostpojoRequest.setPostId(postId: String?) { this.postId = postId }
-var Create_PostpojoRequest.placeID: String?
-    get() = PlaceID
-    @JvmName("assignPlaceID") set(value) { PlaceID = value }
-var Create_PostpojoRequest.drop_PlaceID: String?
-    get() = Drop_PlaceID
-    @JvmName("assignDrop_PlaceID") set(value) { Drop_PlaceID = value }
-var Create_PostpojoRequest.userid: String?
-    get() = uSERID
-    set(value) { uSERID = value }
-var Create_PostpojoRequest.videoUrl: String?
-    get() = VideoUrl
-    @JvmName("assignVideoUrl") set(value) { VideoUrl = value }
-var Create_PostpojoRequest.thumbnailImageId: String?
-    get() = ThumbnailImageId
-    @JvmName("assignThumbnailImageId") set(value) { ThumbnailImageId = value }
+    // The screens that fill this request call its members in the Java accessor form; the JVM names
+    // keep clear of the property accessors.
+    @JvmName("putApiKey") fun setApiKey(apiKey: String?) { this.apiKey = apiKey }
+    @JvmName("putUSERID") fun setUSERID(uSERID: String?) { this.uSERID = uSERID }
+    @JvmName("putSessionID") fun setSessionID(sessionID: String?) { this.sessionID = sessionID }
+    @JvmName("putPlaceID") fun setPlaceID(placeID: String?) { PlaceID = placeID }
+    @JvmName("putDrop_PlaceID") fun setDrop_PlaceID(dropPlaceID: String?) { Drop_PlaceID = dropPlaceID }
+    @JvmName("putAddress") fun setAddress(address: String?) { this.address = address }
+    @JvmName("putCategoryID") fun setCategoryID(categoryID: String?) { this.categoryID = categoryID }
+    @JvmName("putCategoryName") fun setCategoryName(categoryName: String?) { this.categoryName = categoryName }
+    @JvmName("putTransactionTypeID") fun setTransactionTypeID(transactionTypeID: String?) { this.transactionTypeID = transactionTypeID }
+    @JvmName("putTransactionName") fun setTransactionName(transactionName: String?) { this.transactionName = transactionName }
+    @JvmName("putTransactionUrl") fun setTransactionUrl(transactionUrl: String?) { this.transactionUrl = transactionUrl }
+    @JvmName("putWhetherCanComment") fun setWhetherCanComment(whetherCanComment: Boolean?) { this.whetherCanComment = whetherCanComment }
+    @JvmName("putWhetherCanCalls") fun setWhetherCanCalls(whetherCanCalls: Boolean?) { this.whetherCanCalls = whetherCanCalls }
+    @JvmName("putFromPostCreatePage") fun setFromPostCreatePage(fromPostCreatePage: Int) { FromPostCreatePage = fromPostCreatePage }
+    @JvmName("putQuantity") fun setQuantity(quantity: String?) { this.quantity = quantity }
+    @JvmName("putPrice") fun setPrice(price: String?) { this.price = price }
+    @JvmName("putTags") fun setTags(tags: List<String>?) { this.tags = tags }
+    @JvmName("putName") fun setName(name: String?) { this.name = name }
+    @JvmName("putTitle") fun setTitle(title: String?) { this.title = title }
+    @JvmName("putVideoUrl") fun setVideoUrl(videoUrl: String?) { VideoUrl = videoUrl }
+    @JvmName("putThumbnailImageId") fun setThumbnailImageId(thumbnailImageId: String?) { ThumbnailImageId = thumbnailImageId }
+    @JvmName("putVideoUploaded") fun setVideoUploaded(videoUploaded: Boolean) { isVideoUploaded = videoUploaded }
+    @JvmName("putNewVideoUploaded") fun setNewVideoUploaded(newVideoUploaded: Boolean) { isNewVideoUploaded = newVideoUploaded }
+    @JvmName("putUploadedMedia") fun setUploadedMedia(uploadedMedia: List<GalleryArrayRequestPojo>?) { this.uploadedMedia = uploadedMedia }
+    @JvmName("putUpdatedMedia") fun setUpdatedMedia(updatedMedia: List<GalleryArrayRequestPojo>?) { this.updatedMedia = updatedMedia }
+    @JvmName("putAddInfo") fun setAddInfo(addInfo: AdditionalInformation?) { this.addInfo = addInfo }
+    @JvmName("putAddInfoAvailable") fun setAddInfoAvailable(addInfoAvailable: Boolean?) { this.addInfoAvailable = addInfoAvailable }
+    @JvmName("putTransportationDate") fun setTransportationDate(transportationDate: String?) { this.transportationDate = transportationDate }
+    @JvmName("putWhetherOgUrl") fun setWhetherOgUrl(whetherOgUrl: Boolean) { this.whetherOgUrl = whetherOgUrl }
+    @JvmName("putOgImageUrl") fun setOgImageUrl(ogImageUrl: String?) { this.ogImageUrl = ogImageUrl }
+    @JvmName("putOgSiteName") fun setOgSiteName(ogSiteName: String?) { this.ogSiteName = ogSiteName }
+    @JvmName("putIndicator") fun setIndicator(indicator: Int?) { this.indicator = indicator }
+    @JvmName("putPostId") fun setPostId(postId: String?) { this.postId = postId }
+    var placeID: String?
+        @JvmName("readPlaceID") get() = PlaceID
+        @JvmName("assignPlaceID") set(value) { PlaceID = value }
+    var drop_PlaceID: String?
+        @JvmName("readDrop_PlaceID") get() = Drop_PlaceID
+        @JvmName("assignDrop_PlaceID") set(value) { Drop_PlaceID = value }
+    var userid: String?
+        @JvmName("readUserid") get() = uSERID
+        @JvmName("assignUserid") set(value) { uSERID = value }
+    var videoUrl: String?
+        @JvmName("readVideoUrl") get() = VideoUrl
+        @JvmName("assignVideoUrl") set(value) { VideoUrl = value }
+    var thumbnailImageId: String?
+        @JvmName("readThumbnailImageId") get() = ThumbnailImageId
+        @JvmName("assignThumbnailImageId") set(value) { ThumbnailImageId = value }
+}

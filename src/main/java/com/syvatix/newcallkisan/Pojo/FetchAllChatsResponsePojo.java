@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The user's chatrooms, a page at a time.
  */
-public class FetchAllChatsResponsePojo implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchAllChatsResponsePojo extends ServerResponse<FetchAllChatsResponsePojo.Extras> {
 
     public class Extras implements Serializable {
 

@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The reasons a post can be reported for.
  */
-public class FetchAllReportsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchAllReportsResponse extends ServerResponse<FetchAllReportsResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The bank and branch behind an IFSC code.
  */
-public class FetchBankDetailsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchBankDetailsResponse extends ServerResponse<FetchBankDetailsResponse.Extras> {
 
     public class Extras implements Serializable {
 

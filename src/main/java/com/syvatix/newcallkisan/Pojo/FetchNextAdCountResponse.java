@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * When the next rewarded ad can be watched.
  */
-public class FetchNextAdCountResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchNextAdCountResponse extends ServerResponse<FetchNextAdCountResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * When the next wheel spin is available.
  */
-public class FetchNextSpinResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchNextSpinResponse extends ServerResponse<FetchNextSpinResponse.Extras> {
 
     public class Extras implements Serializable {
 

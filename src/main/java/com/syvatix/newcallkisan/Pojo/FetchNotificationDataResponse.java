@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * One notification.
  */
-public class FetchNotificationDataResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchNotificationDataResponse extends ServerResponse<FetchNotificationDataResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * A place stored from Google's details, with its display string and location.
  */
-public class FetchPlaceResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchPlaceResponse extends ServerResponse<FetchPlaceResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The service charge of a withdrawal.
  */
-public class FetchServiceAmountResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchServiceAmountResponse extends ServerResponse<FetchServiceAmountResponse.Extras> {
 
     public class Extras implements Serializable {
 

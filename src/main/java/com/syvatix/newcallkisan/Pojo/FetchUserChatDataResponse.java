@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The messages of a chatroom, a page at a time, with the total count.
  */
-public class FetchUserChatDataResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchUserChatDataResponse extends ServerResponse<FetchUserChatDataResponse.Extras> {
 
     public class Extras implements Serializable {
 

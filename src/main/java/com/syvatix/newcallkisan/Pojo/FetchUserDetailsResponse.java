@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * A user's complete information. The server answers it under extras.PostID.
  */
-public class FetchUserDetailsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchUserDetailsResponse extends ServerResponse<FetchUserDetailsResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The point packs that can be bought.
  */
-public class FetchUtilityPointsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FetchUtilityPointsResponse extends ServerResponse<FetchUtilityPointsResponse.Extras> {
 
     public class Extras implements Serializable {
 

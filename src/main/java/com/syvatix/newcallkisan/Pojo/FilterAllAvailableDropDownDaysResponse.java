@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The boost durations offered, in days.
  */
-public class FilterAllAvailableDropDownDaysResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FilterAllAvailableDropDownDaysResponse extends ServerResponse<FilterAllAvailableDropDownDaysResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The points a boost costs per tier.
  */
-public class FilterAllBoostPointsSettingsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FilterAllBoostPointsSettingsResponse extends ServerResponse<FilterAllBoostPointsSettingsResponse.Extras> {
 
     public class Extras implements Serializable {
 

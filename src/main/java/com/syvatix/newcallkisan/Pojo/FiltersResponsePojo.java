@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The filter values available for a post list.
  */
-public class FiltersResponsePojo implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class FiltersResponsePojo extends ServerResponse<FiltersResponsePojo.Extras> {
 
     public class Extras implements Serializable {
 

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The request id under which a new post is created.
  */
-public class GeneratePostRequestResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class GeneratePostRequestResponse extends ServerResponse<GeneratePostRequestResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The points a wheel spin won.
  */
-public class GenerateSpinResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class GenerateSpinResponse extends ServerResponse<GenerateSpinResponse.Extras> {
 
     public class Extras implements Serializable {
 

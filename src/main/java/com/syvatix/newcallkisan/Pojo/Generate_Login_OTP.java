@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The answer to a login OTP request (code 1 = try later, 2 and 4 = refused).
  */
-public class Generate_Login_OTP implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class Generate_Login_OTP extends ServerResponse<Generate_Login_OTP.Extras> {
 
     public class Extras implements Serializable {
 

@@ -1,31 +1,12 @@
 package com.syvatix.newcallkisan.Pojo;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
  * How many rewarded ads were watched today.
  */
-public class GetDailyAdCountResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class GetDailyAdCountResponse extends ServerResponse<GetDailyAdCountResponse.Extras> {
 
     public class Extras implements Serializable {
-
     }
 }

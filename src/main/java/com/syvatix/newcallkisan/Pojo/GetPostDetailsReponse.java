@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * One post's details, under extras.PostID.
  */
-public class GetPostDetailsReponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class GetPostDetailsReponse extends ServerResponse<GetPostDetailsReponse.Extras> {
 
     public class Extras implements Serializable {
 

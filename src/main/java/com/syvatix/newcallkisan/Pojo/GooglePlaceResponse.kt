@@ -33,6 +33,9 @@ class GooglePlaceResponse : Serializable {
         @SerializedName("Result_Type")
         @Expose
         var Result_Type: Int? = null
+
+        // The place search reads the places in the Java accessor form.
+        @JvmName("readGooglePlaceData") fun getGooglePlaceData(): List<GooglePlaceData>? = googlePlaceData
     }
 
     @SerializedName("success")
@@ -42,6 +45,9 @@ class GooglePlaceResponse : Serializable {
     @Expose
     var extras: Extras? = null
 
+    // The place search reads this answer in the Java accessor form.
+    @JvmName("readExtras") fun getExtras(): Extras? = extras
+
     /**
      * A fixed serialVersionUID keeps copies serialized earlier readable after compatible edits to
      * the class.
@@ -50,7 +56,3 @@ class GooglePlaceResponse : Serializable {
         private const val serialVersionUID = 7255598244700996472L
     }
 }
-
-// The place search reads this answer in the Java accessor form.
-fun GooglePlaceResponse.getExtras(): GooglePlaceResponse.Extras? = extras
-fun GooglePlaceResponse.Extras.getGooglePlaceData(): List<GooglePlaceData>? = googlePlaceData

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The payment request created for a points purchase.
  */
-public class InitiatePaymentResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class InitiatePaymentResponse extends ServerResponse<InitiatePaymentResponse.Extras> {
 
     public class Extras implements Serializable {
 

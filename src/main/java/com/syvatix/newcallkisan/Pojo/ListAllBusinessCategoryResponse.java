@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The business types a post list can be filtered by.
  */
-public class ListAllBusinessCategoryResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class ListAllBusinessCategoryResponse extends ServerResponse<ListAllBusinessCategoryResponse.Extras> {
 
     public class Extras implements Serializable {
 

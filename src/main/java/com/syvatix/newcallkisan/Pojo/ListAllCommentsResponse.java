@@ -10,22 +10,7 @@ import java.util.ArrayList;
  * The comments of a post, a page at a time. Many screens also read their error bodies through
  * it for the server's code (1 = session expired, 2 = refused) and message.
  */
-public class ListAllCommentsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class ListAllCommentsResponse extends ServerResponse<ListAllCommentsResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * Draw tickets (bought, won or winning), a page at a time.
  */
-public class ListAllDrawTicketsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class ListAllDrawTicketsResponse extends ServerResponse<ListAllDrawTicketsResponse.Extras> {
 
     public class Extras implements Serializable {
 

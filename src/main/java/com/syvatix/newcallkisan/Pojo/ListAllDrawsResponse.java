@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * Draws (open, completed or bought into), a page at a time.
  */
-public class ListAllDrawsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class ListAllDrawsResponse extends ServerResponse<ListAllDrawsResponse.Extras> {
 
     public class Extras implements Serializable {
 

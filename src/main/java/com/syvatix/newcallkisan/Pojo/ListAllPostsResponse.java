@@ -10,22 +10,7 @@ import java.util.List;
  * Posts or statuses, a page at a time, with the total count. Post actions (like, save, share,
  * report ...) answer with the same envelope.
  */
-public class ListAllPostsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class ListAllPostsResponse extends ServerResponse<ListAllPostsResponse.Extras> {
 
     public class Extras implements Serializable {
 

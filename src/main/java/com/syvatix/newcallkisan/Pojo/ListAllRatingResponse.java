@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * Ratings given or received, a page at a time.
  */
-public class ListAllRatingResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class ListAllRatingResponse extends ServerResponse<ListAllRatingResponse.Extras> {
 
     public class Extras implements Serializable {
 

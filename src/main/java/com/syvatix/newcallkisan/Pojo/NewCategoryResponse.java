@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The default categories shown on the home screen.
  */
-public class NewCategoryResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class NewCategoryResponse extends ServerResponse<NewCategoryResponse.Extras> {
 
     public class Extras implements Serializable {
 

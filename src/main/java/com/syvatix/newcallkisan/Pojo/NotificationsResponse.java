@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * Notifications, a page at a time.
  */
-public class NotificationsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class NotificationsResponse extends ServerResponse<NotificationsResponse.Extras> {
 
     public class Extras implements Serializable {
 

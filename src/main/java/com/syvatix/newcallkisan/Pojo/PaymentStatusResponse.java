@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The state of a payment request ("Completed" once paid).
  */
-public class PaymentStatusResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class PaymentStatusResponse extends ServerResponse<PaymentStatusResponse.Extras> {
 
     public class Extras implements Serializable {
 

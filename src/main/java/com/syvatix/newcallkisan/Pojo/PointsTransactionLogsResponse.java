@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The user's points log, a page at a time.
  */
-public class PointsTransactionLogsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class PointsTransactionLogsResponse extends ServerResponse<PointsTransactionLogsResponse.Extras> {
 
     public class Extras implements Serializable {
 

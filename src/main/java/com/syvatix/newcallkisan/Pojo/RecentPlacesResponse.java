@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * The places the user searched recently.
  */
-public class RecentPlacesResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class RecentPlacesResponse extends ServerResponse<RecentPlacesResponse.Extras> {
 
     public class Extras implements Serializable {
 

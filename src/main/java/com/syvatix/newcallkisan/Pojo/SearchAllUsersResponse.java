@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * Users found by a search or a follow list, a page at a time.
  */
-public class SearchAllUsersResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class SearchAllUsersResponse extends ServerResponse<SearchAllUsersResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * Places found by a search.
  */
-public class SearchPlacesResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class SearchPlacesResponse extends ServerResponse<SearchPlacesResponse.Extras> {
 
     public class Extras implements Serializable {
 

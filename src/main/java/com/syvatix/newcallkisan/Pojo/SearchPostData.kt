@@ -138,12 +138,12 @@ class SearchPostData : Serializable {
          */
         const val serialVersionUID = 8001380870226616774L
     }
-}
 
-// The search screen reads a picked result in the Java accessor form.
-fun SearchPostData.getAddressInformation(): AddressInformation? = addressInformation
-fun SearchPostData.getSearchInput(): String? = searchInput
-fun SearchPostData.getSearch_Type(): Int? = search_Type
-fun SearchPostData.getCategoryID(): String? = categoryID
-fun SearchPostData.getCategoryName(): String? = categoryName
-fun SearchPostData.getWhetherCanTransport(): Boolean? = whetherCanTransport
+    // The search screen reads a picked result in the Java accessor form.
+    @JvmName("readAddressInformation") fun getAddressInformation(): AddressInformation? = addressInformation
+    @JvmName("readSearchInput") fun getSearchInput(): String? = searchInput
+    @JvmName("readSearch_Type") fun getSearch_Type(): Int? = search_Type
+    @JvmName("readCategoryID") fun getCategoryID(): String? = categoryID
+    @JvmName("readCategoryName") fun getCategoryName(): String? = categoryName
+    @JvmName("readWhetherCanTransport") fun getWhetherCanTransport(): Boolean? = whetherCanTransport
+}

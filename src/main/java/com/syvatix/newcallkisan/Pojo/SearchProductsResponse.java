@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * Products and services found by a search.
  */
-public class SearchProductsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class SearchProductsResponse extends ServerResponse<SearchProductsResponse.Extras> {
 
     public class Extras implements Serializable {
 

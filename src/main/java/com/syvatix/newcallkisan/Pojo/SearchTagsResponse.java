@@ -9,22 +9,7 @@ import java.util.List;
 /**
  * Tags found by a search or followed by the user.
  */
-public class SearchTagsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class SearchTagsResponse extends ServerResponse<SearchTagsResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -10,22 +10,7 @@ import java.util.List;
  * Places matching a typed place name. Source rows travel through Intents, so they are static
  * and Serializable.
  */
-public class Search_All_Places implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class Search_All_Places extends ServerResponse<Search_All_Places.Extras> {
 
     public class Extras implements Serializable {
 

@@ -9,22 +9,7 @@ import java.io.Serializable;
  * The splash screen's session check: the API key to use from now on, or why the session
  * ended (code 1 = expired).
  */
-public class Splash_Screen implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class Splash_Screen extends ServerResponse<Splash_Screen.Extras> {
 
     public class Extras implements Serializable {
 

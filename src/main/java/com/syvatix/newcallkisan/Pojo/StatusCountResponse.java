@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * How many new statuses the followed users posted, and since when.
  */
-public class StatusCountResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class StatusCountResponse extends ServerResponse<StatusCountResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * One tag's details, under extras.PostID like the other detail answers.
  */
-public class TagsDetailsResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class TagsDetailsResponse extends ServerResponse<TagsDetailsResponse.Extras> {
 
     public class Extras implements Serializable {
 

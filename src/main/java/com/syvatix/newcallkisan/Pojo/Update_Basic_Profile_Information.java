@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The answer to a profile, link or purchase update.
  */
-public class Update_Basic_Profile_Information implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class Update_Basic_Profile_Information extends ServerResponse<Update_Basic_Profile_Information.Extras> {
 
     public class Extras implements Serializable {
 

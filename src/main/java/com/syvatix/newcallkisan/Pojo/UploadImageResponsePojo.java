@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The id of an image uploaded to a chat.
  */
-public class UploadImageResponsePojo implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class UploadImageResponsePojo extends ServerResponse<UploadImageResponsePojo.Extras> {
 
     public class Extras implements Serializable {
 

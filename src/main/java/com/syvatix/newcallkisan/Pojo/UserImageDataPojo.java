@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The id of an uploaded image or video.
  */
-public class UserImageDataPojo implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class UserImageDataPojo extends ServerResponse<UserImageDataPojo.Extras> {
 
     public class Extras implements Serializable {
 

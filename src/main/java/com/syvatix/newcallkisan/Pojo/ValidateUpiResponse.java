@@ -8,22 +8,7 @@ import java.io.Serializable;
 /**
  * The account holder behind a UPI address.
  */
-public class ValidateUpiResponse implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class ValidateUpiResponse extends ServerResponse<ValidateUpiResponse.Extras> {
 
     public class Extras implements Serializable {
 

@@ -2,6 +2,7 @@ package com.syvatix.newcallkisan.mvvm.data.network.responses;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.syvatix.newcallkisan.Pojo.ServerResponse;
 
 import java.io.Serializable;
 
@@ -9,22 +10,7 @@ import java.io.Serializable;
  * The plain success/extras answer of calls that return no data (like, logout, location update):
  * extras carries the server's code (1 = session expired) and message.
  */
-public class CommonModel implements Serializable {
-
-    @SerializedName("success")
-    @Expose
-    private Boolean success;
-    @SerializedName("extras")
-    @Expose
-    private Extras extras;
-
-    public Boolean getSuccess() {
-        return success;
-    }
-
-    public Extras getExtras() {
-        return extras;
-    }
+public class CommonModel extends ServerResponse<CommonModel.Extras> {
 
     public class Extras implements Serializable {
 
