@@ -10,7 +10,7 @@ class DrawDetailsResponse : Serializable {
     var success: Boolean? = null
     @SerializedName("extras")
     @Expose
-    var extras: Extras? = null
+    val extras: Extras? = null
 
     class Extras {
 
@@ -19,7 +19,7 @@ class DrawDetailsResponse : Serializable {
          */
         @SerializedName("Data")
         @Expose
-        var data: ActiveDrawData? = null
+        val data: ActiveDrawData? = null
 
         @SerializedName("code")
         @Expose
