@@ -1,0 +1,262 @@
+/*
+ * Stand-in for the app's own server, which can't be had: an HTTP server on a loopback port that
+ * keeps its data in memory and answers the calls of the start, of sign-up / log-in, of the
+ * location screen and of the home screen as it opens (AccountCalls, PlaceCalls, HomeCalls).
+ * Every call is a POST of a JSON body (ApiKey, USERID, SessionID ...) to the path named in the
+ * app's Retrofit interfaces. A call that is answered gives HTTP 200 and {success:true, extras:{...}};
+ * a refused one gives HTTP 400 and {success:false, extras:{code, msg, Status}}, which the app reads
+ * from the error body: code 1 = unknown API key or session ("Session Expired"), 2 = a message to
+ * show. Settings, categories and places come from standin-data.json beside this file.
+ *
+ * Start: StandInServer server = StandInServer.start(); then
+ * System.setProperty("api.base.url", server.baseUrl()) before the app starts.
+ */
+package com.syvatix.newcallkisan.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public class StandInServer {
+
+    /** Answers one call from its JSON body. */
+    interface Call {
+        JsonObject answer(JsonObject body);
+    }
+
+    /** A call that is refused; answered with HTTP 400 and the code and message the app reads. */
+    static class Refusal extends RuntimeException {
+        final int code;
+
+        Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static final String DATA_FILE = "stubs/com/syvatix/newcallkisan/standin/standin-data.json";
+    private static final Gson GSON = new Gson();
+
+    final JsonObject data;
+    /** ApiKey -> the device that asked for it (Splash_Screen). */
+    final Map<String, JsonObject> devices = new HashMap<>();
+    /** USERID -> user, in the shape of the app's UserInformation. */
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** PhoneNumber -> {OTP, CountryCode} not yet used; and the last code sent to each number. */
+    final Map<String, JsonObject> pendingCodes = new HashMap<>();
+    final Map<String, String> lastCodes = new HashMap<>();
+    /** PlaceID -> place, in the shape of the app's FetchPlaceData. */
+    final Map<String, JsonObject> places = new LinkedHashMap<>();
+    /** USERID -> recent locations (RecentPlaceData), newest first. */
+    final Map<String, List<JsonObject>> recentPlaces = new HashMap<>();
+    /** USERID -> CategoryIDs of the categories the user searched, newest first. */
+    final Map<String, List<String>> recentCategories = new HashMap<>();
+    /** Posts, in the shape of the app's ListAllPostData. */
+    final List<JsonObject> posts = new ArrayList<>();
+
+    private final Map<String, Call> calls = new HashMap<>();
+    private HttpServer http;
+
+    StandInServer(JsonObject data) {
+        this.data = data;
+        AccountCalls.register(this);
+        PlaceCalls.register(this);
+        HomeCalls.register(this);
+    }
+
+    /** Starts a server with the shipped data on a free loopback port. */
+    public static StandInServer start() {
+        try (Reader reader = new InputStreamReader(openData(), StandardCharsets.UTF_8)) {
+            StandInServer server = new StandInServer(JsonParser.parseReader(reader).getAsJsonObject());
+            server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.http.createContext("/", server::handle);
+            server.http.setExecutor(Executors.newCachedThreadPool(task -> {
+                Thread thread = new Thread(task, "stand-in server");
+                thread.setDaemon(true);
+                return thread;
+            }));
+            server.http.start();
+            server.log("listening at " + server.baseUrl());
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server did not start", e);
+        }
+    }
+
+    private static InputStream openData() throws IOException {
+        InputStream in = StandInServer.class.getResourceAsStream("standin-data.json");
+        return in != null ? in : new FileInputStream(new File(System.getProperty("user.dir"), DATA_FILE));
+    }
+
+    /** "http://127.0.0.1:PORT/", the value for the system property api.base.url. */
+    public String baseUrl() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last one-time code sent to this phone number (as the app sends it, without country code). */
+    public synchronized String lastCodeFor(String phone) {
+        return lastCodes.get(phone);
+    }
+
+    /** Copies of the stored users (UserInformation shape; SessionID is the open session). */
+    public synchronized List<JsonObject> users() {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject user : users.values()) copies.add(user.deepCopy());
+        return copies;
+    }
+
+    /** A copy of the user with this phone number (without country code), or null. */
+    public synchronized JsonObject userByPhone(String phone) {
+        for (JsonObject user : users.values()) {
+            if (phone.equals(str(user, "PhoneNumber"))) return user.deepCopy();
+        }
+        return null;
+    }
+
+    /** Copies of the user's recent locations, newest first. */
+    public synchronized List<JsonObject> recentLocations(String userId) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject recent : recentPlaces.getOrDefault(userId, new ArrayList<>())) copies.add(recent.deepCopy());
+        return copies;
+    }
+
+    void on(String path, Call call) {
+        calls.put(path, call);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        int status = 200;
+        String answer;
+        try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            JsonElement body = JsonParser.parseReader(reader);
+            Call call = calls.get(path);
+            if (call == null) {
+                status = 404;
+                answer = refusal(2, "No such call: " + path);
+            } else {
+                // one call at a time; the answer is written out before the next call changes the data
+                synchronized (this) {
+                    answer = GSON.toJson(call.answer(body.isJsonObject() ? body.getAsJsonObject() : new JsonObject()));
+                }
+            }
+        } catch (Refusal refusal) {
+            status = 400;
+            answer = refusal(refusal.code, refusal.getMessage());
+        } catch (RuntimeException e) {
+            status = 400;
+            answer = refusal(2, "Bad request: " + e.getMessage());
+        }
+        log(path + " -> " + status + (status == 200 ? "" : " " + answer));
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    void log(String line) {
+        System.out.println("[stand-in server] " + line);
+    }
+
+    // ---- the pieces of every answer ----
+
+    private static String refusal(int code, String msg) {
+        JsonObject extras = new JsonObject();
+        extras.addProperty("code", code);
+        extras.addProperty("msg", msg);
+        extras.addProperty("Status", msg);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", false);
+        answer.add("extras", extras);
+        return GSON.toJson(answer);
+    }
+
+    /** {success:true, extras:{Status, msg}}; callers add what else the app reads to extras. */
+    static JsonObject ok(String status) {
+        JsonObject extras = new JsonObject();
+        extras.addProperty("Status", status);
+        extras.addProperty("msg", status);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.add("extras", extras);
+        return answer;
+    }
+
+    static JsonObject ok(String status, String key, JsonElement value) {
+        JsonObject answer = ok(status);
+        answer.getAsJsonObject("extras").add(key, value);
+        return answer;
+    }
+
+    /** The device of the body's ApiKey; refused with code 1 when the key is unknown. */
+    JsonObject device(JsonObject body) {
+        JsonObject device = devices.get(str(body, "ApiKey"));
+        if (device == null) throw new Refusal(1, "Session Expired");
+        return device;
+    }
+
+    /** The user of the body's USERID whose open session is the body's SessionID; else code 1. */
+    JsonObject user(JsonObject body) {
+        device(body);
+        JsonObject user = users.get(str(body, "USERID"));
+        String session = str(body, "SessionID");
+        if (user == null || session == null || !session.equals(str(user, "SessionID"))) {
+            throw new Refusal(1, "Session Expired");
+        }
+        return user;
+    }
+
+    /** A string member, or null when it is missing or JSON null. */
+    static String str(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static double number(JsonObject object, String key, double otherwise) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? otherwise : value.getAsDouble();
+    }
+
+    static JsonArray array(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        for (JsonObject item : items) array.add(item);
+        return array;
+    }
+
+    static String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    static String now() {
+        return Instant.now().toString();
+    }
+}
