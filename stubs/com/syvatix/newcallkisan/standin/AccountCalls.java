@@ -3,7 +3,8 @@
  * Splash_Screen hands out an API key; Generate_Login_OTP makes a four-digit code for the number,
  * which would go out by SMS and is written to the log instead (StandInServer.lastCodeFor);
  * Validate_Login_OTP (body: ApiKey, PhoneNumber, CountryCode, OTP) checks it, creates or finds the
- * user and opens a new session, which ends the user's earlier one.
+ * user and opens a new session, which ends the user's earlier one. A number gets at most
+ * MAX_CODES codes until one is used.
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -20,6 +21,9 @@ import static com.syvatix.newcallkisan.standin.StandInServer.ok;
 import static com.syvatix.newcallkisan.standin.StandInServer.str;
 
 class AccountCalls {
+
+    /** Codes sent to one number before one is used; one more is refused with code 4, which the app reads as "Too many OTP attempts". */
+    static final int MAX_CODES = 5;
 
     /** The app's own username rule (SignUpFragmentOne): 3 to 30 of a-z, 0-9, '.', '_'; no leading '_', '.' or digit; no trailing '_' or '.'. */
     static final Pattern USER_NAME = Pattern.compile("^(?=.{3,30}$)(?![_.0-9])[a-zA-Z0-9._]+(?<![_.])$");
@@ -50,9 +54,13 @@ class AccountCalls {
             s.device(body);
             String phone = str(body, "PhoneNumber");
             if (phone == null || !phone.matches("\\d{10}")) throw new Refusal(2, "Enter a valid 10 digit phone number");
+            JsonObject earlier = s.pendingCodes.get(phone);
+            int sent = earlier == null ? 1 : earlier.get("Sent").getAsInt() + 1;
+            if (sent > MAX_CODES) throw new Refusal(4, "Too many OTP attempts");
             String code = String.format("%04d", ThreadLocalRandom.current().nextInt(10000));
             JsonObject pending = new JsonObject();
             pending.addProperty("OTP", code);
+            pending.addProperty("Sent", sent);
             pending.addProperty("CountryCode", str(body, "CountryCode"));
             s.pendingCodes.put(phone, pending);
             s.lastCodes.put(phone, code);

@@ -9,11 +9,13 @@
  * show. Settings, categories and places come from standin-data.json beside this file.
  *
  * Start: StandInServer server = StandInServer.start(); then
- * System.setProperty("api.base.url", server.baseUrl()) before the app starts.
+ * System.setProperty("api.base.url", server.baseUrl()) before the app starts; server.stop() at the
+ * end. Tests read what it stored through lastCodeFor, users, userByPhone and recentLocations.
  */
 package com.syvatix.newcallkisan.standin;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,7 +60,7 @@ public class StandInServer {
     }
 
     static final String DATA_FILE = "stubs/com/syvatix/newcallkisan/standin/standin-data.json";
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final JsonObject data;
     /** ApiKey -> the device that asked for it (Splash_Screen). */
@@ -87,7 +89,7 @@ public class StandInServer {
         HomeCalls.register(this);
     }
 
-    /** Starts a server with the shipped data on a free loopback port. */
+    /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
     public static StandInServer start() {
         try (Reader reader = new InputStreamReader(openData(), StandardCharsets.UTF_8)) {
             StandInServer server = new StandInServer(JsonParser.parseReader(reader).getAsJsonObject());
