@@ -86,7 +86,6 @@ class HomeCalls {
             category.addProperty("Parent_CategoryID", parent == null ? "" : str(parent, "CategoryID"));
             category.addProperty("Whether_Can_Transport", given.has("Whether_Can_Transport") && given.get("Whether_Can_Transport").getAsBoolean());
             category.addProperty("Status", true);
-            category.addProperty("Search_Type", 1);
             category.addProperty("Whether_Image_Available", false);
             category.add("Image_Information", data.get("No_Image").deepCopy());
             category.add("Selected_Transaction_Types", given.has("Transaction_Types") ? given.get("Transaction_Types") : parent.get("Selected_Transaction_Types"));
@@ -101,6 +100,8 @@ class HomeCalls {
             int children = children(categories, str(category, "CategoryID")).size();
             category.addProperty("Total_Direct_Sub_Categories", children);
             category.addProperty("Whether_Parent_Category", children > 0);
+            // how the app opens its results: 2 as a parent category, 1 as a category
+            category.addProperty("Search_Type", children > 0 ? 2 : 1);
         }
         return categories;
     }
