@@ -1,8 +1,10 @@
 package com.syvatix.newcallkisan.Pojo;
 
+import com.anilokcun.uwmediapicker.model.UwMediaPickerMediaType;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -27,6 +29,33 @@ public class GalleryArrayRequestPojo implements Serializable {
     private String thumbnailID;
     private boolean newlyAdded;
     private boolean uploaded;
+    private UwMediaPickerMediaType mediaType;
+    private String extension;
+    private String name;
+    private File file;
+    private String thumbnailPath;
+
+    public GalleryArrayRequestPojo() {
+    }
+
+    /**
+     * A file just picked from the gallery, with the picker's media type, before it has a server id
+     * or a URL.
+     */
+    public GalleryArrayRequestPojo(UwMediaPickerMediaType mediaType, String imageID, String extension, String name,
+                                   String url, File file, String thumbnailPath) {
+        this.mediaType = mediaType;
+        this.imageID = imageID;
+        this.extension = extension;
+        this.name = name;
+        this.url = url;
+        this.file = file;
+        this.thumbnailPath = thumbnailPath;
+    }
+
+    public UwMediaPickerMediaType getMediaType() {
+        return mediaType;
+    }
 
     public Integer getMediType() {
         return mediType;
