@@ -21,6 +21,7 @@ import com.syvatix.newcallkisan.Pojo.FetchUserDetailsResponse;
 import com.syvatix.newcallkisan.Pojo.SearchTagsResponse;
 import com.syvatix.newcallkisan.Pojo.TagsData;
 import com.syvatix.newcallkisan.Pojo.Validate_Login_OTP;
+import com.syvatix.newcallkisan.Pojo.UserInformation;
 import com.syvatix.newcallkisan.R;
 import com.syvatix.newcallkisan.Services.APIService;
 import com.syvatix.newcallkisan.Services.RestApiClient;
@@ -207,7 +208,7 @@ public class FollowingHashTagsActivity extends AppCompatActivity implements Foll
                         Gson gson = new Gson();
                         JsonObject jsonObject = response.body();
                         FetchUserDetailsResponse addPostResponse = gson.fromJson(jsonObject, FetchUserDetailsResponse.class);
-                        String postId = addPostResponse.getExtras().getPostID();
+                        UserInformation postId = addPostResponse.getExtras().getPostID();
                         // The reload also re-runs the spinner and empty-state logic.
                         listAllHashtags();
                     } else {
@@ -251,7 +252,7 @@ public class FollowingHashTagsActivity extends AppCompatActivity implements Foll
                         Gson gson = new Gson();
                         JsonObject jsonObject = response.body();
                         FetchUserDetailsResponse addPostResponse = gson.fromJson(jsonObject, FetchUserDetailsResponse.class);
-                        String postId = addPostResponse.getExtras().getPostID();
+                        UserInformation postId = addPostResponse.getExtras().getPostID();
                         listAllHashtags();
                     } else {
                         Gson gson = new Gson();

@@ -49,6 +49,7 @@ import com.syvatix.newcallkisan.Pojo.ListAllPostsResponse;
 import com.syvatix.newcallkisan.Pojo.ReportData;
 import com.syvatix.newcallkisan.Pojo.SearchProductsResponse;
 import com.syvatix.newcallkisan.Pojo.Validate_Login_OTP;
+import com.syvatix.newcallkisan.Pojo.UserInformation;
 import com.syvatix.newcallkisan.R;
 import com.syvatix.newcallkisan.Services.APIService;
 import com.syvatix.newcallkisan.Services.RestApiClient;
@@ -1258,7 +1259,7 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
                         JsonObject jsonObject = response.body();
                         Gson gson = new Gson();
                         FetchUserDetailsResponse userDetailsResponse = gson.fromJson(jsonObject, FetchUserDetailsResponse.class);
-                        String PostID = userDetailsResponse.getExtras().getPostID();
+                        UserInformation PostID = userDetailsResponse.getExtras().getPostID();
                         // The new state is the opposite of the entry at currentPosition. It is
                         // applied to every listed post by the same user.
                         fun(currentPostData.getUserInformation().getuSERID(), !Entries.get(currentPosition).getUserInformation().getWhether_Following());

@@ -57,6 +57,7 @@ import com.syvatix.newcallkisan.Pojo.ListAllPostsResponse;
 import com.syvatix.newcallkisan.Pojo.ReportData;
 import com.syvatix.newcallkisan.Pojo.SearchProductsResponse;
 import com.syvatix.newcallkisan.Pojo.Validate_Login_OTP;
+import com.syvatix.newcallkisan.Pojo.UserInformation;
 import com.syvatix.newcallkisan.R;
 import com.syvatix.newcallkisan.Services.APIService;
 import com.syvatix.newcallkisan.Services.RestApiClient;
@@ -785,7 +786,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                     if (response.isSuccessful()) {
                         JsonObject jsonObject = response.body();
                         FetchUserDetailsResponse postDetail = new Gson().fromJson(jsonObject, FetchUserDetailsResponse.class);
-                        String postID = postDetail.getExtras().getPostID();
+                        UserInformation postID = postDetail.getExtras().getPostID();
 
                         // The follow flag is flipped on the row at currentPosition so the menu
                         // title changes next time it opens.

@@ -56,6 +56,7 @@ import com.syvatix.newcallkisan.Pojo.ListAllPostsResponse;
 import com.syvatix.newcallkisan.Pojo.ReportData;
 import com.syvatix.newcallkisan.Pojo.SearchProductsResponse;
 import com.syvatix.newcallkisan.Pojo.Validate_Login_OTP;
+import com.syvatix.newcallkisan.Pojo.UserInformation;
 import com.syvatix.newcallkisan.R;
 import com.syvatix.newcallkisan.Services.APIService;
 import com.syvatix.newcallkisan.Services.RestApiClient;
@@ -786,7 +787,7 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
                         JsonObject jsonObject = response.body();
                         Gson gson = new Gson();
                         FetchUserDetailsResponse createaccountResponse = gson.fromJson(jsonObject, FetchUserDetailsResponse.class);
-                        String postID = createaccountResponse.getExtras().getPostID();
+                        UserInformation postID = createaccountResponse.getExtras().getPostID();
                         // Any successful HTTP response flips the follow flag of the row at
                         // currentPosition.
                         Entries.get(currentPosition).getUserInformation().setWhether_Following(!Entries.get(currentPosition).getUserInformation().getWhether_Following());
