@@ -37,6 +37,10 @@ public class ReadMoreTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
+        if (text != null && text.length() > TRIM_LENGTH && getMovementMethod() == null) {
+            // the link needs it; this sets the old text again, so it comes first
+            setMovementMethod(LinkMovementMethod.getInstance());
+        }
         fullText = text;
         bufferType = type;
         expanded = false;
@@ -46,9 +50,6 @@ public class ReadMoreTextView extends AppCompatTextView {
     private CharSequence shown() {
         if (fullText == null || fullText.length() <= TRIM_LENGTH) {
             return fullText;
-        }
-        if (getMovementMethod() == null) {
-            setMovementMethod(LinkMovementMethod.getInstance());
         }
         SpannableStringBuilder text = new SpannableStringBuilder(
                 expanded ? fullText : fullText.subSequence(0, TRIM_LENGTH)).append(expanded ? " " : "… ");
