@@ -10,6 +10,7 @@ import androidx.multidex.MultiDex
 
 import com.android.post.di.module.appModule
 import com.android.post.di.module.networkModule
+import com.syvatix.newcallkisan.coroutines.di.adMobModule
 import com.syvatix.newcallkisan.coroutines.di.picassoModule
 
 import org.kodein.di.Kodein
@@ -39,7 +40,7 @@ class MainApplication : Application(), KodeinAware {
         startKoin {
             androidLogger(Level.DEBUG)
             androidContext(this@MainApplication)
-            modules(listOf(appModule, networkModule, picassoModule))
+            modules(listOf(appModule, networkModule, picassoModule, adMobModule))
         }
 
         val context: Context = applicationContext

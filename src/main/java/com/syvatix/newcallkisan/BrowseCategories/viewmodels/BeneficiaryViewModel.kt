@@ -134,7 +134,7 @@ class BeneficiaryViewModel (
         validateIfscCodeUseCase.invoke(
             viewModelScope,
             body,
-            object : UseCaseResponse<FetchBankDetailsResponse>() {
+            object : UseCaseResponse<FetchBankDetailsResponse> {
                 override fun onSuccess(result: FetchBankDetailsResponse) {
                     validateIfscResponse.value = result
                     showProgressbarIfsc.value = false
@@ -168,7 +168,7 @@ class BeneficiaryViewModel (
         validateUpiIdUseCase.invoke(
             viewModelScope,
             body,
-            object : UseCaseResponse<ValidateUpiResponse>() {
+            object : UseCaseResponse<ValidateUpiResponse> {
                 override fun onSuccess(result: ValidateUpiResponse) {
                     validateUpiAddressResponse.value = result
                     showProgressbarUpi.value = false
@@ -195,7 +195,7 @@ class BeneficiaryViewModel (
         updateBeneficiaryUseCase.invoke(
             viewModelScope,
             jsonObject,
-            object : UseCaseResponse<DrawDetailsResponse>() {
+            object : UseCaseResponse<DrawDetailsResponse> {
                 // Callbacks write with setValue, so they have to be delivered on the main thread.
                 override fun onSuccess(result: DrawDetailsResponse) {
                     updateBeneficiaryResponse.value = result

@@ -152,7 +152,7 @@ class BoostPostSettingsViewModel(private val filterAllBoostPointSettings: Filter
         jsonObj.addProperty("Days", days.value?.times(7) ?: 7)
         // Cleared in both callbacks, so the progress flag cannot stay on after this request ends.
         showProgressbar.value = true
-        filterAllBoostPointSettings(viewModelScope,jsonObj, object : UseCaseResponse<FilterAllBoostPointsSettingsResponse>(){
+        filterAllBoostPointSettings(viewModelScope,jsonObj, object : UseCaseResponse<FilterAllBoostPointsSettingsResponse>{
             override fun onSuccess(result: FilterAllBoostPointsSettingsResponse) {
                 // The count is set before the response, so observers of fetchBoostSettingsResponse
                 // already see the matching totalCount.
@@ -180,7 +180,7 @@ class BoostPostSettingsViewModel(private val filterAllBoostPointSettings: Filter
         jsonObj.addProperty("USERID",userId.value)
         jsonObj.addProperty("SessionID",sessionId.value)
         showProgressbar.value = true
-        filterAllBoostSettingsDropDownUseCase(viewModelScope,jsonObj, object : UseCaseResponse<FilterAllAvailableDropDownDaysResponse>(){
+        filterAllBoostSettingsDropDownUseCase(viewModelScope,jsonObj, object : UseCaseResponse<FilterAllAvailableDropDownDaysResponse>{
             override fun onSuccess(result: FilterAllAvailableDropDownDaysResponse) {
                 filterAllAvailableDropDownDaysResponse.value = result
             }
@@ -216,7 +216,7 @@ class BoostPostSettingsViewModel(private val filterAllBoostPointSettings: Filter
         showProgressbar.value = true
         // The result is typed as the drop-down days response and goes to boostPostResponse, not
         // filterAllAvailableDropDownDaysResponse.
-        performBoostPostUseCase(viewModelScope,jsonObj, object : UseCaseResponse<FilterAllAvailableDropDownDaysResponse>(){
+        performBoostPostUseCase(viewModelScope,jsonObj, object : UseCaseResponse<FilterAllAvailableDropDownDaysResponse>{
             override fun onSuccess(result: FilterAllAvailableDropDownDaysResponse) {
                 boostPostResponse.value = result
             }
@@ -240,7 +240,7 @@ class BoostPostSettingsViewModel(private val filterAllBoostPointSettings: Filter
         jsonObj.addProperty("USERID",userId.value)
         jsonObj.addProperty("SessionID",sessionId.value)
 
-        fetchUserDetails(viewModelScope,jsonObj, object : UseCaseResponse<FetchUserDetailsResponse>(){
+        fetchUserDetails(viewModelScope,jsonObj, object : UseCaseResponse<FetchUserDetailsResponse>{
             override fun onSuccess(result: FetchUserDetailsResponse) {
                 fetchUserInfoResponse.value = result
             }

@@ -136,7 +136,7 @@ class HomeStatusViewModel(
         homeStatusResultsUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
                     // The total count is published before the results so that observers of
                     // statusResultsResponse can already read the new total for paging.
@@ -174,7 +174,7 @@ class HomeStatusViewModel(
         homeStatusCountUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<StatusCountResponse>() {
+            object : UseCaseResponse<StatusCountResponse> {
                 override fun onSuccess(result: StatusCountResponse) {
                     statusCountResponse.value = result
                 }
@@ -200,7 +200,7 @@ class HomeStatusViewModel(
         sharePostUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 // The reply is ignored on success, so the screen must update its own state for the
                 // share.
                 override fun onSuccess(result: ListAllPostsResponse) {
@@ -220,7 +220,7 @@ class HomeStatusViewModel(
         likePostUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
 
                 }
@@ -235,7 +235,7 @@ class HomeStatusViewModel(
         unLikePostUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
 
                 }
@@ -251,7 +251,7 @@ class HomeStatusViewModel(
         followUserUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
                     // followUserResponse is posted only when the reply reports success. A reply
                     // with success false is dropped without a message.
@@ -274,7 +274,7 @@ class HomeStatusViewModel(
         unFollowUserUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
                     if (result.success){
                         followUserResponse.value = result
@@ -292,7 +292,7 @@ class HomeStatusViewModel(
         savePostUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
 
                 }
@@ -307,7 +307,7 @@ class HomeStatusViewModel(
         unSavePostUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
 
                 }
@@ -323,7 +323,7 @@ class HomeStatusViewModel(
         callUserUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
 
                 }
@@ -339,7 +339,7 @@ class HomeStatusViewModel(
         deletePostUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
                     deletePostResponseData.value = result
                 }
@@ -359,7 +359,7 @@ class HomeStatusViewModel(
         archivePostUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
                     deletePostResponseData.value = result
                 }
@@ -375,7 +375,7 @@ class HomeStatusViewModel(
         reportPostUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
                     reportPostResponse.value = result
                 }
@@ -395,7 +395,7 @@ class HomeStatusViewModel(
         listAllReportsUseCase.invoke(
             viewModelScope,
             postStoryParamSendList,
-            object : UseCaseResponse<FetchAllReportsResponse>() {
+            object : UseCaseResponse<FetchAllReportsResponse> {
                 // Only the report list is kept. The rest of the response is discarded.
                 override fun onSuccess(result: FetchAllReportsResponse) {
                     reportsListResponse.value = result.extras.data
@@ -416,7 +416,7 @@ class HomeStatusViewModel(
         updateDynamicLinkUseCase.invoke(
             viewModelScope,
             paramSendList,
-            object : UseCaseResponse<ListAllPostsResponse>() {
+            object : UseCaseResponse<ListAllPostsResponse> {
                 override fun onSuccess(result: ListAllPostsResponse) {
 
                 }

@@ -131,7 +131,7 @@ class ResultDrawsViewModel(private val getAllPublicCompletedDraws: GetAllPublicC
         body.addProperty("End_Date", endDate.value)
         // Set before the call; both callbacks set it back to false.
         showProgressbar.value = true
-        getAllPublicCompletedDraws.invoke(viewModelScope, body, object : UseCaseResponse<ListAllDrawsResponse>() {
+        getAllPublicCompletedDraws.invoke(viewModelScope, body, object : UseCaseResponse<ListAllDrawsResponse> {
             override fun onSuccess(result: ListAllDrawsResponse) {
                 // The count is set before the response, so an observer of fetchActiveDrawsResponse
                 // already sees the matching total.
@@ -174,7 +174,7 @@ class ResultDrawsViewModel(private val getAllPublicCompletedDraws: GetAllPublicC
         body.addProperty("Start_Date", startDate.value)
         body.addProperty("End_Date", endDate.value)
         showProgressbar.value = true
-        filterAllPurchasedDrawsUseCase.invoke(viewModelScope, body, object : UseCaseResponse<ListAllDrawsResponse>() {
+        filterAllPurchasedDrawsUseCase.invoke(viewModelScope, body, object : UseCaseResponse<ListAllDrawsResponse> {
             override fun onSuccess(result: ListAllDrawsResponse) {
                 // Same order as in getActiveDraws: count first, then the response.
                 totalCountMyPlayings.value=result.extras.count

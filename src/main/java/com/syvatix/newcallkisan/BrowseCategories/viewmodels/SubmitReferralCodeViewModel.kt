@@ -66,7 +66,7 @@ class SubmitReferralCodeViewModel(private val validateReferralCodeUseCase: Valid
         body.addProperty("SessionID", sessionId.value)
         body.addProperty("USER_REFERRAL_CODE", referralCode)
         showProgressbar.value = true
-        validateReferralCodeUseCase.invoke(viewModelScope, body, object : UseCaseResponse<FetchUserDetailsResponse>() {
+        validateReferralCodeUseCase.invoke(viewModelScope, body, object : UseCaseResponse<FetchUserDetailsResponse> {
             override fun onSuccess(result: FetchUserDetailsResponse) {
                   val status=result.success
                 // success false is a normal reply, not an error: the server's extras.msg is shown
@@ -105,7 +105,7 @@ class SubmitReferralCodeViewModel(private val validateReferralCodeUseCase: Valid
         body.addProperty("SessionID", sessionId.value)
         body.addProperty("USER_REFERRAL_CODE", referralCode)
         showProgressbar.value = true
-        updateReferralCodeUseCase.invoke(viewModelScope, body, object : UseCaseResponse<FetchUserDetailsResponse>() {
+        updateReferralCodeUseCase.invoke(viewModelScope, body, object : UseCaseResponse<FetchUserDetailsResponse> {
             override fun onSuccess(result: FetchUserDetailsResponse) {
 
                 // fetchUserInfoResponse is set only here; a validation reply alone never reaches

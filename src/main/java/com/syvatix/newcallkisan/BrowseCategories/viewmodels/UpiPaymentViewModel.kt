@@ -86,7 +86,7 @@ class UpiPaymentViewModel(
         showProgressbarUpi.value = true
 
         validateUpiIdUseCase.invoke(viewModelScope,paramsToCallGetToken,object :
-            UseCaseResponse<ValidateUpiResponse>(){
+            UseCaseResponse<ValidateUpiResponse>{
             override fun onSuccess(result: ValidateUpiResponse) {
                 // The result is published before the indicator is hidden, so observers can read
                 // the response once the spinner goes away.

@@ -125,7 +125,7 @@ class WalletViewModel(
         showProgressbar.value = true
 
         fetchUserDetails.invoke(viewModelScope,paramsToCallGetToken,object :
-            UseCaseResponse<FetchUserDetailsResponse>(){
+            UseCaseResponse<FetchUserDetailsResponse>{
             override fun onSuccess(result: FetchUserDetailsResponse) {
                 fetchUserInfoResponse.value = result
                 showProgressbar.value = false
@@ -158,7 +158,7 @@ class WalletViewModel(
         showProgressbarRecyclerView.value = true
         // Fetch the filtered points transaction logs
         filterAllPointsLogsUseCase.invoke(viewModelScope,paramsToCallGetToken,object :
-            UseCaseResponse<PointsTransactionLogsResponse>(){
+            UseCaseResponse<PointsTransactionLogsResponse>{
             override fun onSuccess(result: PointsTransactionLogsResponse) {
                 filterAllPointsResponse.value = result
                 // Copies the count from the response extras, so screens can use it without reading

@@ -64,7 +64,7 @@ class WithDrawAmountViewModel(
         // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         // The callbacks write LiveData with .value, which LiveData accepts only on the main
         // thread.
-        fetchServiceAmountUseCase.invoke(viewModelScope, requestMap, object : UseCaseResponse<FetchServiceAmountResponse>() {
+        fetchServiceAmountUseCase.invoke(viewModelScope, requestMap, object : UseCaseResponse<FetchServiceAmountResponse> {
             override fun onSuccess(result: FetchServiceAmountResponse) {
                 // When success is false, fetchServiceAmountResponse keeps its previous value and
                 // only the message from extras is published.
@@ -98,7 +98,7 @@ class WithDrawAmountViewModel(
         requestMap.addProperty("SessionID", sessionId.value)
         requestMap.addProperty("Amount", amount)
         showProgressbar.value = true
-        withdrawAmountUseCase.invoke(viewModelScope, requestMap, object : UseCaseResponse<DrawDetailsResponse>() {
+        withdrawAmountUseCase.invoke(viewModelScope, requestMap, object : UseCaseResponse<DrawDetailsResponse> {
             override fun onSuccess(result: DrawDetailsResponse) {
                 // The result is published without reading a success flag, so observers must check
                 // it themselves.
@@ -127,7 +127,7 @@ class WithDrawAmountViewModel(
         requestMap.addProperty("SessionID", sessionId.value)
         // This uses a separate progress flag, so the user lookup never toggles showProgressbar.
         showProgressbarFetch.value = true
-        fetchUserDetails.invoke(viewModelScope, requestMap, object : UseCaseResponse<FetchUserDetailsResponse>() {
+        fetchUserDetails.invoke(viewModelScope, requestMap, object : UseCaseResponse<FetchUserDetailsResponse> {
             override fun onSuccess(result: FetchUserDetailsResponse) {
                 fetchUserInfoResponse.value = result
                 showProgressbarFetch.value = false

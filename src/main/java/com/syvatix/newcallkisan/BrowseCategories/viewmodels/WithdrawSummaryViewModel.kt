@@ -50,7 +50,7 @@ class WithdrawSummaryViewModel(
         requestMap.addProperty("SessionID", sessionId.value)
         requestMap.addProperty("Amount", amount)
         showProgressbar.value = true
-        withdrawAmountUseCase.invoke(viewModelScope, requestMap, object : UseCaseResponse<DrawDetailsResponse>() {
+        withdrawAmountUseCase.invoke(viewModelScope, requestMap, object : UseCaseResponse<DrawDetailsResponse> {
             override fun onSuccess(result: DrawDetailsResponse) {
                 fetchWithdrawResponse.value = result
                 showProgressbar.value = false

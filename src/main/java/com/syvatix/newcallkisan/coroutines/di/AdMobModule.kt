@@ -18,4 +18,7 @@ val adMobModule = module {
             androidContext(),
             androidContext().resources.getString(R.string.banner_ad_unit))
     }
+
+    // The loader that the home screen injects, built from that builder.
+    single { get<AdLoader.Builder>().build() }
 }

@@ -1,0 +1,13 @@
+package com.syvatix.newcallkisan.BrowseCategories.usecase.browse
+
+import com.android.post.domain.usecase.base.UseCase
+import com.google.gson.JsonObject
+import com.syvatix.newcallkisan.BrowseCategories.repository.BrowseCategoriesRepository
+import com.syvatix.newcallkisan.Pojo.Fetch_all_Category_Inner_Categories
+
+class UpdateDeviceInfoUseCase(private val browseCategoriesRepository: BrowseCategoriesRepository) :
+    UseCase<Fetch_all_Category_Inner_Categories, Any?>() {
+    override suspend fun run(params: Any?): Fetch_all_Category_Inner_Categories {
+        return browseCategoriesRepository.updateDeviceInfo(params as JsonObject)
+    }
+}
