@@ -25,27 +25,27 @@ class HomeViewRepository(
         return apiRequest { myApi.getAllPosts(jsonRequest) }
     }
     @Throws(ApiException::class)
-    suspend fun getUserInformation(jsonRequest: JsonObject): FetchUserDetailsResponse? {
+    suspend fun getUserInformation(jsonRequest: JsonObject): FetchUserDetailsResponse {
         return apiRequest { myApi.getUserInformation(jsonRequest) }
     }
     @Throws(ApiException::class)
-    suspend fun userLogout(jsonRequest: JsonObject): CommonModel? {
+    suspend fun userLogout(jsonRequest: JsonObject): CommonModel {
         return apiRequest { myApi.userLogoutApi(jsonRequest) }
     }
     @Throws(ApiException::class)
-    suspend fun updateLocation(jsonRequest: JsonObject): CommonModel? {
+    suspend fun updateLocation(jsonRequest: JsonObject): CommonModel {
         return apiRequest { myApi.updateLocation(jsonRequest) }
     }
     @Throws(ApiException::class)
-    suspend fun getDefaultCategories(jsonRequest: JsonObject): NewCategoryResponse? {
+    suspend fun getDefaultCategories(jsonRequest: JsonObject): NewCategoryResponse {
         return apiRequest { myApi.getDefaultCategories(jsonRequest) }
     }
     @Throws(ApiException::class)
-    suspend fun updateLike(jsonRequest: JsonObject): CommonModel? {
+    suspend fun updateLike(jsonRequest: JsonObject): CommonModel {
         return apiRequest { myApi.updateLike(jsonRequest) }
     }
     @Throws(ApiException::class)
-    suspend fun removeLike(jsonRequest: JsonObject): CommonModel? {
+    suspend fun removeLike(jsonRequest: JsonObject): CommonModel {
         return apiRequest { myApi.removeLikePost(jsonRequest) }
     }
 }
