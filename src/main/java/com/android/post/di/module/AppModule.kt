@@ -8,7 +8,7 @@ import org.koin.dsl.module
  * Each single is built once, on first request, and every later get in the same Koin container
  * receives that shared instance.
  */
-val appModule: Module = module {
+val appModule: Module = module(override = true) {
 
         single { (HomeStatusCountUseCaseDefinition.invoke(this, it)) }
 
@@ -36,4 +36,7 @@ val appModule: Module = module {
 
         viewModel { (HomeMarketViewModelDefinition.invoke(this, it)) }
 
+        // Every other view model, use case and repository the screens need. It declares the ones
+        // above again, to the same definitions; override lets the second declaration stand.
+        AppModuleDefinition(this)
     }
