@@ -1,9 +1,7 @@
 package com.syvatix.newcallkisan.Utils;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.DatePickerDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -46,7 +44,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.squareup.picasso.Picasso;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.newcallkisan.Pojo.Fetch_all_Categories;
+import com.syvatix.newcallkisan.Pojo.ListAllPostData;
 import com.syvatix.newcallkisan.R;
+import com.syvatix.newcallkisan.mediaclasses.MyBottomSheetFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +56,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -161,19 +160,29 @@ public final class Utility {
 
     public static void vibrate(Context context) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator != null && ContextCompat.checkSelfPermission(context, Manifest.permission.VIBRATE)
-                == PackageManager.PERMISSION_GRANTED) {
-            vibrator.vibrate(50);
-        }
+        if (vibrator != null) vibrator.vibrate(50);
     }
 
     // ---- intents ----
 
-    /** Opens the dialler with the country code and number filled in. */
     public static void placeCall(Context context, String phoneNumber, String countryCode) {
-        String number = phoneNumber == null ? "" : phoneNumber;
-        if (countryCode != null && !number.startsWith(countryCode)) number = countryCode + number;
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null));
+        placeCall(context, phoneNumber, countryCode, null);
+    }
+
+    public static void placeCall(Context context, String phoneNumber, ListAllPostData post) {
+        placeCall(context, phoneNumber, null, post);
+    }
+
+    /**
+     * Opens the call sheet (call or WhatsApp, with the post's owner when a post is given) for the
+     * number with its country code put in front; with no code the sheet uses India's.
+     */
+    public static void placeCall(Context context, String phoneNumber, String countryCode, ListAllPostData post) {
+        MyBottomSheetFragment.phonenumebr = countryCode == null || phoneNumber == null
+                || phoneNumber.startsWith(countryCode) ? phoneNumber : countryCode + phoneNumber;
+        MyBottomSheetFragment.countryCode = countryCode;
+        Intent intent = new Intent(context, MyBottomSheetFragment.class);
+        if (post != null) intent.putExtra("PostData", post);
         start(context, intent);
     }
 
@@ -207,22 +216,6 @@ public final class Utility {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
-    }
-
-    /** Opens the place search for a result under requestCode. */
-    public static void loadPicker(Activity activity, int requestCode) {
-        Intent intent = new Intent().setComponent(new ComponentName(activity,
-                "com.syvatix.newcallkisan.Activity.NewSearchLocationActivity"));
-        intent.putExtra("indicator", 1);
-        activity.startActivityForResult(intent, requestCode);
-    }
-
-    public static void datePickerDialog(DatePickerDialog.OnDateSetListener listener, Context context,
-                                        Calendar calendar, boolean allowPast) {
-        DatePickerDialog dialog = new DatePickerDialog(context, listener, calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        if (!allowPast) dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
-        dialog.show();
     }
 
     private static void start(Context context, Intent intent) {
@@ -393,11 +386,6 @@ public final class Utility {
     private static String format(String date, String pattern) {
         Date parsed = parseServerDate(date);
         return parsed == null ? "" : new SimpleDateFormat(pattern, Locale.US).format(parsed);
-    }
-
-    /** A picked date (month counted from 0) as dd-MM-yyyy, the form the post requests use. */
-    public static String OrderDate(int year, int monthOfYear, int dayOfMonth) {
-        return String.format(Locale.US, "%02d-%02d-%04d", dayOfMonth, monthOfYear + 1, year);
     }
 
     /** A server date as dd-MM-yyyy. */
