@@ -2,9 +2,11 @@ package com.syvatix.newcallkisan.BrowseCategories.view
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.BroadcastReceiver
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -22,6 +24,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdError
@@ -86,6 +89,7 @@ import com.syvatix.newcallkisan.Pojo.VideoInformation
 import com.syvatix.newcallkisan.R
 import com.syvatix.newcallkisan.Utils.Utility
 import com.syvatix.newcallkisan.addMob.ModelAd
+import com.syvatix.newcallkisan.coroutines.utils.WrapContentLinearLayoutManager
 import com.syvatix.newcallkisan.databinding.FragmentBrowseResultsBinding
 import com.syvatix.newcallkisan.mediaclasses.PlayFullSizeVideo
 import java.io.Serializable
@@ -173,6 +177,338 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         )
 
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mAllsharedPreference = Allsharedpreference(requireContext())
+        mCommonMethods = CommonMethods(requireActivity())
+        if (mAllsharedPreference.getShared_Booleen("Is_Search_Location_Set")) {
+            viewModel.setLatitude(
+                mAllsharedPreference.getShared_String("Search_Latitude")!!.toDouble()
+            )
+            viewModel.setLongitude(
+                mAllsharedPreference.getShared_String("Search_Longitude")!!.toDouble()
+            )
+            viewModel.setUserAddress(
+                mAllsharedPreference.getShared_String("Search_Area")!!
+            )
+        } else {
+            viewModel.setLatitude(
+                mAllsharedPreference.getShared_String("Latitude")!!.toDouble()
+            )
+            viewModel.setLongitude(
+                mAllsharedPreference.getShared_String("Longitude")!!.toDouble()
+            )
+            viewModel.setUserAddress(
+                mAllsharedPreference.getShared_String("Area")!!
+            )
+        }
+
+        // With no radius filter saved, the range runs from 0 to the user's customized maximum.
+        if (mAllsharedPreference.getShared_Booleen("IS_RADIUS_FILTER")) {
+            viewModel.setWhetherRadiusFilter(true)
+            viewModel.setMinRadius(mAllsharedPreference.getShared_Int("MINIMUM_VALUE"))
+            viewModel.setMaxRadius(mAllsharedPreference.getShared_Int("MAXIMUM_VALUE"))
+
+        } else {
+            viewModel.setWhetherRadiusFilter(true)
+            viewModel.setMinRadius(0)
+            viewModel.setMaxRadius(
+                mAllsharedPreference.getShared_Int("Customize_Max_Radius")
+            )
+        }
+
+        viewModel.setSkipValue(0)
+        // Credentials come from shared preferences and are sent with every request built from
+        // dataObject.
+        dataObject.setApiKey(mAllsharedPreference.getShared_String("API_KEY"))
+        dataObject.setuSERID(mAllsharedPreference.getShared_String("USERID"))
+        dataObject.setSessionID(mAllsharedPreference.getShared_String("SessionId"))
+        // Page size for posts. The scroll listeners raise the skip value by the same 5.
+        dataObject.setLimit(5)
+        viewModel.setSkipValue(0)
+        // Minus one keeps the featured-page check "count > loaded size" false until a real count
+        // arrives, because -1 is never greater than a list size of 0 or more.
+        viewModel.totalBoostedPostsCount.value = -1
+        viewModel.totalPostCount.value = 0
+        viewModel.setSkipValueFeatured(0)
+        viewModel.setLimitValueFeatured(5)
+
+        viewModel.setWhetherBusinessFilter(false)
+        viewModel.setWhetherPricingFilter(false)
+        viewModel.setWhetherSortingFilter(false)
+        viewModel.setWhetherCategoryFilter(false)
+        viewModel.setWhetherTagFilter(false)
+        viewModel.setWhetherTransactionFilter(false)
+
+
+        // bundle.getInt returns 0 when "indicator" is absent, which matches no branch, so only the
+        // indicator is stored.
+        arguments?.let { bundle ->
+            // Get the transactionData to be used across fragments
+            val indicator = bundle.getInt("indicator")
+            viewModel.setSearchResultsIndicator(indicator)
+            when (indicator) {
+
+                // Text search opens on the business tab (selection 2) with the post tab hidden.
+                5 -> {
+                    val searchInput = bundle.getString("SearchInput")
+                    val data = bundle.getString("data")
+                    dataObject.setProductServiceTitle(data)
+                    searchInput?.let { it1 -> viewModel.setSearchInput(it1) }
+                    // The title shows the searched text in quotes with a leading space, e.g. the
+                    // input tomato gives ' "tomato"'.
+                    binding.txtTitle.text = " \"$data\""
+                    binding.txtBusiness.setTextColor(resources.getColor(R.color.blueberry))
+                    binding.txtPost.setTextColor(resources.getColor(R.color.warm_grey2))
+                    binding.imageViewPost.visibility = View.GONE
+                    binding.layoutPost.visibility = View.GONE
+                    binding.imageViewBusiness.visibility = View.VISIBLE
+                    binding.recyclerViewFilters.visibility = View.VISIBLE
+                    binding.fab.visibility = View.GONE
+                    viewModel.setSelectionIndicator(2)
+                }
+
+                // Indicators 4 and 3 differ only in hiding the FAB. Both also send the category
+                // name as the search input.
+                4 -> {
+                    transactionData = Gson().fromJson(
+                        bundle.getString("categoryData"),
+                        Fetch_all_Home_Screen_Categories.Datum::class.java
+                    )
+                    dataObject.setCategoryID(transactionData?.categoryID)
+                    dataObject.setSearchInput(transactionData?.categoryName)
+                    binding.txtTitle.text = transactionData?.categoryName
+                    binding.fab.visibility = View.GONE
+                    viewModel.setSelectionIndicator(1)
+
+                }
+
+                3 -> {
+                    transactionData = Gson().fromJson(
+                        bundle.getString("categoryData"),
+                        Fetch_all_Home_Screen_Categories.Datum::class.java
+                    )
+                    dataObject.setCategoryID(transactionData?.categoryID)
+                    dataObject.setSearchInput(transactionData?.categoryName)
+                    binding.txtTitle.text = transactionData?.categoryName
+                    viewModel.setSelectionIndicator(1)
+
+                }
+
+                // Indicator 1 sets the category id but takes the search input from the bundle, not
+                // the category name.
+                1 -> {
+                    transactionData = Gson().fromJson(
+                        bundle.getString("categoryData"),
+                        Fetch_all_Home_Screen_Categories.Datum::class.java
+                    )
+                    bundle.getString("SearchInput")?.let { it1 -> viewModel.setSearchInput(it1) }
+                    dataObject.setCategoryID(transactionData?.categoryID)
+                    binding.txtTitle.text = transactionData?.categoryName
+                    viewModel.setSelectionIndicator(1)
+                }
+            }
+        }
+
+        // The radius text uses the values set above, e.g. min 0 and max 50 give "(0 - 50 km)".
+        binding.txtLocation.text = viewModel.searchAddress.value
+        binding.txtRadius.text =
+            "(" + viewModel.minimumRadiusValue.value + " - " + viewModel.maximumRadiusValue.value + " km)"
+        binding.back.setOnClickListener(onBackClick)
+
+        binding.txtLocation.setOnClickListener(onLocationClick)
+
+        // Both lists start in linear mode (2). Grid is 1.
+        viewModel.setGridOrListPosts(2)
+        viewModel.setGridOrListUsers(2)
+
+        callFiltersAccordingly()
+
+        binding.layoutBusiness.setOnClickListener(onFilterClick)
+        binding.layoutSearch.setOnClickListener(onSearchClick)
+        binding.fab.setOnClickListener(onCreatePostClick)
+        binding.layoutPost.setOnClickListener(onPostsTabClick)
+        binding.txtFilter.setOnClickListener(onClearFiltersClick)
+        binding.txtRadius.setOnClickListener(onRadiusFilterClick)
+        binding.layoutList.setOnClickListener(onListClick)
+        binding.layoutGrid.setOnClickListener(onGridClick)
+
+        // Relies on the latitude and longitude set at the top of this method. If either value is
+        // null, the !! throws.
+        postAdapterLinear = ListAllPostResultsAdapter(
+            picasso,
+            requireContext(),
+            mAllsharedPreference,
+            listAllPostDataNew,
+            this,
+            viewModel.latitude.value?.let { latitude ->
+                viewModel.longitude.value?.let { longitude -> LatLng(latitude, longitude) }
+            }!!
+        )
+
+        postAdapterGrid =
+            ListAllPostsGridAdapter(requireContext(), listAllPostDataNew, this)
+
+        businessUsersGridAdapter = BrowseBusinessUsersGridAdapter(
+            requireContext(),
+            listAllBusinessUsers,
+            this
+        )
+
+        businessUsersListAdapter = BrowseBusinessUsersLinearAdapter(
+            requireContext(),
+            listAllBusinessUsers,
+            this,
+            mAllsharedPreference
+        )
+
+        binding.recyclerViewPostsLinear.layoutManager =
+            WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerViewPostsGrid.layoutManager = GridLayoutManager(requireContext(), 2)
+
+
+        binding.recyclerViewPostsGrid.addOnScrollListener(object :
+            RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Fires once the list reaches its bottom edge (it cannot scroll further down) and
+                // has come to rest, so one fling does not request several pages.
+                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val layoutManager = recyclerView.layoutManager as GridLayoutManager
+                    val visibleItemCount = layoutManager.childCount
+                    val totalItemCount = layoutManager.itemCount
+                    val pastVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                    // Selection 1 means the posts tab. Any other value pages business users.
+                    when (viewModel.selectionIndicator.value) {
+                        1 -> {
+                            val totalPostCount = viewModel.totalPostCount.value
+                            val totalBoostedPostsCount = viewModel.totalBoostedPostsCount.value
+                            // The featured skip moves on by one page of 5 whenever fewer boosted
+                            // posts are held than the server reported, even if regular paging
+                            // continues below.
+                            if (totalBoostedPostsCount != null && totalBoostedPostsCount > listAllPostBoost.size) {
+                                viewModel.skipValueFeatured.value?.let { viewModel.setSkipValueFeatured(it + 5) }
+                            }
+                            if (totalPostCount != null) {
+                                if (totalPostCount > listAllPostHome.size) {
+                                    // findFirstVisibleItemPosition returns -1 when nothing is laid
+                                    // out, so pastVisibleItem >= 0 blocks loading on an empty
+                                    // grid. Paging also waits for at least 10 items. For example,
+                                    // with 10 items, 4 visible and the first visible at 6, 4 + 6
+                                    // >= 10 loads the next page.
+                                    if (visibleItemCount + pastVisibleItem >= totalItemCount && pastVisibleItem >= 0 && totalItemCount >= 10) {
+                                        // Posts page by 5, the limit set on dataObject. Business
+                                        // users below page by 10.
+                                        viewModel.skipValue.value?.let { viewModel.setSkipValue(it + 5) }
+                                        callPostsAccordingly()
+                                    }
+                                } else if (totalBoostedPostsCount != null && totalBoostedPostsCount > listAllPostBoost.size) {
+                                    viewModel.setHomePosts(ArrayList())
+                                    callBoostedPostsAccordingly()
+                                }
+                            }
+                        }
+
+                        else -> {
+                            val totalBusinessUsersCount = viewModel.totalBusinessUsersCount.value
+                            // The grid requires the same visible-position checks as posts. The
+                            // linear listener below pages on reaching the bottom alone.
+                            if (totalBusinessUsersCount != null && totalBusinessUsersCount > listAllBusinessUsers.size
+                                && visibleItemCount + pastVisibleItem >= totalItemCount && pastVisibleItem >= 0 && totalItemCount >= 10
+                            ) {
+                                viewModel.skipValue.value?.let { viewModel.setSkipValue(it + 10) }
+                                callBusinessUsersAccordingly()
+                            }
+                        }
+                    }
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
+        })
+
+        binding.recyclerViewPostsLinear.addOnScrollListener(object :
+            RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    when (viewModel.selectionIndicator.value) {
+                        1 -> {
+                            val totalPostCount = viewModel.totalPostCount.value
+                            val totalBoostedPostsCount = viewModel.totalBoostedPostsCount.value
+                            if (totalBoostedPostsCount != null && totalBoostedPostsCount > listAllPostBoost.size) {
+                                viewModel.skipValueFeatured.value?.let { viewModel.setSkipValueFeatured(it + 5) }
+                            }
+                            if (totalPostCount != null) {
+                                if (totalPostCount > listAllPostHome.size) {
+                                    viewModel.skipValue.value?.let { viewModel.setSkipValue(it + 5) }
+                                    callPostsAccordingly()
+                                } else if (totalBoostedPostsCount != null && totalBoostedPostsCount > listAllPostBoost.size) {
+                                    viewModel.setHomePosts(ArrayList())
+                                    callBoostedPostsAccordingly()
+                                }
+                            }
+                        }
+
+                        else -> {
+                            val totalBusinessUsersCount = viewModel.totalBusinessUsersCount.value
+                            if (totalBusinessUsersCount != null && totalBusinessUsersCount > listAllBusinessUsers.size) {
+                                viewModel.skipValue.value?.let { viewModel.setSkipValue(it + 10) }
+                                callBusinessUsersAccordingly()
+                            }
+                        }
+                    }
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
+        })
+
+        fetchAllReports()
+        // Observers are bound to the activity lifecycle, so they keep receiving updates until the
+        // activity is destroyed, not the fragment view.
+        viewModel.boostedPostsResponse.observe(requireActivity(), onBoostPostsLoaded)
+        viewModel.categoryPostsResponse.observe(requireActivity(), onHomePostsLoaded)
+        viewModel.reportPostResponse.observe(requireActivity(), onReportSuccess)
+        viewModel.deletePostResponseData.observe(requireActivity(), onPostDeleteBroadcast)
+        viewModel.postDetailsResponse.observe(requireActivity(), onPostDetailsLoaded)
+        viewModel.categoryBusinessUsersResponse.observe(requireActivity(), onBusinessUsersLoaded)
+        viewModel.categoryPostFiltersResponse.observe(requireActivity(), onFiltersLoaded)
+        viewModel.showProgressbar.observe(requireActivity(), onLoadingChanged)
+        viewModel.messageData.observe(requireActivity(), onErrorMessage)
+        viewModel.selectionIndicator.observe(requireActivity()) { onSelectionIndicatorChanged(it) }
+        viewModel.gridOrListPosts.observe(requireActivity()) { onPostOrientationChanged(it) }
+        viewModel.gridOrListUsers.observe(requireActivity()) { onBusinessOrientationChanged(it) }
+
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+            object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    // The receiver can fire after the fragment is detached. isAdded guards the
+                    // binding and requireContext calls below.
+                    if (isAdded) {
+                        // A missing indicator reads as 0 and takes the else branch: back to the
+                        // posts tab with filters reloaded. Indicator 5 only opens the post whose
+                        // id came with the broadcast.
+                        when (intent.getIntExtra("indicator", 0)) {
+                            5 -> {
+                                intent.getStringExtra("postId")?.let {
+                                    getPostDetails(it)
+                                }
+                            }
+
+                            else -> {
+                                clearPostData()
+                                binding.txtFilter.visibility = View.GONE
+                                viewModel.setSelectionIndicator(1)
+                                setFilters()
+                            }
+                        }
+                    }
+                }
+            }, IntentFilter("market_result_refresh")
+        )
     }
 
 
@@ -352,14 +688,14 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
     }
     private val onGridClick = View.OnClickListener {
         if (viewModel.isClickable.value!!) {
-            // Grid is 2 and list is 1. Indicator 1 changes the posts layout, and any other value
+            // Grid is 1 and list is 2. Indicator 1 changes the posts layout, and any other value
             // changes the users layout.
             when (viewModel.selectionIndicator.value) {
                 1 -> {
-                    viewModel.setGridOrListPosts(2)
+                    viewModel.setGridOrListPosts(1)
                 }
                 else -> {
-                    viewModel.setGridOrListUsers(2)
+                    viewModel.setGridOrListUsers(1)
                 }
             }
         }
@@ -368,10 +704,10 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         if (viewModel.isClickable.value!!) {
             when (viewModel.selectionIndicator.value) {
                 1 -> {
-                    viewModel.setGridOrListPosts(1)
+                    viewModel.setGridOrListPosts(2)
                 }
                 else -> {
-                    viewModel.setGridOrListUsers(1)
+                    viewModel.setGridOrListUsers(2)
                 }
             }
         }

@@ -4,15 +4,18 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.text.Html
 import android.text.format.DateUtils
 import android.util.Log
 import android.view.Gravity
@@ -22,6 +25,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -37,6 +42,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -254,6 +260,333 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
 
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mAllsharedPreference = Allsharedpreference(requireContext())
+        mCommonMethods = CommonMethods(requireActivity())
+        if (mAllsharedPreference.getShared_Booleen("Is_Search_Location_Set")) {
+            viewModel.setLatitude(mAllsharedPreference.getShared_String("Search_Latitude")!!
+                .toDouble())
+            viewModel.setLongitude(
+                mAllsharedPreference.getShared_String("Search_Longitude")!!.toDouble())
+            viewModel.setUserAddress(mAllsharedPreference.getShared_String("Search_Area")!!)
+        } else {
+            viewModel.setLatitude(
+                mAllsharedPreference.getShared_String("Latitude")!!.toDouble())
+            viewModel.setLongitude(
+                mAllsharedPreference.getShared_String("Longitude")!!.toDouble())
+            viewModel.setUserAddress(mAllsharedPreference.getShared_String("Area")!!)
+        }
+        viewModel.setIsSwipeToRefresh(false)
+        // Built after the location block so that latitude and longitude already hold values. If
+        // either LiveData value is null, the trailing !! throws.
+        postAdapterLinear = ListAllPostsAddsAdapter(
+            picasso,
+            requireContext(),
+            mAllsharedPreference,
+            listAllPostDataNew, this,
+            viewModel.latitude.value?.let { latitude ->
+                viewModel.longitude.value?.let { longitude -> LatLng(latitude, longitude) }
+            }!!
+        )
+
+        postAdapterGrid = ListAllPostsGridAdapter(
+            requireContext(),
+            listAllPostDataNew, this
+        )
+
+        binding.linearLocation.setOnClickListener { onLocationClick(this, it) }
+
+        binding.swipeToRefreshLayout.setColorSchemeResources(
+            R.color.dark_hot_pink,
+            R.color.dark_hot_pink,
+            R.color.dark_hot_pink
+        )
+
+        recentAdapter = RecentAdapter(requireContext(), albumListRecent, this)
+        binding.recyclerviewRecent.adapter = recentAdapter
+        binding.recyclerViewPostsGrid.adapter = postAdapterGrid
+        binding.recyclerViewPostsLinear.adapter = postAdapterLinear
+
+
+        // All three keys must exist in preferences, or !! throws before any request is made.
+        viewModel.setUserId(mAllsharedPreference.getShared_String("USERID")!!)
+        viewModel.setSessionID(mAllsharedPreference.getShared_String("SessionId")!!)
+        viewModel.setApiKey(mAllsharedPreference.getShared_String("API_KEY")!!)
+
+        viewModel.setSkipValue(0)
+        // Starting at -1 keeps the boosted checks in the scroll listeners false until a real count
+        // arrives, because -1 > 0 is false even for an empty boosted list.
+        viewModel.totalBoostedPostsCount.value = -1
+        viewModel.totalPostCount.value = 0
+
+
+        // Posts and featured posts both use a page size of 5, and the scroll listeners step their
+        // skip values by the same 5.
+        viewModel.setLimitValue(5)
+        viewModel.setSkipValueFeatured(0)
+        viewModel.setLimitValueFeatured(5)
+
+
+        binding.txtLocation.text = viewModel.searchAddress.value
+
+        // 1 means grid; the observer below treats every other value, including this default of 2,
+        // as the linear list.
+        viewModel.setGridOrListPosts(2)
+
+        viewModel.getMarketPostsResults()
+        viewModel.getRecentHomeCategory()
+        viewModel.getUserInfo()
+
+        viewModel.listAllReports()
+
+        binding.layoutList.setOnClickListener { onListClick(this, it) }
+        binding.layoutGrid.setOnClickListener { onGridClick(this, it) }
+
+        binding.layoutReferralProgram.setOnClickListener {
+
+        }
+        binding.btnWithDraw.setOnClickListener { view1: View? ->
+            startActivity(
+                Intent(
+                    requireContext(),
+                    WalletActivity::class.java
+                )
+                    .putExtra("is_redirect_with_held", true)
+            )
+        }
+        Glide.with(requireContext()).load(R.raw.gif_referral_program)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageViewReferralProgram)
+        val userData = mAllsharedPreference.getShared_String("USER_DATA")!!
+        // The stored JSON is parsed only when it is non-empty, and the key must exist because of
+        // !!.
+        if (userData != "") {
+
+            val amInformation = Gson().fromJson(userData, UserInformation::class.java)
+            if (amInformation != null) {
+                viewModel.setReferralCode(amInformation.getUserReferralCode())
+                binding.txtReferralCode.text = amInformation.getUserReferralCode()
+            }
+            if (amInformation != null) {
+                if (amInformation.getCountryCode()!! == "+91") {
+                    binding.layoutReferralProgram.visibility = View.VISIBLE
+                } else {
+                    binding.layoutReferralProgram.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        val commonSettingString = mAllsharedPreference.getShared_String("COMMON_SETTINGS_DATA")!!
+        if (commonSettingString != "") {
+            val commonSettingsData = Gson().fromJson(commonSettingString, CommonSettingsData::class.java)
+
+            if (commonSettingsData != null) {
+                // The credit is converted with toInt before display, so only a whole number is
+                // shown, in bold.
+                binding.txtReferralAmount.text =
+                    Html.fromHtml("<b>" + commonSettingsData.getPerReferalCredit().toInt() + "</b> Free Credits")
+
+                // Fades the credit text from invisible to visible over 500 ms and back, without
+                // end.
+                val anim: Animation = AlphaAnimation(0.0f, 1.0f)
+                anim.duration = 500
+                anim.startOffset = 20
+                anim.repeatMode = Animation.REVERSE
+                anim.repeatCount = Animation.INFINITE
+                binding.txtReferralAmount.startAnimation(anim)
+
+            }
+        }
+        binding.btnReferralCode.setOnClickListener { onReferralClick(this, it) }
+        binding.imageViewReferralProgram.setOnClickListener { onReferralBannerClick(this, it) }
+        binding.imageViewShare.setOnClickListener { onShareReferralClick(this, it) }
+        binding.swipeToRefreshLayout.setOnRefreshListener { onSwipeRefresh(this) }
+
+        binding.seachHome.setOnClickListener { onSearchClick(this, it) }
+
+
+        // inflateHeaderView adds a new header each time it is called. The name, phone and photo
+        // views are looked up inside that header.
+        navView = binding.sideNav.inflateHeaderView(R.layout.side_nav_header)
+        txtName = navView!!.findViewById(R.id.txtName)
+        txtPhoneNumber = navView!!.findViewById(R.id.txtPhoneNumber)
+        imageViewProfile = navView!!.findViewById(R.id.imageViewProfile)
+
+        binding.sideNavButton.setOnClickListener { onMenuClick(this, it) }
+
+
+        binding.fab.setOnClickListener { onCreatePostClick(this, it) }
+        binding.sideNav.setNavigationItemSelectedListener(this)
+        if (mAllsharedPreference.getShared_Booleen("WHETHER_BONUS_PROGRAM")) {
+            binding.imageViewReferralProgram.visibility = View.VISIBLE
+        } else {
+            binding.imageViewReferralProgram.visibility = View.GONE
+        }
+
+        // One Animation instance is shared by the four labels so they fade in and out together:
+        // each fade lasts 500 ms and reverses forever.
+        val anim: Animation = AlphaAnimation(0.0f, 1.0f)
+        anim.duration = 500
+        anim.startOffset = 20
+        anim.repeatMode = Animation.REVERSE
+        anim.repeatCount = Animation.INFINITE
+        binding.txtOne.startAnimation(anim)
+        binding.txtTwo.startAnimation(anim)
+        binding.txtThree.startAnimation(anim)
+        binding.txtFour.startAnimation(anim)
+
+        // These observers use the activity as lifecycle owner, so they stay registered for the
+        // activity's lifetime rather than the fragment view's.
+        viewModel.recentCategoryResponse.observe(requireActivity()) { onRecentCategories(this, it) }
+        viewModel.fetchLogoutResponse.observe(requireActivity()) { onLogoutResponse(this, it) }
+        viewModel.deletePostResponseData.observe(requireActivity()) { onPostsChanged(this, it) }
+        viewModel.followUserResponse.observe(requireActivity()) { onPostUpdated(this, it) }
+        viewModel.reportPostResponse.observe(requireActivity()) { onReportResponse(this, it) }
+        viewModel.fetchUserInfoResponse.observe(requireActivity()) { onUserDetails(this, it) }
+        viewModel.defaultCategories.observe(requireActivity()) { onDefaultCategories(this, it) }
+        // A null value hides the progress bar, just as false does.
+        viewModel.showProgressbar.observe(requireActivity()) { onLoading(this, it == true) }
+        viewModel.messageData.observe(requireActivity()) { it?.let { onMessage(this, it) } }
+        viewModel.gridOrListPosts.observe(requireActivity()) { onOrientationChange(this, it) }
+        viewModel.statusResultsResponse.observe(requireActivity()) { onMarketPosts(this, it!!) }
+        viewModel.boostedPostsResponse.observe(requireActivity()) { onBoostedPosts(this, it) }
+
+        animateTextView()
+
+        binding.txtRetry.setOnClickListener { onRetryClick(this, it) }
+
+        // Load the next page once the list is scrolled to the bottom
+        binding.recyclerViewPostsGrid.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Runs only once scrolling has settled and the list cannot move further down.
+                // Normal posts are paged first; boosted posts are requested only after
+                // listAllPostHome holds at least totalPostCount items. Each step moves the skip by
+                // 5, matching the page size of 5, so skip goes 0, 5, 10.
+                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val totalPosts = viewModel.totalPostCount.value
+                    val totalBoostedPosts = viewModel.totalBoostedPostsCount.value
+                    // The featured skip moves forward whenever boosted posts remain, even on a
+                    // scroll that fetches normal posts, so it can run ahead of the boosted pages
+                    // actually requested.
+                    if (totalBoostedPosts != null && totalBoostedPosts > listAllPostBoost.size) {
+                        viewModel.skipValueFeatured.value?.let { viewModel.setSkipValueFeatured(it + 5) }
+                    }
+                    if (totalPosts != null) {
+                        if (totalPosts > listAllPostHome.size) {
+                            viewModel.skipValue.value?.let { viewModel.setSkipValue(it + 5) }
+                            viewModel.getMarketPostsResults()
+                        } else if (totalBoostedPosts != null && totalBoostedPosts > listAllPostBoost.size) {
+                            viewModel.setHomePosts(ArrayList())
+                            viewModel.getBoostedPostsResults()
+                        }
+                    }
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            }
+        })
+
+        binding.recyclerViewPostsLinear.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Must stay identical to the grid listener so paging works the same in both
+                // layouts.
+                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val totalPosts = viewModel.totalPostCount.value
+                    val totalBoostedPosts = viewModel.totalBoostedPostsCount.value
+                    if (totalBoostedPosts != null && totalBoostedPosts > listAllPostBoost.size) {
+                        viewModel.skipValueFeatured.value?.let { viewModel.setSkipValueFeatured(it + 5) }
+                    }
+                    if (totalPosts != null) {
+                        if (totalPosts > listAllPostHome.size) {
+                            viewModel.skipValue.value?.let { viewModel.setSkipValue(it + 5) }
+                            viewModel.getMarketPostsResults()
+                        } else if (totalBoostedPosts != null && totalBoostedPosts > listAllPostBoost.size) {
+                            viewModel.setHomePosts(ArrayList())
+                            viewModel.getBoostedPostsResults()
+                        }
+                    }
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            }
+        })
+
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                // 10 scrolls to the top and expands the app bar without reloading, and reloads
+                // only when the list is already at the top. 7 scrolls up if needed and always
+                // reloads. Any other value does the same as 7 after 500 ms, and only if the
+                // fragment is added when the broadcast arrives.
+                if (intent.hasExtra("refreshIndicator")) {
+                    if (intent.getIntExtra("refreshIndicator", 0) == 10) {
+                        // Scroll back to the top, or reload when already there
+                        if (viewModel.gridOrListPosts.value == 1) {
+                            // canScrollVertically(-1) is true when the list is not already at its
+                            // first row.
+                            if (binding.recyclerViewPostsGrid.canScrollVertically(-1)) {
+                                binding.recyclerViewPostsGrid.scrollToPosition(0)
+                                binding.appBar.setExpanded(true)
+                            } else {
+                                viewModel.setSkipValue(0)
+                                viewModel.setSkipValueFeatured(0)
+                                clearPostData()
+                                viewModel.getMarketPostsResults()
+                            }
+                        } else {
+                            if (binding.recyclerViewPostsLinear.canScrollVertically(-1)) {
+                                binding.appBar.setExpanded(true)
+                                binding.recyclerViewPostsLinear.scrollToPosition(0)
+                            } else {
+                                viewModel.setSkipValue(0)
+                                viewModel.setSkipValueFeatured(0)
+                                clearPostData()
+                                viewModel.getMarketPostsResults()
+                            }
+                        }
+                    } else if (intent.getIntExtra("refreshIndicator", 0) == 7) {
+                        if (viewModel.gridOrListPosts.value == 1) {
+                            if (binding.recyclerViewPostsGrid.canScrollVertically(-1)) {
+                                binding.recyclerViewPostsGrid.scrollToPosition(0)
+                                binding.appBar.setExpanded(true)
+                            }
+                        } else {
+                            if (binding.recyclerViewPostsLinear.canScrollVertically(-1)) {
+                                binding.recyclerViewPostsLinear.scrollToPosition(0)
+                                binding.appBar.setExpanded(true)
+                            }
+                        }
+                        viewModel.setSkipValue(0)
+                        viewModel.setSkipValueFeatured(0)
+                        clearPostData()
+                        viewModel.getMarketPostsResults()
+                    } else if (isAdded) {
+                        Handler().postDelayed({
+                            if (viewModel.gridOrListPosts.value == 1) {
+                                if (binding.recyclerViewPostsGrid.canScrollVertically(-1)) {
+                                    binding.recyclerViewPostsGrid.scrollToPosition(0)
+                                    binding.appBar.setExpanded(true)
+                                }
+                            } else {
+                                if (binding.recyclerViewPostsLinear.canScrollVertically(-1)) {
+                                    binding.recyclerViewPostsLinear.scrollToPosition(0)
+                                    binding.appBar.setExpanded(true)
+                                }
+                            }
+                            viewModel.setSkipValue(0)
+                            viewModel.setSkipValueFeatured(0)
+                            clearPostData()
+                            viewModel.getMarketPostsResults()
+                        }, 500)
+                    }
+                }
+            }
+        }, IntentFilter("refresh_market"))
+    }
+
 
 
 
@@ -423,12 +756,12 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
 
 
     private fun onGridClick(fragment: NewHomeMarketFragment, view: View) {
-        // 2 selects the grid layout; onListClick passes 1 for the list.
-        viewModel.setGridOrListPosts(2)
+        // 1 selects the grid layout; onListClick passes 2 for the list.
+        viewModel.setGridOrListPosts(1)
     }
 
     private fun onListClick(fragment: NewHomeMarketFragment, view: View) {
-        viewModel.setGridOrListPosts(1)
+        viewModel.setGridOrListPosts(2)
     }
 
     private fun onReferralBannerClick(fragment: NewHomeMarketFragment, view: View) {
