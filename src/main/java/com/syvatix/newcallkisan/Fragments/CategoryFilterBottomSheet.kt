@@ -217,9 +217,9 @@ class CategoryFilterBottomSheet : BottomSheetDialogFragment() , CategoryFilterAd
         /**
          * Receives the full item list with its flags set, not only the chosen items.
          */
-        open fun onFiltersSelected(albumListSelected: List<Fetch_all_Home_Screen_Categories.Datum?>?)
+        open fun onFiltersSelected(albumListSelected: List<Fetch_all_Home_Screen_Categories.Datum>)
 
-        open fun onFiltersCleared(albumListSelected: List<Fetch_all_Home_Screen_Categories.Datum?>?, filtersCleared:Boolean)
+        open fun onFiltersCleared(albumListSelected: List<Fetch_all_Home_Screen_Categories.Datum>, filtersCleared:Boolean)
 
     }
 

@@ -21,6 +21,10 @@ public class FollowInformation implements Serializable {
         return totalFollowers;
     }
 
+    public void setTotalFollowers(Integer totalFollowers) {
+        this.totalFollowers = totalFollowers;
+    }
+
     public Integer getTotalFollowing() {
         return totalFollowing;
     }

@@ -2044,7 +2044,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         Log.v("PostDetails", "$postId----$dynamicLink----$postType")
         val bottomSheet = PostUploadBottomSheet()
         bottomSheet.setCallback(object : PostUploadBottomSheet.Callback {
-            override fun onViewPost() {
+            override fun onSelectViewPost() {
                 bottomSheet.dismiss()
                 val bundle = Bundle()
                 // The apply blocks do not change the intent. They fill the outer bundle, which
@@ -2066,12 +2066,12 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                 startActivity(intent)
             }
 
-            override fun onShare() {
+            override fun onSelectContinue() {
                 bottomSheet.dismiss()
                 openWhatsappBottomSheet(title, dynamicLink)
             }
 
-            override fun onBoost() {
+            override fun onSelectBoost() {
                 bottomSheet.dismiss()
                 val bundle = Bundle()
                 val intent = Intent(requireActivity(), BoostUserPostActivity::class.java)
@@ -2405,7 +2405,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                     // The new link is stored on the item at the remembered position so later
                     // shares reuse it. If no position is set, nothing is stored and nothing is
                     // shared.
-                    viewModel.getCurrentPostPosition().value?.let { position ->
+                    viewModel.currentPostPosition.value?.let { position ->
                         (listAllPostDataNew.get(position) as ListAllPostData).setWhetherFirebaseLinkGenerated(
                             true
                         )

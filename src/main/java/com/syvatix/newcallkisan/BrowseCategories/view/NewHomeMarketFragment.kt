@@ -776,7 +776,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             val directLink = mAllsharedPreference.getShared_String("FirebaseLink")!!
 
             // This throws if the referral code has not been loaded yet.
-            val referralCode = viewModel.getReferralCode().value!!
+            val referralCode = viewModel.referralCode.value!!
             shareDirectLinkNew(directLink, referralCode)
 
 
@@ -952,7 +952,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     private fun onLoading(fragment: NewHomeMarketFragment, b: Boolean) {
         // While a swipe refresh is running, loading changes are ignored. This throws if the flag
         // has never been set.
-        if (viewModel.isSwipeToRefresh().value!!.not()) {
+        if (viewModel.isSwipeToRefresh.value!!.not()) {
             showProgressBar(b)
         }
     }
@@ -992,7 +992,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             loadNormalData(response.extras.data)
 
             // Fetch more boosted posts until all are loaded, or when the total is -1
-            if (listAllPostBoost.size < viewModel.getTotalBoostedPostsCount().value!! || viewModel.getTotalBoostedPostsCount().value == -1) {
+            if (listAllPostBoost.size < viewModel.totalBoostedPostsCount.value!! || viewModel.totalBoostedPostsCount.value == -1) {
                 viewModel.getBoostedPostsResults()
             } else {
                 // All boosted posts are already loaded, so the normal page is merged with an empty
@@ -1795,7 +1795,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 }!!
             ).buildShortDynamicLink().addOnSuccessListener { link ->
                 // Cache the new link on the post that is currently selected, then share it
-                val position = viewModel.getCurrentPostPosition().value
+                val position = viewModel.currentPostPosition.value
                 if (position != null) {
 
                     (listAllPostDataNew[position] as ListAllPostData).whetherFirebaseLinkGenerated =
@@ -1831,7 +1831,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             mAllsharedPreference.getShared_String("SessionId")
         )
         params.addProperty("Firebase_Link", dynamicLink)
-        params.addProperty("PostID", viewModel.getCurrentPost().value!!.postID)
+        params.addProperty("PostID", viewModel.currentPost.value!!.postID)
         return params
     }
 
@@ -1842,13 +1842,13 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         when (indicator) {
             1 -> {
                 var fileName = ""
-                if (viewModel.getCurrentPost().value!!.title.isNotEmpty()) {
+                if (viewModel.currentPost.value!!.title.isNotEmpty()) {
                     // Share text is "<title> <url>", or "<transactionTypeName> <url>" without a
                     // title. The url also goes in as the subject.
-                    fileName = viewModel.getCurrentPost().value!!.title + " " + url
+                    fileName = viewModel.currentPost.value!!.title + " " + url
                 } else {
                     fileName =
-                        viewModel.getCurrentPost().value!!.transactionTypeName + " " + url
+                        viewModel.currentPost.value!!.transactionTypeName + " " + url
                 }
                 try {
                     val sendIntent = Intent()
@@ -1864,8 +1864,8 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             3 -> {
                 Utility.placeCall(
                     requireContext(),
-                    viewModel.getCurrentPost().value!!.userInformation.phoneNumber,
-                    viewModel.getCurrentPost().value
+                    viewModel.currentPost.value!!.userInformation.phoneNumber,
+                    viewModel.currentPost.value
                 )
             }
             2 -> {
@@ -1885,7 +1885,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
      */
     override fun onClickFolloe(album: ListAllPostData, position: Int) {
         viewModel.setCurrentPost(album)
-        viewModel.currentPostPosition = position
+        viewModel.setCurrentPostPosition(position)
 
         if (album.userInformation.whether_Following) {
             val builder = AlertDialog.Builder(
