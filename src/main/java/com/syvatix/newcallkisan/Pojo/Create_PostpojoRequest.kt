@@ -126,4 +126,55 @@ class Create_PostpojoRequest : Serializable {
     var VideoUrl: String? = null
     var ThumbnailImageId: String? = null
     var videoUploadedToServer: Boolean = false
+
+    // The screens that fill this request call its members in the Java accessor form; the JVM names
+    // keep clear of the property accessors.
+    @JvmName("putApiKey") fun setApiKey(apiKey: String?) { this.apiKey = apiKey }
+    @JvmName("putUSERID") fun setUSERID(uSERID: String?) { this.uSERID = uSERID }
+    @JvmName("putSessionID") fun setSessionID(sessionID: String?) { this.sessionID = sessionID }
+    @JvmName("putPlaceID") fun setPlaceID(placeID: String?) { PlaceID = placeID }
+    @JvmName("putDrop_PlaceID") fun setDrop_PlaceID(dropPlaceID: String?) { Drop_PlaceID = dropPlaceID }
+    @JvmName("putAddress") fun setAddress(address: String?) { this.address = address }
+    @JvmName("putCategoryID") fun setCategoryID(categoryID: String?) { this.categoryID = categoryID }
+    @JvmName("putCategoryName") fun setCategoryName(categoryName: String?) { this.categoryName = categoryName }
+    @JvmName("putTransactionTypeID") fun setTransactionTypeID(transactionTypeID: String?) { this.transactionTypeID = transactionTypeID }
+    @JvmName("putTransactionName") fun setTransactionName(transactionName: String?) { this.transactionName = transactionName }
+    @JvmName("putTransactionUrl") fun setTransactionUrl(transactionUrl: String?) { this.transactionUrl = transactionUrl }
+    @JvmName("putWhetherCanComment") fun setWhetherCanComment(whetherCanComment: Boolean?) { this.whetherCanComment = whetherCanComment }
+    @JvmName("putWhetherCanCalls") fun setWhetherCanCalls(whetherCanCalls: Boolean?) { this.whetherCanCalls = whetherCanCalls }
+    @JvmName("putFromPostCreatePage") fun setFromPostCreatePage(fromPostCreatePage: Int) { FromPostCreatePage = fromPostCreatePage }
+    @JvmName("putQuantity") fun setQuantity(quantity: String?) { this.quantity = quantity }
+    @JvmName("putPrice") fun setPrice(price: String?) { this.price = price }
+    @JvmName("putTags") fun setTags(tags: List<String>?) { this.tags = tags }
+    @JvmName("putName") fun setName(name: String?) { this.name = name }
+    @JvmName("putTitle") fun setTitle(title: String?) { this.title = title }
+    @JvmName("putVideoUrl") fun setVideoUrl(videoUrl: String?) { VideoUrl = videoUrl }
+    @JvmName("putThumbnailImageId") fun setThumbnailImageId(thumbnailImageId: String?) { ThumbnailImageId = thumbnailImageId }
+    @JvmName("putVideoUploaded") fun setVideoUploaded(videoUploaded: Boolean) { isVideoUploaded = videoUploaded }
+    @JvmName("putNewVideoUploaded") fun setNewVideoUploaded(newVideoUploaded: Boolean) { isNewVideoUploaded = newVideoUploaded }
+    @JvmName("putUploadedMedia") fun setUploadedMedia(uploadedMedia: List<GalleryArrayRequestPojo>?) { this.uploadedMedia = uploadedMedia }
+    @JvmName("putUpdatedMedia") fun setUpdatedMedia(updatedMedia: List<GalleryArrayRequestPojo>?) { this.updatedMedia = updatedMedia }
+    @JvmName("putAddInfo") fun setAddInfo(addInfo: AdditionalInformation?) { this.addInfo = addInfo }
+    @JvmName("putAddInfoAvailable") fun setAddInfoAvailable(addInfoAvailable: Boolean?) { this.addInfoAvailable = addInfoAvailable }
+    @JvmName("putTransportationDate") fun setTransportationDate(transportationDate: String?) { this.transportationDate = transportationDate }
+    @JvmName("putWhetherOgUrl") fun setWhetherOgUrl(whetherOgUrl: Boolean) { this.whetherOgUrl = whetherOgUrl }
+    @JvmName("putOgImageUrl") fun setOgImageUrl(ogImageUrl: String?) { this.ogImageUrl = ogImageUrl }
+    @JvmName("putOgSiteName") fun setOgSiteName(ogSiteName: String?) { this.ogSiteName = ogSiteName }
+    @JvmName("putIndicator") fun setIndicator(indicator: Int?) { this.indicator = indicator }
+    @JvmName("putPostId") fun setPostId(postId: String?) { this.postId = postId }
+    var placeID: String?
+        @JvmName("readPlaceID") get() = PlaceID
+        @JvmName("assignPlaceID") set(value) { PlaceID = value }
+    var drop_PlaceID: String?
+        @JvmName("readDrop_PlaceID") get() = Drop_PlaceID
+        @JvmName("assignDrop_PlaceID") set(value) { Drop_PlaceID = value }
+    var userid: String?
+        @JvmName("readUserid") get() = uSERID
+        @JvmName("assignUserid") set(value) { uSERID = value }
+    var videoUrl: String?
+        @JvmName("readVideoUrl") get() = VideoUrl
+        @JvmName("assignVideoUrl") set(value) { VideoUrl = value }
+    var thumbnailImageId: String?
+        @JvmName("readThumbnailImageId") get() = ThumbnailImageId
+        @JvmName("assignThumbnailImageId") set(value) { ThumbnailImageId = value }
 }

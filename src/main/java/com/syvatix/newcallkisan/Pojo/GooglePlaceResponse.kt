@@ -33,6 +33,9 @@ class GooglePlaceResponse : Serializable {
         @SerializedName("Result_Type")
         @Expose
         var Result_Type: Int? = null
+
+        // The place search reads the places in the Java accessor form.
+        @JvmName("readGooglePlaceData") fun getGooglePlaceData(): List<GooglePlaceData>? = googlePlaceData
     }
 
     @SerializedName("success")
@@ -41,6 +44,9 @@ class GooglePlaceResponse : Serializable {
     @SerializedName("extras")
     @Expose
     var extras: Extras? = null
+
+    // The place search reads this answer in the Java accessor form.
+    @JvmName("readExtras") fun getExtras(): Extras? = extras
 
     /**
      * A fixed serialVersionUID keeps copies serialized earlier readable after compatible edits to
