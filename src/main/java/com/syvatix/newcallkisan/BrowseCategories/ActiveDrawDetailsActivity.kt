@@ -80,9 +80,9 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
         })
 
         // Each !! throws if the stored value comes back null.
-        viewModel.userId = mAllsharedPreference.getShared_String("USERID")!!
-        viewModel.sessionID = mAllsharedPreference.getShared_String("SessionId")!!
-        viewModel.apiKey = mAllsharedPreference.getShared_String("API_KEY")!!
+        viewModel.setUserId(mAllsharedPreference.getShared_String("USERID")!!)
+        viewModel.setSessionID(mAllsharedPreference.getShared_String("SessionId")!!)
+        viewModel.setApiKey(mAllsharedPreference.getShared_String("API_KEY")!!)
 
         val extras = intent.extras
         if (extras != null) {
@@ -92,7 +92,7 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
 
             if (drawID != null) {
 
-                viewModel.drawId = drawID
+                viewModel.setDrawId(drawID)
 
                 // onBackPressed only finishes when this value is false.
                 viewModel.showProgressbar.value = false
@@ -120,7 +120,7 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
             val responseData = Gson().fromJson(fbResponse, UserInformation::class.java)
 
             if (responseData != null) {
-                viewModel.totalAvailableCredits = responseData.walletInformation.bonusAmount
+                viewModel.setTotalAvailableCredits(responseData.walletInformation.bonusAmount)
                 viewModel.setReferralCode(responseData.userReferralCode)
             }
 
@@ -207,7 +207,7 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
         binding.layoutMain.visibility = View.VISIBLE
         binding.layoutNoInternetConnection.visibility = View.GONE
 
-        viewModel.ticketPrice = drawData.scheme1Information.ticketPrice
+        viewModel.setTicketPrice(drawData.scheme1Information.ticketPrice)
 
         binding.txtSponserName.text = drawData.sponsorInformation.sponsorName
 

@@ -438,7 +438,7 @@ class PlayActivity : AppCompatActivity() {
         binding.txtCutOffTime.text = Utility.getCutOffTime(activeDrawData.timingInformation.cutOffTime)
         binding.txtDrawDate.text = Utility.getTime(activeDrawData.timingInformation.resultTime)
         binding.txtDrawNumber.text = activeDrawData.drawNumber
-        viewModel.totalPurchasedTickets = activeDrawData.totalPurchasedTickets
+        viewModel.setTotalPurchasedTickets(activeDrawData.totalPurchasedTickets)
         binding.txtTicketsPurchased.text = "Tickets Played - " + activeDrawData.totalPurchasedTickets
         // "Credits" is used for prices above 1, and "Credit" otherwise.
         if (activeDrawData.scheme1Information.ticketPrice > 1) {

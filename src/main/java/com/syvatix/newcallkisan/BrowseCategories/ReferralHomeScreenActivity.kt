@@ -97,7 +97,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
         MobileAds.initialize(this)
 
         binding.mImageViewBack.setOnClickListener(){
-            if(viewModel.isNotificationClick().value==false){
+            if(viewModel.isNotificationClick.value==false){
                 finish()
             }
             else{
@@ -200,7 +200,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
         binding.btnWithDraw.setOnClickListener(){
             // The bank-details flag picks the screen: withdraw when an account is on file, add
             // beneficiary otherwise.
-            if(viewModel.getWhetherBankDetailsAdded().value == true){
+            if(viewModel.whetherBankDetailsAdded.value == true){
                 val addMoneyIntent =  Intent(applicationContext,WithdrawAmountActivity::class.java)
                 startActivityForResult(addMoneyIntent, 800)
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -292,7 +292,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
             }
         }
 
-        viewModel.getFetchUserInfoResponse().observe(this , {
+        viewModel.fetchUserInfoResponse.observe(this , {
             if (it.success){
                 // The latest user info is cached so the next launch can draw it before the network
                 // returns.
@@ -301,22 +301,22 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
             }
         })
 
-        viewModel.getFetchNextSpinResponse().observe(this, {
+        viewModel.fetchNextSpinResponse.observe(this, {
             if (it.success == true){
                 val drawData = it.extras.data
                 handleSpinValue(drawData)
             }
         })
 
-        viewModel.getShowProgressbar().observe(this, {
+        viewModel.showProgressbar.observe(this, {
             // The progress bar is left untouched during a swipe refresh. The flag is set false
             // earlier in onCreate, before this observer is attached, so the !! finds a value.
-            if(!viewModel.isSwipeToRefresh().value!!){
+            if(!viewModel.isSwipeToRefresh.value!!){
                 showProgressBar(it)
             }
         })
 
-        viewModel.getCommonSettingsData().observe(this, {
+        viewModel.commonSettingsData.observe(this, {
 
 
             // Fresh settings replace the cached text and overwrite the cache. The blink animation
@@ -330,13 +330,13 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
         
         // Swipe-to-refresh is enabled only while the app bar is fully expanded, so a pull-down in
         // a collapsed state scrolls instead of refreshing.
-        viewModel.isExpanded().observe(this, { isExpanded ->
+        viewModel.isExpanded.observe(this, { isExpanded ->
             binding.swipeToRefreshLayout.isEnabled = isExpanded
         })
 
         // The two connectivity messages are shown to no one. "Session Expired" returns to the
         // splash screen and clears all stored preferences. Any other message is toasted.
-        viewModel.getMessageData().observe(this, { messageData ->
+        viewModel.messageData.observe(this, { messageData ->
             if (messageData != "Check Internet connection") {
                 if (messageData != "Active Internet connection") {
                     if (messageData == "Session Expired") {
@@ -692,7 +692,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
             binding.drawer.closeDrawer(GravityCompat.END)
         }
         else {
-            if (viewModel.isNotificationClick().value == false) {
+            if (viewModel.isNotificationClick.value == false) {
                 finish()
             }
             else {
@@ -706,13 +706,13 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
     fun shareDynamicLink(indicator: Int) {
         val referralCode: String = binding.txtReferralCode.text.toString()
         var referralImage = ""
-        if (viewModel.getCommonSettingsData().value != null) {
-            if ((viewModel.getCommonSettingsData().value as CommonSettingsResponse).extras.data.whetherReferralScreenImage_Available) {
+        if (viewModel.commonSettingsData.value != null) {
+            if ((viewModel.commonSettingsData.value as CommonSettingsResponse).extras.data.whetherReferralScreenImage_Available) {
                 referralImage =
-                    (viewModel.getCommonSettingsData().value as CommonSettingsResponse).extras.data.referralImage.image550
+                    (viewModel.commonSettingsData.value as CommonSettingsResponse).extras.data.referralImage.image550
                 // Here title is the Activity's own title property, not a field of the dynamic
                 // link. The link's social title is set separately below.
-                title = (viewModel.getCommonSettingsData().value as CommonSettingsResponse).extras.data.referralScreenDescription
+                title = (viewModel.commonSettingsData.value as CommonSettingsResponse).extras.data.referralScreenDescription
             }
         }
 
@@ -751,9 +751,9 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
         var descriptionTxt = ""
         // The referral description is used only when the settings flag allows it. Otherwise, or
         // before settings load, a fixed description is used.
-        if (viewModel.getCommonSettingsData().value !=null){
-            if ((viewModel.getCommonSettingsData().value as CommonSettingsResponse).extras.data.whetherReferralScreenImage_Available){
-                descriptionTxt = (viewModel.getCommonSettingsData().value as CommonSettingsResponse).extras.data.referralScreenDescription
+        if (viewModel.commonSettingsData.value !=null){
+            if ((viewModel.commonSettingsData.value as CommonSettingsResponse).extras.data.whetherReferralScreenImage_Available){
+                descriptionTxt = (viewModel.commonSettingsData.value as CommonSettingsResponse).extras.data.referralScreenDescription
             }
             else{
                 descriptionTxt = "Callkisan- Free Video Classifieds App. (Sell, Buy, Rent) Install Callkisan to Proclaim your needs to world "
@@ -787,7 +787,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
 
         val isOnline = Utility.isConnected(applicationContext)
         if (isOnline) {
-            if(viewModel.getFetchUserInfoResponse().value!=null){
+            if(viewModel.fetchUserInfoResponse.value!=null){
                 binding.swipeToRefreshLayout.visibility = View.VISIBLE
                 binding.swipeToRefreshLayout.isRefreshing = false
                 binding.layoutNoInternetConnection.visibility = View.GONE

@@ -95,7 +95,7 @@ class BuyPointsActivity : AppCompatActivity(), BuyPointsAdapter.OnClickDrawsList
             onInitiatePayment(it)
         }
 
-        viewModel.getMessageData().observe(this) {
+        viewModel.messageData.observe(this) {
             onMessage(it)
         }
 

@@ -106,7 +106,7 @@ class CollectCoinsActivity : AppCompatActivity() {
         MobileAds.initialize(this)
 
         binding.cardViewSpin.setOnClickListener {
-            if(viewModel.getWhetherSpinAvailable().value == true)
+            if(viewModel.whetherSpinAvailable.value == true)
             showPopUpFragmentAccordingly()
         }
 
@@ -118,7 +118,7 @@ class CollectCoinsActivity : AppCompatActivity() {
             if(mAllsharedPreference.getShared_Booleen("WhetherFirebaseLinkGenerated")) {
                 val mFirebaseLink = mAllsharedPreference.getShared_String("FirebaseLink")!!
                 // The referral code must have been set from USER_DATA. Otherwise this `!!` throws.
-                val mReferralCode = viewModel.getReferralCode().value!!
+                val mReferralCode = viewModel.referralCode.value!!
                 shareDirectLink(mFirebaseLink,mReferralCode)
                 if(Utility.isConnected(applicationContext))
                 shareDynamicLink(2)
@@ -130,7 +130,7 @@ class CollectCoinsActivity : AppCompatActivity() {
         }
 
         binding.cardViewAd.setOnClickListener {
-            if(viewModel.getWhetherNextAdAvailable().value == true)
+            if(viewModel.whetherNextAdAvailable.value == true)
             showRewardedVideo()
         }
 
@@ -139,12 +139,12 @@ class CollectCoinsActivity : AppCompatActivity() {
         loadRewardedAd()
         viewModel.getNextSpinResponse()
         viewModel.fetchNextAdCountResponse()
-        viewModel.getShowProgressbar().observe(this, { t ->
+        viewModel.showProgressbar.observe(this, { t ->
             if (t) showDialogue()
             else dismissDialogue()
         })
 
-        viewModel.getFetchNextSpinResponse().observe(this, { mNextSpinResponse ->
+        viewModel.fetchNextSpinResponse.observe(this, { mNextSpinResponse ->
             if (mNextSpinResponse.success == true) {
                 val mdata = mNextSpinResponse.extras.data
                 handleSpinValue(mdata)
@@ -152,14 +152,14 @@ class CollectCoinsActivity : AppCompatActivity() {
         })
 
 
-        viewModel.getFetchNextAdCountResponse().observe(this, { mNextSpinResponse ->
+        viewModel.fetchNextAdCountResponse.observe(this, { mNextSpinResponse ->
             if (mNextSpinResponse.success == true) {
                 val mdata = mNextSpinResponse.extras.data
                 handleAdData(mdata)
             }
         })
 
-        viewModel.getMessageData().observe(this, { t ->
+        viewModel.messageData.observe(this, { t ->
             binding.mProgressBar.visibility = View.GONE
             // Only this exact text triggers the connectivity check and layout swap. "Unknown
             // Error!" is never shown, and any other message is toasted as it is.
@@ -171,7 +171,7 @@ class CollectCoinsActivity : AppCompatActivity() {
     }
 
     fun shareDynamicLink(indicator: Int) {
-        val mReferralCode = viewModel.getReferralCode().value!!
+        val mReferralCode = viewModel.referralCode.value!!
         val mCommonData = mAllsharedPreference.getShared_String("COMMON_SETTINGS_DATA")!!
         // Both branches give an empty string. It is replaced only when the settings report a
         // referral image.
@@ -260,7 +260,7 @@ class CollectCoinsActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Back is ignored unless the progress flag is exactly false, so a null value also blocks
         // it. While the bar shows, FLAG_NOT_TOUCHABLE also blocks touches.
-        if(viewModel.getShowProgressbar().value==false)
+        if(viewModel.showProgressbar.value==false)
         this.finish()
     }
 
@@ -287,9 +287,9 @@ class CollectCoinsActivity : AppCompatActivity() {
             // Each branch refetches only the response that never arrived. If the spin response is
             // missing, only it is requested, even when the ad response is missing too. Once both
             // exist, both are refreshed.
-            if (viewModel.getFetchNextSpinResponse().value == null) {
+            if (viewModel.fetchNextSpinResponse.value == null) {
                 viewModel.getNextSpinResponse()
-            } else if (viewModel.getFetchNextAdCountResponse().value == null) {
+            } else if (viewModel.fetchNextAdCountResponse.value == null) {
                 viewModel.fetchNextAdCountResponse()
             } else {
                 viewModel.getNextSpinResponse()
@@ -439,7 +439,7 @@ class CollectCoinsActivity : AppCompatActivity() {
         var diff = 0L
         // The gap is in minutes and becomes the countdown length in milliseconds. For example, a
         // gap of 5 gives 5 * 60 * 1000 = 300,000 ms, which counts down from 00:05:00.
-        val result = (viewModel.getAdWatchTimeGap().value!! * 60 * 1000).toLong()
+        val result = (viewModel.adWatchTimeGap.value!! * 60 * 1000).toLong()
         object : CountDownTimer(result, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 diff = millisUntilFinished
@@ -485,7 +485,7 @@ class CollectCoinsActivity : AppCompatActivity() {
                         isLoading = false
                         // The grey "Please Wait" state is only shown while an ad is due. Otherwise
                         // the countdown text stays on the card.
-                        if (viewModel.getWhetherNextAdAvailable().value == true) {
+                        if (viewModel.whetherNextAdAvailable.value == true) {
                             binding.txtTimerAd.text = "Please Wait"
                             binding.cardViewAd.
                                 setCardBackgroundColor(resources.getColor(R.color.grey))
@@ -494,7 +494,7 @@ class CollectCoinsActivity : AppCompatActivity() {
 
                     override fun onAdLoaded(ad: RewardedAd) {
                         binding.cardViewAd.visibility = View.VISIBLE
-                        if (viewModel.getWhetherNextAdAvailable().value == true) {
+                        if (viewModel.whetherNextAdAvailable.value == true) {
                             binding.txtTimerAd.text = "Watch an Ad"
                             binding.cardViewAd.
                             setCardBackgroundColor(resources.getColor(R.color.dodger_blue_3))
@@ -549,7 +549,7 @@ class CollectCoinsActivity : AppCompatActivity() {
                 // The local count drops by one per earned reward, and the card hides when it
                 // reaches 0. For example, 3 becomes 2 and the card stays visible. A null count
                 // reaches the `!!` below and throws.
-                var mAvailableAds = viewModel.getAvailableAdsCount().value?.minus(1)
+                var mAvailableAds = viewModel.availableAdsCount.value?.minus(1)
                 if (mAvailableAds == 0) binding.cardViewAd.visibility = View.INVISIBLE
                 else binding.cardViewAd.visibility = View.VISIBLE
                 viewModel.setAvailableAdsCount(mAvailableAds!!)

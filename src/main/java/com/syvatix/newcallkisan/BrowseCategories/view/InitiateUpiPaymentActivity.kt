@@ -74,7 +74,7 @@ class InitiateUpiPaymentActivity : AppCompatActivity() {
         if (bundle != null) {
             val orderId = bundle.getString("Order_Id")
             // If extras are present, they must hold Order_Id, or this throws.
-            viewModel.Order_Id.value = orderId!!
+            viewModel.order_Id.value = orderId!!
             fetchOrder(orderId)
         }
 

@@ -85,11 +85,11 @@ class MyTicketsFragment : Fragment() {
                 // This loads only when the list cannot scroll further down and scrolling has
                 // stopped, so one fling asks for at most one page.
                 if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val totalCount = viewModel.getTotalCount().value
+                    val totalCount = viewModel.totalCount.value
                     // Paging stops once the loaded count reaches the reported total. For example,
                     // with a total of 45 and 40 loaded, one more page is requested at skip 40.
                     if (totalCount != null && totalCount > listItems.size) {
-                        val skip = viewModel.getSkipValue().value
+                        val skip = viewModel.skipValue.value
                         skip?.let {
                             // If skip has no value yet, the request goes out without moving the
                             // offset.
@@ -195,7 +195,7 @@ class MyTicketsFragment : Fragment() {
     private fun showProgressBar(isTrue: Boolean) {
         // Skip 0 means the first page, so the full-screen spinner hides the list. Later pages use
         // the small spinner and keep the list visible.
-        if (viewModel.getSkipValue().value == 0) {
+        if (viewModel.skipValue.value == 0) {
             if (isTrue) {
                 binding.txtNoData.setVisibility(View.GONE)
                 binding.mRecyclerView.setVisibility(View.GONE)

@@ -95,7 +95,7 @@ class MyWinnersFragment : Fragment() {
 
         // This must run after the arguments block above, because the list type chosen there
         // decides which adapter is attached.
-        when (viewModel.getWinnersListType().value) {
+        when (viewModel.winnersListType.value) {
             1 -> {
                 binding.mRecyclerView.adapter = mAdapter1
             }
@@ -117,13 +117,13 @@ class MyWinnersFragment : Fragment() {
                 // scrolling has stopped, so one stop at the bottom makes one request.
                 if (!recyclerView.canScrollVertically(1)) {
                     if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                        val totalCount = viewModel.getTotalCount().value
+                        val totalCount = viewModel.totalCount.value
                         // A null total means no response has arrived yet. Loading stops once the
                         // loaded count reaches the total, e.g. a total of 25 gives skips 0, 10 and
                         // 20.
                         if (totalCount != null && totalCount > listItems.size) {
-                            viewModel.getSkipValue().value?.let { viewModel.setSkipValue(it.plus(10)) }
-                            when (viewModel.getWinnersListType().value) {
+                            viewModel.skipValue.value?.let { viewModel.setSkipValue(it.plus(10)) }
+                            when (viewModel.winnersListType.value) {
                                 1 -> {
                                     viewModel.getDrawWinners()
                                 }
@@ -142,29 +142,29 @@ class MyWinnersFragment : Fragment() {
 
         with(viewModel) {
 
-            getShowProgressbar().observe(requireActivity(), { isTrue ->
+            showProgressbar.observe(requireActivity(), { isTrue ->
                 showProgressBar(isTrue)
             })
 
-            getFetchActiveDrawsResponse().observe(requireActivity(), { response ->
+            fetchActiveDrawsResponse.observe(requireActivity(), { response ->
                 if (response.success) {
                     // Each page is appended after the rows already loaded.
                     listItems.addAll(listItems.size, response.extras.data)
                     if (listItems.isNotEmpty()) {
                         binding.txtNoData.visibility = View.GONE
                         binding.mRecyclerView.visibility = View.VISIBLE
-                        when (viewModel.getWinnersListType().value) {
+                        when (viewModel.winnersListType.value) {
                             1 -> {
                                 // Skip 0 is the first page, so the whole list is refreshed. Later
                                 // pages are reported as inserts.
-                                if (viewModel.getSkipValue().value == 0) {
+                                if (viewModel.skipValue.value == 0) {
                                     mAdapter1.notifyDataSetChanged()
                                 } else {
                                     mAdapter1.notifyItemInserted(listItems.size)
                                 }
                             }
                             else -> {
-                                if (viewModel.getSkipValue().value == 0) {
+                                if (viewModel.skipValue.value == 0) {
                                     mAdapter2.notifyDataSetChanged()
                                 } else {
                                     mAdapter2.notifyItemInserted(listItems.size)
@@ -180,7 +180,7 @@ class MyWinnersFragment : Fragment() {
                 }
             })
 
-            getMessageData().observe(requireActivity(), { strErrorMessage ->
+            messageData.observe(requireActivity(), { strErrorMessage ->
                 when (strErrorMessage) {
                     "Check Internet connection" -> {
                         checkInternetConnection()
@@ -209,7 +209,7 @@ class MyWinnersFragment : Fragment() {
                 binding.layoutMain.visibility = View.VISIBLE
                 binding.layoutNoInternetConnection.visibility = View.GONE
             } else {
-                when (viewModel.getWinnersListType().value) {
+                when (viewModel.winnersListType.value) {
                     1 -> {
                         listItems.clear()
                         mAdapter1.notifyItemRangeRemoved(0, listItems.size)
@@ -237,7 +237,7 @@ class MyWinnersFragment : Fragment() {
         // A nonzero skip means a later page is loading, so only the small bottom progress bar is
         // toggled. On the first page the list and "no data" text are hidden behind the full
         // progress bar.
-        if (viewModel.getSkipValue().value != 0) {
+        if (viewModel.skipValue.value != 0) {
             if (isTrue)
                 binding.progressBarSkip.visibility = View.VISIBLE
             else binding.progressBarSkip.visibility = View.GONE

@@ -271,7 +271,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         })
 
         binding.postRecyclerviewLinear.isNestedScrollingEnabled = false
-        viewModel.getStatusResultsResponse().observe(requireActivity(), { it ->
+        viewModel.statusResultsResponse.observe(requireActivity(), { it ->
             if (it.success) {
                 // Appends the page after the posts already loaded. clearPostData empties the list
                 // first on a refresh.
@@ -291,7 +291,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 }
             }
         })
-        viewModel.getFollowUserResponse().observe(requireActivity(), { it ->
+        viewModel.followUserResponse.observe(requireActivity(), { it ->
             if (it.success) {
                 // After a successful follow, other screens listening for "refresh4" get indicator
                 // 5.
@@ -303,7 +303,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             }
         })
 
-        viewModel.getDeletePostResponseData().observe(requireActivity(), { it ->
+        viewModel.deletePostResponseData.observe(requireActivity(), { it ->
             val intent = Intent("refresh4")
             intent.putExtra("indicator", 4)
             LocalBroadcastManager
@@ -315,12 +315,12 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 .getInstance(requireContext())
                 .sendBroadcast(intent2)
         })
-        viewModel.getReportPostResponse().observe(requireActivity(), { it ->
+        viewModel.reportPostResponse.observe(requireActivity(), { it ->
             if (it.success) {
                 successReportPopup()
             }
         })
-        viewModel.getStatusCountResponse().observe(requireActivity(), { it ->
+        viewModel.statusCountResponse.observe(requireActivity(), { it ->
             if (it.success) {
                 if (it.extras.count > 0) {
                     // Kept for the browse screen, which receives it as the "Time" extra.
@@ -332,14 +332,14 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 }
             }
         })
-        viewModel.getShowProgressbar().observe(requireActivity(), {
+        viewModel.showProgressbar.observe(requireActivity(), {
             // During a swipe refresh the SwipeRefreshLayout spinner is the only indicator. This
             // throws if isSwipeToRefresh has no value.
             if (!viewModel.isSwipeToRefresh.value!!) {
                 showProgressBar(it)
             }
         })
-        viewModel.getMessageData().observe(requireActivity(), {
+        viewModel.messageData.observe(requireActivity(), {
             when (it) {
                 "Check Internet connection" -> {
                     checkInternetConnection()
@@ -444,7 +444,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
      * Appends a page to the adapter list. Every skip value takes the same path.
      */
     private fun loadNormalData(data: MutableList<ListAllPostData>) {
-        val skipValue = viewModel.getSkipValue().value ?:0
+        val skipValue = viewModel.skipValue.value ?:0
         when {
             skipValue==0 -> {
 
@@ -1042,7 +1042,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             )
             .buildShortDynamicLink()
             .addOnSuccessListener { it ->
-                viewModel.getCurrentPostPosition().value?.let { position ->
+                viewModel.currentPostPosition.value?.let { position ->
                     ((listAllPostDataNew[position] as ListAllPostData )).firebaseLink = it.shortLink.toString()
                     ((listAllPostDataNew[position] as ListAllPostData )).whetherFirebaseLinkGenerated = true
                     (listAllPostData[position] ).firebaseLink = it.shortLink.toString()
@@ -1334,7 +1334,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             )
             recyclerView.adapter =
                 ReportListAdapter(requireContext(),
-                    viewModel.getReportsListResponse().value, this)
+                    viewModel.reportsListResponse.value, this)
             // The close button id comes from the com.callkisan.android R class, not this module's
             // R.
             val imageViewClose: ImageView = view.findViewById(com.callkisan.android.R.id.imageViewClose)

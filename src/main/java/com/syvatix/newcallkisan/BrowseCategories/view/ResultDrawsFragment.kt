@@ -97,25 +97,25 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
         binding.txtDateFilter.setOnClickListener {
             // Taps are ignored while a request is running. A null progress value also blocks the
             // tap, because it is not `false`.
-            if (viewModel.getShowProgressbar().value == false) {
+            if (viewModel.showProgressbar.value == false) {
                 showPicker()
             }
         }
 
         binding.txtClear.setOnClickListener {
-            if (viewModel.getShowProgressbar().value == false) {
+            if (viewModel.showProgressbar.value == false) {
                 viewModel.setWhetherDateFilter(false)
             }
         }
 
         binding.txtMyResults.setOnClickListener {
-            if (viewModel.getShowProgressbar().value == false) {
+            if (viewModel.showProgressbar.value == false) {
                 viewModel.setResultIndicator(2)
             }
         }
 
         binding.txtAll.setOnClickListener {
-            if (viewModel.getShowProgressbar().value == false) {
+            if (viewModel.showProgressbar.value == false) {
                 viewModel.setResultIndicator(1)
             }
         }
@@ -129,11 +129,11 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 // stopped moving. This keeps one fling from firing several requests.
                 if (!recyclerView.canScrollVertically(1)) {
                     if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                        val totalCount = viewModel.getTotalCount().value
+                        val totalCount = viewModel.totalCount.value
                         // Paging stops once the list holds as many rows as the server's total
                         // count.
                         if (totalCount != null && totalCount > listItems.size) {
-                            val skipValue = viewModel.getSkipValue().value
+                            val skipValue = viewModel.skipValue.value
                             if (skipValue != null) {
                                 // The step of 10 matches the limit set in the indicator observer.
                                 // For example, with 20 rows loaded and skip at 10, skip becomes 20
@@ -152,11 +152,11 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 super.onScrollStateChanged(recyclerView, newState)
                 if (!recyclerView.canScrollVertically(1)) {
                     if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                        val totalCount = viewModel.getTotalCountMyPlayings().value
+                        val totalCount = viewModel.totalCountMyPlayings.value
                         if (totalCount != null && totalCount > listItemsMyPlayings.size) {
                             // Both tabs share one skip value. It is reset to 0 whenever the tab,
                             // the date filter or the connection state forces a reload.
-                            val skipValue = viewModel.getSkipValue().value
+                            val skipValue = viewModel.skipValue.value
                             if (skipValue != null) {
                                 viewModel.setSkipValue(skipValue + 10)
                             }
@@ -167,14 +167,14 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
             }
         })
 
-        viewModel.getShowProgressbar().observe(requireActivity(),
+        viewModel.showProgressbar.observe(requireActivity(),
             Observer<Boolean> { aBoolean ->
                 showProgressBar(
                     aBoolean
                 )
             })
 
-        viewModel.getResultIndicator().observe(requireActivity(),
+        viewModel.resultIndicator.observe(requireActivity(),
             Observer<Int> { aInteger ->
                 if (aInteger != null && aInteger == 1) {
                     binding.txtMyResults.setTextColor(resources.getColor(R.color.black))
@@ -212,7 +212,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 }
             })
 
-        viewModel.getFetchActiveDrawsResponse().observe(requireActivity(),
+        viewModel.fetchActiveDrawsResponse.observe(requireActivity(),
             Observer<ListAllDrawsResponse> { activeDrawsResponse ->
                 if (activeDrawsResponse.getSuccess()) {
                     val sizeBefore: Int = listItems.size
@@ -232,7 +232,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                         // Skip 0 follows a clear, so the whole list is new. Otherwise only the
                         // appended range is announced, e.g. 10 rows before and 10 received gives
                         // an insert at 10 with a count of 10.
-                        if (viewModel.getSkipValue().value == 0) {
+                        if (viewModel.skipValue.value == 0) {
                             mAdapter.notifyItemRangeInserted(0, listItems.size)
                         } else {
                             mAdapter.notifyItemRangeInserted(sizeBefore, listItems.size - sizeBefore)
@@ -245,7 +245,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 }
             })
 
-        viewModel.getFetchMyPlayingsDrawsResponse().observe(requireActivity(),
+        viewModel.fetchMyPlayingsDrawsResponse.observe(requireActivity(),
             Observer<ListAllDrawsResponse> { activeDrawsResponse ->
                 if (activeDrawsResponse.getSuccess()) {
                     val sizeBefore = listItemsMyPlayings.size
@@ -257,7 +257,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                         binding.txtNoData.visibility = View.GONE
                         binding.mRecyclerView.visibility = View.GONE
                         binding.mRecyclerViewMyPlayings.visibility = View.VISIBLE
-                        if (viewModel.getSkipValue().value == 0) {
+                        if (viewModel.skipValue.value == 0) {
                             mAdapterMyPlayings.notifyItemRangeInserted(
                                 0,
                                 listItemsMyPlayings.size
@@ -276,9 +276,9 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 }
             })
 
-        viewModel.getWhetherDateFilter().observe(requireActivity(),
+        viewModel.whetherDateFilter.observe(requireActivity(),
             Observer<Boolean> { aBoolean ->
-                if (viewModel.getResultIndicator().value == null || viewModel.getResultIndicator().value!! != 1) {
+                if (viewModel.resultIndicator.value == null || viewModel.resultIndicator.value!! != 1) {
                     listItemsMyPlayings.clear()
                     mAdapterMyPlayings.notifyDataSetChanged()
                     viewModel.setSkipValue(0)
@@ -304,7 +304,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 }
             })
 
-        viewModel.getMessageData().observe(requireActivity(),
+        viewModel.messageData.observe(requireActivity(),
             Observer<String> { message ->
                 if (message == "Check Internet connection") {
                     checkInternetConnection()
@@ -327,7 +327,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                     if (intent.hasExtra("indicator")) {
                         binding.mRecyclerView.scrollToPosition(0)
                     } else {
-                        if (viewModel.getResultIndicator().value == null || viewModel.getResultIndicator().value!! != 1) {
+                        if (viewModel.resultIndicator.value == null || viewModel.resultIndicator.value!! != 1) {
                             listItemsMyPlayings.clear()
                             mAdapterMyPlayings.notifyDataSetChanged()
                             viewModel.setSkipValue(0)
@@ -358,7 +358,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 binding.layoutNoInternetConnection.visibility = View.GONE
             } else {
                 viewModel.setSkipValue(0)
-                if (viewModel.getResultIndicator().value == null || viewModel.getResultIndicator().value!! != 1) {
+                if (viewModel.resultIndicator.value == null || viewModel.resultIndicator.value!! != 1) {
                     listItemsMyPlayings.clear()
                     mAdapterMyPlayings.notifyDataSetChanged()
                     viewModel.getMyPlayedADraws()
@@ -444,7 +444,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
      * spinner. Later pages use the small bottom spinner and keep existing rows visible.
      */
     private fun showProgressBar(aBoolean: Boolean) {
-        if (viewModel.getSkipValue().value == 0) {
+        if (viewModel.skipValue.value == 0) {
             if (aBoolean) {
                 // Only mRecyclerView is hidden here. The response observers make the right list
                 // visible again.

@@ -37,17 +37,17 @@ class WalletActivity : AppCompatActivity() {
 
         // The !! throws if any of these preferences is missing, so they must be stored before this
         // screen opens.
-        viewModel.userId = mAllsharedPreference.getShared_String("USERID")!!
-        viewModel.sessionID = mAllsharedPreference.getShared_String("SessionId")!!
-        viewModel.apiKey = mAllsharedPreference.getShared_String("API_KEY")!!
+        viewModel.setUserId(mAllsharedPreference.getShared_String("USERID")!!)
+        viewModel.setSessionID(mAllsharedPreference.getShared_String("SessionId")!!)
+        viewModel.setApiKey(mAllsharedPreference.getShared_String("API_KEY")!!)
 
         val commonSettingsData = mAllsharedPreference.getShared_String("COMMON_SETTINGS_DATA")!!
         if (commonSettingsData != ""){
             val commonSettingsData = Gson().fromJson(commonSettingsData, CommonSettingsData::class.java)
             if (commonSettingsData != null){
                 // The !! throws if the stored settings lack either transaction limit.
-                viewModel.minimumAmount = commonSettingsData.minimumTransactionAmount!!
-                viewModel.maximumAmount = commonSettingsData.maximumTransactionAmount!!
+                viewModel.setMinimumAmount(commonSettingsData.minimumTransactionAmount!!)
+                viewModel.setMaximumAmount(commonSettingsData.maximumTransactionAmount!!)
             }
         }
 
@@ -161,6 +161,6 @@ class WalletActivity : AppCompatActivity() {
 
         //Checking whether bank account added
         val whetherBankAccountIsAdded = userData.whetherBankBeneficiaryAccount
-        viewModel.beneficiaryAdded = whetherBankAccountIsAdded
+        viewModel.setBeneficiaryAdded(whetherBankAccountIsAdded)
     }
 }

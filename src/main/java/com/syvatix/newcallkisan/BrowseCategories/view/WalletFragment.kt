@@ -133,9 +133,9 @@ class WalletFragment : Fragment() {
                         // than are loaded. The skip step of 10 matches the limit of 10. Example:
                         // with a total of 25 and 20 loaded, skip becomes 20 and the last 5 arrive;
                         // at 25 loaded, no further fetch happens.
-                        if (viewModel.getTotalCount().value != null && viewModel.getTotalCount().value!! > listItems.size) {
-                            if (viewModel.getSkipValue().value != null) {
-                                viewModel.setSkipValue(viewModel.getSkipValue().value!! + 10)
+                        if (viewModel.totalCount.value != null && viewModel.totalCount.value!! > listItems.size) {
+                            if (viewModel.skipValue.value != null) {
+                                viewModel.setSkipValue(viewModel.skipValue.value!! + 10)
                             }
                             viewModel.fetchPointsLogs()
                         }
@@ -165,11 +165,11 @@ class WalletFragment : Fragment() {
 
         //Observers
         /* Show progressbar for Recyclerview*/
-        viewModel.getShowProgressbarRecyclerView().observe(requireActivity()) {
+        viewModel.showProgressbarRecyclerView.observe(requireActivity()) {
             // The list progress bar shows only for the first page, and never during a swipe
             // refresh. Later pages keep it hidden.
             if (!viewModel.isSwipeToRefresh.value!!) {
-                if (viewModel.getSkipValue().value != 0) {
+                if (viewModel.skipValue.value != 0) {
                     binding.mProgressBarRecyclerView.isVisible = false
                 } else {
                     if (it) {
@@ -181,7 +181,7 @@ class WalletFragment : Fragment() {
             }
         }
 
-        viewModel.getFetchUserInfoResponse().observe(requireActivity()) {
+        viewModel.fetchUserInfoResponse.observe(requireActivity()) {
             if (it.success) {
                 handleUserResponse(it.extras.postID)
                 // The user info is cached as JSON under USER_DATA so that updateUserInfo can show
@@ -197,7 +197,7 @@ class WalletFragment : Fragment() {
             }
         }
 
-        viewModel.getFilterAllPointsResponse().observe(requireActivity()) {
+        viewModel.filterAllPointsResponse.observe(requireActivity()) {
             if (it.success) {
                 // The start position is taken before the append, so the inserted range is correct.
                 // Example: with 10 rows held and 10 received, positions 10 to 19 are announced.
@@ -206,7 +206,7 @@ class WalletFragment : Fragment() {
                 if (listItems.isNotEmpty()) {
                     // A skip of 0 means the first page after a clear or reset, so the whole list
                     // is redrawn instead of a range being inserted.
-                    if (viewModel.getSkipValue().value != 0) {
+                    if (viewModel.skipValue.value != 0) {
                         mAdapter.notifyItemRangeInserted(positionStart, it.extras.data.size)
                     } else {
                         mAdapter.notifyDataSetChanged()
@@ -224,7 +224,7 @@ class WalletFragment : Fragment() {
             }
         }
 
-        viewModel.getWhetherDateFilter().observe(requireActivity()) { whetherDateFilter ->
+        viewModel.whetherDateFilter.observe(requireActivity()) { whetherDateFilter ->
             if (whetherDateFilter) {
                 //Clear old items and reset variables
                 listItems.clear()
@@ -246,12 +246,12 @@ class WalletFragment : Fragment() {
         }
 
         /* Show progressbar */
-        viewModel.getShowProgressbar().observe(requireActivity()) {
+        viewModel.showProgressbar.observe(requireActivity()) {
             showProgressBar(it)
         }
 
         // Messages are matched by exact text. Any other string shows no toast.
-        viewModel.getMessageData().observe(requireActivity()) {
+        viewModel.messageData.observe(requireActivity()) {
             when {
                 it.equals("Check Internet connection") -> {
                     Toast.makeText(
@@ -388,7 +388,7 @@ class WalletFragment : Fragment() {
 
     private fun checkInternetConnection() {
         if (Utility.isConnected(requireContext())) {
-            if (viewModel.getFetchUserInfoResponse().value != null) {
+            if (viewModel.fetchUserInfoResponse.value != null) {
                 binding.layoutMain.isVisible = true
                 binding.layoutNoInternetConnection.isVisible = false
             } else {
