@@ -1,6 +1,6 @@
 package com.syvatix.newcallkisan.BrowseCategories
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.syvatix.newcallkisan.BrowseCategories.viewmodels.BeneficiaryViewModel
 
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * through unchanged and may be null.
  */
 class BeneficiaryViewModelProvider(
-        private val owner: LifecycleOwner,
+        private val owner: ViewModelStoreOwner,
         private val qualifier: Qualifier?,
         private val parameters: (ParametersDefinition)?
 ) : Function0<BeneficiaryViewModel> {

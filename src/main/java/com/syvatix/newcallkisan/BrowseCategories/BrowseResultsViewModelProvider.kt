@@ -1,6 +1,6 @@
 package com.syvatix.newcallkisan.BrowseCategories
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.syvatix.newcallkisan.BrowseCategories.viewmodels.BrowseResultsViewModel
 
@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class BrowseResultsViewModelProvider(
-        private val owner: LifecycleOwner,
+        private val owner: ViewModelStoreOwner,
         private val qualifier: Qualifier?,
         private val parameters: (ParametersDefinition)?
 ) : Function0<BrowseResultsViewModel> {

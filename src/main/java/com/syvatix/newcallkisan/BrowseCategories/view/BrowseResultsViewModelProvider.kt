@@ -1,6 +1,6 @@
 package com.syvatix.newcallkisan.BrowseCategories.view
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import com.syvatix.newcallkisan.BrowseCategories.viewmodels.BrowseResultsViewModel
 import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * through unchanged.
  */
 class BrowseResultsViewModelProvider(
-    private val owner: LifecycleOwner,
+    private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> BrowseResultsViewModel {

@@ -15,5 +15,5 @@ class PicassoProvider(
      * Resolved from Koin's root scope, not a component scope. The qualifier and parameters pick
      * the definition.
      */
-    override fun invoke(): Picasso = callbacks.getKoin().rootScope.get(qualifier, parameters)
+    override fun invoke(): Picasso = callbacks.getKoin()._scopeRegistry.rootScope.get(qualifier, parameters)
 }

@@ -1,6 +1,6 @@
 package com.syvatix.newcallkisan.mvvm.ui.home
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Koin resolves HomeViewModel for owner on each invoke.
  */
 class HomeViewModelProvider(
-    private val owner: LifecycleOwner,
+    private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: (() -> DefinitionParameters)?
 ) : (() -> HomeViewModel) {
