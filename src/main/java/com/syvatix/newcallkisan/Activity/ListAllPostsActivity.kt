@@ -7,7 +7,9 @@ import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.BroadcastReceiver
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -82,6 +84,7 @@ import com.syvatix.newcallkisan.R
 import com.syvatix.newcallkisan.Services.APIService
 import com.syvatix.newcallkisan.Services.RestApiClient
 import com.syvatix.newcallkisan.Services.RetrofitAPIClientNew
+import com.syvatix.newcallkisan.Utils.ItemOffsetDecoration
 import com.syvatix.newcallkisan.Utils.Utility
 import java.io.Serializable
 import java.util.ArrayList
@@ -306,6 +309,386 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
     fun setAlbumList(albumList: MutableList<FiltersPojo>?) {
         this.albumList = albumList
     }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_list_all_posts)
+
+        mAllsharedPreference = Allsharedpreference(applicationContext)
+        mCommonmethods = CommonMethods(this@ListAllPostsActivity)
+        progressDialog = ProgressDialog(this)
+        txtPost = findViewById(R.id.txtPost)
+        progressBarTop = findViewById(R.id.progressBarTop)
+        layoutGrid = findViewById(R.id.layoutGrid)
+        layoutList = findViewById(R.id.layoutList)
+        layoutMain = findViewById(R.id.layoutMain)
+        fab = findViewById(R.id.fab)
+        app_bar = findViewById(R.id.app_bar)
+        txtRadius = findViewById(com.callkisan.android.R.id.txtRadius)
+        progressBarSkip = findViewById(R.id.progressBarSkip)
+        txtFilter = findViewById(R.id.txtFilter)
+        layoutPost = findViewById(R.id.layoutPost)
+        recyclerViewFilters = findViewById(R.id.recyclerViewFilters)
+        txtSearchInput = findViewById(R.id.txtSearchInput)
+        txtEmpty = findViewById(R.id.txtEmpty)
+        txtApplyFilter = findViewById(R.id.txtApplyFilter)
+        layoutSearch = findViewById(com.callkisan.android.R.id.layoutSearch)
+        txtBusiness = findViewById(R.id.txtBusiness)
+        categorytitle = findViewById(R.id.categorytitle)
+        progressBar = findViewById(R.id.progressBar)
+        txtSort = findViewById(R.id.txtSort)
+        back = findViewById(R.id.back)
+        // Swallows touches on the main layout while isClickable is set
+        layoutMain.setOnTouchListener(View.OnTouchListener { view, motionEvent ->
+            if (isClickable) {
+                true
+            } else {
+                false
+            }
+        })
+        layoutGridRight = findViewById(R.id.layoutGridRight)
+        layoutGridRight = findViewById(R.id.layoutGridRight)
+        layoutGridRight = findViewById(R.id.layoutGridRight)
+        imageViewPost = findViewById(R.id.imageViewPost)
+        imageViewBusiness = findViewById(R.id.imageViewBusiness)
+        layoutBusiness = findViewById(R.id.layoutBusiness)
+        layoutSearchInput = findViewById(R.id.layoutSearchInput)
+        // FROM_BROWSE is written as 1 every time this screen is created.
+        mAllsharedPreference.setShared_Int("FROM_BROWSE", 1)
+        layoutSearch.setOnClickListener {
+            // FROM_BACK is set before opening the search screen.
+            mAllsharedPreference.setShared_Int("FROM_BACK", 1)
+            val intent = Intent(applicationContext, HomeSearch::class.java)
+            startActivity(intent)
+        }
+        back.setOnClickListener {
+            onBackPressed()
+        }
+        txtRadius.setOnClickListener {
+            // FROM is set to 2 before opening the radius filter. The location filter sets the same
+            // value.
+            mAllsharedPreference.setShared_Int("FROM", 2)
+            showRadiusFilterBottomSheet()
+        }
+        location = findViewById(com.callkisan.android.R.id.txtLocation)
+        editTextSearch = findViewById(R.id.editTextSearch)
+        recycler_searchitems = findViewById(R.id.recycler_searchitems)
+        mGridLayout = GridLayoutManager(applicationContext, 2)
+        recycler_searchitems.addItemDecoration(ItemOffsetDecoration(applicationContext, R.dimen.gallery_spacing))
+        // A chosen search location takes precedence over the stored device location. A missing or
+        // non-numeric coordinate throws here.
+        if (mAllsharedPreference.getShared_Booleen("Is_Search_Location_Set")) {
+            lat = mAllsharedPreference.getShared_String("Search_Latitude")!!.toDouble()
+            lang = mAllsharedPreference.getShared_String("Search_Longitude")!!.toDouble()
+            location.text = mAllsharedPreference.getShared_String("Search_Area")
+        } else {
+            lat = mAllsharedPreference.getShared_String("Latitude")!!.toDouble()
+            lang = mAllsharedPreference.getShared_String("Longitude")!!.toDouble()
+            location.text = mAllsharedPreference.getShared_String("Area")
+        }
+        // whetherRadiusFilter ends up true on both paths.
+        if (mAllsharedPreference.getShared_Booleen("IS_RADIUS_FILTER")) {
+            whetherRadiusFilter = true
+            minimumRadiusValue = mAllsharedPreference.getShared_Int("MINIMUM_VALUE")
+            maximumRadiusValue = mAllsharedPreference.getShared_Int("MAXIMUM_VALUE")
+            // For example, a saved range of 5 to 25 shows "(5 - 25 km)".
+            txtRadius.text = ("(" + minimumRadiusValue + " - " + maximumRadiusValue + " km)")
+        } else {
+            whetherRadiusFilter = true
+            minimumRadiusValue = 0
+            // Without a saved radius filter, the range runs from 0 to Customize_Max_Radius. A
+            // maximum of 50 shows "(0 - 50 km)".
+            maximumRadiusValue = mAllsharedPreference.getShared_Int("Customize_Max_Radius")
+            txtRadius.text = ("(" + minimumRadiusValue + " - " + maximumRadiusValue + " km)")
+        }
+        txtFilter.setOnClickListener {
+            // The filter chips take the label's place, as with indicator 5; each chip opens its sheet.
+            recyclerViewFilters.visibility = View.VISIBLE
+            txtFilter.visibility = View.GONE
+        }
+        location.setOnClickListener {
+            mAllsharedPreference.setShared_Int("FROM", 2)
+            val openLocationSearchFilter = Intent(applicationContext, NewSearchLocationActivity::class.java)
+            startActivityForResult(openLocationSearchFilter, 200)
+        }
+        layoutBusiness.setOnClickListener {
+            imageViewPost.visibility = View.GONE
+            imageViewBusiness.visibility = View.VISIBLE
+            txtBusiness.setTextColor(resources.getColor(R.color.blueberry))
+            txtPost.setTextColor(resources.getColor(R.color.warm_grey2))
+            // selection_Type 2 marks the Business tab and 1 marks the Post tab. Apply-filter and
+            // paging branch on this value.
+            selection_Type = 2
+            txtSearchInput.text = ""
+            // The layout is switched before the business search starts.
+            onGridLayoutClick.onClick(it)
+            searchBusinessUsers()
+            getFilterData()
+        }
+        layoutPost.setOnClickListener {
+            selection_Type = 1
+            imageViewPost.visibility = View.VISIBLE
+            imageViewBusiness.visibility = View.GONE
+            txtBusiness.setTextColor(resources.getColor(R.color.warm_grey2))
+            txtPost.setTextColor(resources.getColor(R.color.blueberry))
+            txtSearchInput.text = ""
+            getFilterData()
+            searchCommonPostsBusiness()
+        }
+        // While the location label still reads "Location", only the radius filter is applied.
+        // Either way, the search text is cleared and the list reloads from the first page of the
+        // selected tab.
+        txtApplyFilter.setOnClickListener {
+            searchInput = ""
+            if (location.text.toString() != "Location") {
+                if (whetherRadiusFilter) {
+                    setFilters()
+                } else {
+                    setFilters()
+                }
+            } else {
+                setFilters()
+            }
+            // Resetting the offset here makes the reload start from the first page instead of
+            // continuing after the last loaded one.
+            skipValue = 0
+            if (selection_Type == 1) {
+                searchCommonPostsBusiness()
+            } else {
+                searchBusinessUsers()
+            }
+        }
+
+        layoutGrid.setOnClickListener {
+            onListLayoutClick.onClick(it)
+        }
+        layoutList.setOnClickListener {
+            onGridLayoutClick.onClick(it)
+        }
+        // Bundle.getInt returns 0 when "indicator" is absent, so indicator is never null once
+        // extras exist. A value outside 1 to 5 runs none of the branches and starts no search.
+        val intent1 = intent
+        val b = intent1.extras
+        if (b != null) {
+            indicator = b.getInt("indicator")
+            if (indicator != null && indicator == 1) {
+                fab.visibility = View.VISIBLE
+                txtSearchInput.visibility = View.VISIBLE
+                postData = b.getSerializable("data") as SearchPostData?
+                categoryDate = postData?.categoryID
+                searchInput = b.getString("SearchInput")
+                // This throws if the "data" extra is missing for indicator 1.
+                categorytitle.text = postData!!.categoryName
+                val str = b.getString("Data")
+                val gson = Gson()
+                transactionData = gson.fromJson(str, Fetch_all_Home_Screen_Categories.Datum::class.java)
+                txtBusiness.setTextColor(resources.getColor(R.color.warm_grey2))
+                txtPost.setTextColor(resources.getColor(R.color.blueberry))
+                imageViewPost.visibility = View.VISIBLE
+                imageViewBusiness.visibility = View.GONE
+                // getDouble returns 0.0 when "lat" or "lang" is missing, which replaces the
+                // location read from preferences.
+                lat = b.getDouble("lat")
+                lang = b.getDouble("lang")
+                location.text = b.getString("area")
+                getFilterData()
+                searchCommonPostsBusiness()
+            } else if (indicator != null && indicator == 2) {
+                fab.visibility = View.GONE
+                txtSearchInput.visibility = View.VISIBLE
+                b.getString("SearchInput")
+                businessData = b.getSerializable("data") as SearchBusinessPostDatan?
+                categorytitle.text = businessData!!.businessCategoryName
+                txtBusiness.setTextColor(resources.getColor(R.color.blueberry))
+                txtPost.setTextColor(resources.getColor(R.color.warm_grey2))
+                imageViewPost.visibility = View.GONE
+                imageViewBusiness.visibility = View.VISIBLE
+                getFilterData()
+                searchCommonPostsBusiness()
+            }
+            // These are separate ifs rather than else-ifs, but indicator holds one value, so at
+            // most one branch runs.
+            if (indicator != null && indicator == 3) {
+                txtSearchInput.visibility = View.VISIBLE
+                indicator = 3
+                fab.visibility = View.VISIBLE
+                categoryDate = b.getString("data")
+                val str = b.getString("Data")
+                val gson = Gson()
+                transactionData = gson.fromJson(str, Fetch_all_Home_Screen_Categories.Datum::class.java)
+                categoryname = b.getString("categoryname")
+                txtSearchInput.text = ""
+                searchInput = ""
+                categorytitle.text = categoryname
+                searchIndicator = 3
+                lat = b.getDouble("lat")
+                lang = b.getDouble("lang")
+                location.text = b.getString("area")
+                getFilterData()
+                searchCommonPostsBusiness()
+            }
+            if (indicator != null && indicator == 4) {
+                txtSearchInput.visibility = View.VISIBLE
+                indicator = 4
+                categoryDate = b.getString("data")
+                categoryname = b.getString("categoryname")
+                val str = b.getString("Data")
+                val gson = Gson()
+                transactionData = gson.fromJson(str, Fetch_all_Home_Screen_Categories.Datum::class.java)
+                txtSearchInput.setText(" ")
+                searchInput = ""
+                fab.visibility = View.GONE
+                categorytitle.text = categoryname
+                searchIndicator = 3
+                lat = b.getDouble("lat")
+                lang = b.getDouble("lang")
+                location.text = b.getString("area")
+                getFilterData()
+                searchCommonPostsBusiness()
+            }
+            // Indicator 5 opens straight into business users, with the Post tab and the filter
+            // label hidden.
+            if (indicator != null && indicator == 5) {
+                txtSearchInput.visibility = View.VISIBLE
+                indicator = 5
+                fab.visibility = View.GONE
+                productServiceTitle = b.getString("data")
+                searchInput = b.getString("SearchInput")
+                // The title gets a leading space and quotes, for example a title of Tractor shows
+                // as ` "Tractor"`.
+                categorytitle.text = " \"$productServiceTitle\""
+                lat = b.getDouble("lat")
+                lang = b.getDouble("lang")
+                location.text = b.getString("area")
+                txtBusiness.setTextColor(resources.getColor(R.color.blueberry))
+                txtPost.setTextColor(resources.getColor(R.color.warm_grey2))
+                imageViewPost.visibility = View.GONE
+                imageViewBusiness.visibility = View.VISIBLE
+                recyclerViewFilters.visibility = View.VISIBLE
+                txtFilter.visibility = View.GONE
+                layoutPost.visibility = View.GONE
+                getFilterData()
+                searchBusinessUsers()
+            }
+        }
+        mLinearManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
+        // lat and lang are always assigned by the preference block above, and getDouble returns
+        // 0.0 rather than null, so these non-null assertions hold here; the adapter receives the
+        // current search position.
+        searchItemAdapter = ListAllHomeitemAdapter(this@ListAllPostsActivity, listAllPostData, this as ListAllHomeitemAdapter.onClickListener, LatLng(lat!!, lang!!))
+
+        recycler_searchitems.layoutManager = mLinearManager
+        recycler_searchitems.adapter = searchItemAdapter
+        // The post adapter is given the same listAllPostData object as the search adapter, and
+        // both business adapters share lisAllBusinessusers.
+        postAdapter = PostAdapter(applicationContext, listAllPostData, this as PostAdapter.onClickListener)
+        businessAdapter = BusinessUsersGridAdapter(applicationContext, lisAllBusinessusers, this as BusinessUsersGridAdapter.OnClickListener)
+        businessUsersAdapter = BusinessAdpater(applicationContext,lisAllBusinessusers,this as BusinessAdpater.OnClickListener)
+        txtSort.setOnClickListener {
+            val popup = PopupMenu(this@ListAllPostsActivity, it)
+            popup.setOnMenuItemClickListener(this)
+            popup.inflate(R.menu.simple_menu)
+            popup.show()
+        }
+
+        // Collapses the app bar while scrolling down and loads the next page of 10 at the end of the list
+        recycler_searchitems.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+            }
+
+            // Any scroll that is not downward, including dy == 0, expands the app bar again.
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                if (dy > 0) {
+                    val visibleItemCount: Int
+                    val totalItemCount: Int
+                    val pastVisibleItems: Int
+                    app_bar.setExpanded(false)
+                    // A layoutIndicator of 1 reads counts from the linear manager, and anything
+                    // else reads from the grid manager.
+                    if (layoutIndicator == 1) {
+                        visibleItemCount = mLinearManager.childCount
+                        totalItemCount = mLinearManager.itemCount
+                        pastVisibleItems = mLinearManager.findFirstVisibleItemPosition()
+                    } else {
+                        // mGridLayout is assigned in onCreate before this listener is added.
+                        visibleItemCount = mGridLayout!!.childCount
+                        totalItemCount = mGridLayout!!.itemCount
+                        pastVisibleItems = mGridLayout!!.findFirstVisibleItemPosition()
+                    }
+                    // Indicators 1, 3 and 4 page through searchCommonPostsBusinessSkip for both
+                    // tabs. Every other indicator pages only business users, checked against
+                    // totalCountBusiness.
+                    if (indicator == 1 || indicator == 3 || indicator == 4) {
+                        if (selection_Type == 1) {
+                            // A new page is requested only when no request is pending, fewer items
+                            // are loaded than the server total, and the last visible row reaches
+                            // the end. For example, with 10 items, the first visible at 6 and 4
+                            // visible, 6 + 4 >= 10 moves skipValue to 10.
+                            if (!loading && listAllPostData.size < totalCount) {
+                                if (visibleItemCount + pastVisibleItems >= totalItemCount) {
+                                    if (pastVisibleItems >= 0) {
+                                        // A first page shorter than 10 items never triggers
+                                        // paging, even if the total count is larger.
+                                        if (totalItemCount >= 10) {
+                                            skipValue += 10
+                                            // loading is set before the request so further scroll
+                                            // events cannot ask for the same offset again.
+                                            loading = true
+                                            searchCommonPostsBusinessSkip()
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            if (!loading && lisAllBusinessusers.size < totalCountBusiness) {
+                                if (visibleItemCount + pastVisibleItems >= totalItemCount) {
+                                    if (pastVisibleItems >= 0) {
+                                        if (totalItemCount >= 10) {
+                                            skipValue += 10
+                                            loading = true
+                                            searchCommonPostsBusinessSkip()
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        if (!loading && lisAllBusinessusers.size < totalCountBusiness) {
+                            if (visibleItemCount + pastVisibleItems >= totalItemCount) {
+                                if (pastVisibleItems >= 0) {
+                                    if (totalItemCount >= 10) {
+                                        skipValue += 10
+                                        loading = true
+                                        searchBusinessUsersSkip()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    app_bar.setExpanded(true)
+                }
+            }
+        })
+        fab.setOnClickListener {
+            onCreatePostClick.onClick(it)
+        }
+
+        // Reloads posts on a local "market_result_refresh" broadcast, but only while the Post tab
+        // is selected. isDestroyed keeps it from refreshing a destroyed activity.
+        LocalBroadcastManager.getInstance(this@ListAllPostsActivity).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                if (!isDestroyed && selection_Type == 1) {
+                    // The offset is cleared so the refreshed list starts from the first page.
+                    skipValue = 0
+                    setFilters()
+                    searchCommonPostsBusiness()
+                }
+            }
+        }, IntentFilter("market_result_refresh"))
+    }
+
     /**
      * Indicator 1, 3 or 4 searches posts or businesses through the shared search; any other value
      * searches business users.

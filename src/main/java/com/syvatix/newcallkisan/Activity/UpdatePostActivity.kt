@@ -19,6 +19,9 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MotionEvent
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
@@ -265,6 +268,429 @@ class UpdatePostActivity : AppCompatActivity(),
      * Runs when the activity comes back after being stopped; focus is cleared so no edit field
      * resumes holding the cursor.
      */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_update_post)
+        // The activity passes itself as the upload service callback.
+        serviceCallBack = this
+        progressDialog = ProgressDialog(this)
+        mCommonMethods = CommonMethods(this)
+
+        switchComments = findViewById(R.id.switchComments)
+        switchCall = findViewById(R.id.switchCall)
+        imgEditTransaction = findViewById(R.id.imgEditTransaction)
+        mAllsharedPreference = Allsharedpreference(this.applicationContext)
+        txtDate = findViewById(R.id.txtDate)
+
+        imgEditCategory = findViewById(R.id.imgEditCategory)
+
+        textBackgroundLayout = findViewById(R.id.textBackgroundLayout)
+        editTextStatus = findViewById(R.id.editTextStatus)
+        imgChangeTextFont = findViewById(R.id.imgChangeTextFont)
+        imgChangeBackgroundColor = findViewById(R.id.imgChangeBackgroundColor)
+        cardViewStatus = findViewById(R.id.cardViewStatus)
+        //Linearlayout for camera icon
+        LL_uploadimage = findViewById(R.id.LL_uploadimage)
+
+        //for images
+        layoutImagesTotal = findViewById(R.id.layoutImagesTotal)
+        Rl_imageupload = findViewById(R.id.Rl_imageupload)
+
+
+
+        txtUserLocation = findViewById(R.id.presentlocation)
+        img_upload = findViewById(R.id.img_upload)
+        layoutLocation = findViewById(R.id.layoutLocation)
+        addtags = findViewById(R.id.addtags)
+
+        layoutUserLocation = findViewById(R.id.locationaction)
+
+        imageViewBack = findViewById(com.callkisan.android.R.id.imageViewBack)
+
+        txtPublish = findViewById(R.id.txtPublish)
+        //Dtination address
+        destinationLocation = findViewById(R.id.destinationLocation)
+        layoutDatePicker = findViewById(R.id.layoutDatePicker)
+
+        layoutSelectTransaction = findViewById(R.id.layoutSelectTransaction)
+        layoutTransport = findViewById(R.id.layoutTransport)
+        recyclerViewGallary = findViewById(R.id.recyclergallery)
+
+        chipGroup = findViewById(R.id.chipGroup)
+        editTextQuantity = findViewById(R.id.editTextQuantity)
+        editTextPrice = findViewById(R.id.editTextPrice)
+        txtCategoryName = findViewById(R.id.txtCategoryName)
+        txtTransactionType = findViewById(R.id.txtTransactionType)
+        imageViewCategory = findViewById(R.id.imageViewCategory)
+        imageViewTransaction = findViewById(R.id.imageViewTransaction)
+
+        editTextTitle = findViewById(R.id.editTextTitle)
+
+        layoutSelectCategory = findViewById(R.id.layoutSelectCategory)
+        imageViewBack.setOnClickListener {
+            finish()
+
+        }
+        LL_uploadimage.setOnClickListener {
+            // LL_uploadimage, Rl_imageupload and img_upload all open the place picker under
+            // PLACE_PICKER_REQUEST_IMAGES, not the camera.
+            showBottomSheetDialogFragment()
+        }
+        Rl_imageupload.setOnClickListener {
+            showBottomSheetDialogFragment()
+
+        }
+        layoutImagesTotal.setOnClickListener {
+            // While a video is in the gallery, tapping the image area does nothing, so a post
+            // never holds a video and picked images at once.
+            if (isVideoUploaded) {
+                return@setOnClickListener
+            }
+
+            showBottomSheetDialogFragment()
+
+
+        }
+
+        // A chosen date replaces userSelectedDate and marks the date as selected. The same flag is
+        // preset for transport posts.
+        val datePickerDialog = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+            // Display Selected date in TextView
+            userSelectedDate = Utility.OrderDate(year, monthOfYear, dayOfMonth)
+            txtDate.text = userSelectedDate
+            whetherDateSelected = true
+        }
+
+        layoutDatePicker.setOnClickListener {
+            // Launch Date Picker Dialog
+            Utility.datePickerDialog(
+                datePickerDialog, this@UpdatePostActivity,
+                Calendar.getInstance(), false
+            )
+
+        }
+        img_upload.setOnClickListener {
+            showBottomSheetDialogFragment()
+        }
+        txtUserLocation.setOnClickListener {
+            // Request code 200 fills the user's location and 300 the drop location.
+            Utility.loadPicker(this@UpdatePostActivity, 200)
+        }
+        layoutUserLocation.setOnClickListener {
+            Utility.loadPicker(this@UpdatePostActivity, 200)
+        }
+        destinationLocation.setOnClickListener {
+            // The destination text and layoutLocation both pick the drop location.
+            Utility.loadPicker(this@UpdatePostActivity, 300)
+        }
+        layoutLocation.setOnClickListener {
+            Utility.loadPicker(this@UpdatePostActivity, 300)
+        }
+        addtags.setOnClickListener {
+            val intent = Intent(applicationContext, SearchAllTagsActivity::class.java)
+            // The cast needs albumListTags to be an ArrayList or null. Any other List type throws
+            // ClassCastException.
+            startActivityForResult(intent.putExtra("data", albumListTags as ArrayList<String>?), 400)
+        }
+        //keyboard override when recyclerview is active
+        editTextStatus.setOnTouchListener(View.OnTouchListener { v, event ->
+            if (editTextStatus.hasFocus()) {
+                // While the status box has focus, the parent is stopped from stealing touches so
+                // the box can scroll its own text. An ACTION_SCROLL event hands interception back
+                // and is consumed.
+                v.parent.requestDisallowInterceptTouchEvent(true)
+                when (event.action and MotionEvent.ACTION_MASK) {
+                    MotionEvent.ACTION_SCROLL -> {
+                        v.parent.requestDisallowInterceptTouchEvent(false)
+                        return@OnTouchListener true
+                    }
+                }
+            }
+            // Returning false leaves normal EditText touch handling in place, including cursor
+            // placement.
+            false
+        })
+        chipGroup.setOnClickListener {
+            //all the product will remove and current will add
+            val intent = Intent(applicationContext, SearchAllTagsActivity::class.java)
+            // Tapping the chip group opens the same tag screen as addtags, and the tags returned
+            // replace the current set.
+            startActivityForResult(intent.putExtra("data", albumListTags as ArrayList<String>?), 400)
+        }
+        imgChangeTextFont.setOnClickListener {
+            // Fonts cycle round, as the text_customize click does.
+            fontPosition = if (Utility.fonts.size - 1 == fontPosition) 0 else fontPosition + 1
+            Utility.setTypeFace(applicationContext, fontPosition, editTextStatus)
+        }
+        imgChangeBackgroundColor.setOnClickListener {
+
+            colorPosition = if (Utility.colors.size - 1 == colorPosition) 0 else colorPosition + 1
+            Utility.setBackgroundColor(colorPosition, textBackgroundLayout)
+
+        }
+        // The defaults for position 0 are applied before the extras are read. They are applied
+        // again further down when the post carries additional information.
+        Utility.setTypeFace(applicationContext, fontPosition, editTextStatus)
+        Utility.setBackgroundColor(colorPosition, textBackgroundLayout)
+        val bundle = intent.extras
+        if (bundle != null) {
+            // A bundle without "Data" leaves album null, and every album!! below then throws.
+            album = bundle.getSerializable("Data") as ListAllPostData?
+
+
+            indicator = bundle.getInt("indicator")
+            // transactionName keeps the type name apart from the TextView so it survives until
+            // publish.
+            txtTransactionType.setText(album!!.getTransactionTypeName())
+            transactionName = album!!.getTransactionTypeName()
+            editTextTitle.setText(album!!.getTitle())
+
+            // The tag list is kept even when empty, but chips are built only for a non-empty list.
+            albumListTags = album!!.getTags()
+            if (album!!.getTags().size > 0) {
+                isTagsAdded = true
+                addProducts(album!!.getTags())
+            }
+            txtUserLocation.setText(Utility.getDisplayString(album!!.getAddressInformation().getAddress()))
+            editTextQuantity.setText(album!!.getQuantity().toString())
+            editTextPrice.setText(album!!.getPrice().toString())
+            txtCategoryName.setText(album!!.getCategoryName())
+            categoryID = album!!.getCategoryID()
+            val gson = Gson()
+            if (indicator == 1) {
+                // The category data is serialized to JSON and parsed back as
+                // Fetch_all_Home_Screen_Categories.Datum. Fields map by their JSON names, and
+                // fields the target type lacks are dropped.
+                val categoryData = gson.fromJson<Fetch_all_Home_Screen_Categories.Datum>(
+                    gson.toJson(album!!.getCategoryData()),
+                    Fetch_all_Home_Screen_Categories.Datum::class.java
+                )
+                this.categoryData = categoryData
+                isCategoryAdded = true
+                transactionId = album!!.getTransactionTypeID()
+
+                if (album!!.getCategoryData().getWhetherImageAvailable()) {
+                    // transactionUrl receives the category image URL, not the transaction type
+                    // image.
+                    transactionUrl = album!!.getCategoryData().getImageInformation().getImage250()
+                    Glide.with(applicationContext)
+                        .load(album!!.getCategoryData().getImageInformation().getImage250())
+                        .into(imageViewCategory)
+                }
+                if (album!!.getTransactionTypeData().getWhetherImageAvailable()) {
+
+                    Glide.with(applicationContext)
+                        .load(album!!.getTransactionTypeData().getImageInformation().getImage250())
+                        .into(imageViewTransaction)
+                }
+
+                // placeId is the address ID sent to the API, kept apart from the display text.
+                placeId = album!!.getAddressInformation().getPlaceId()
+                txtUserLocation.setText(Utility.getDisplayString(album!!.getAddressInformation().getAddress()))
+                WhetherTransport = album!!.getWhetherCanTransport()
+                if (album!!.getWhetherCanTransport()) {
+                    layoutTransport.visibility = View.VISIBLE
+                } else {
+                    layoutTransport.visibility = View.GONE
+                }
+                // A missing setting counts as on, so calls and comments default to enabled.
+                if (album!!.getWhetherCanCalls() != null) {
+                    switchCall.isChecked = album!!.getWhetherCanCalls()
+                } else {
+                    switchCall.isChecked = true
+                }
+                if (album!!.getWhetherCanComments() != null) {
+                    switchComments.isChecked = album!!.getWhetherCanComments()
+                } else {
+                    switchComments.isChecked = true
+                }
+                // A transport post already has a drop address and a date. Both flags are set so
+                // the form treats them as provided without the user picking them again.
+                if (album!!.getWhetherCanTransport()) {
+                    isDropAddressAdded = true
+                    whetherDateSelected = true
+                    layoutTransport.visibility = View.VISIBLE
+                    dropPlaceId = album!!.getDropAddressInformation().getPlaceId()
+                    destinationLocation.setText(
+                        Utility.getDisplayString(
+                            album!!.getDropAddressInformation().getAddress()
+                        )
+                    )
+                    userSelectedDate = Utility.getOrderDate(album!!.getTransportionDate())
+                    txtDate.text = userSelectedDate
+
+                } else {
+                    layoutTransport.visibility = View.GONE
+                }
+            } else {
+               fetchUserPostDetails(album!!.getPostID())
+
+            }
+
+
+            // The adapter holds uploadedMedia itself, so the items added in the loop below appear
+            // in it without building a new adapter.
+            galleryAdapter = NewGalleryUploadedAdapter(
+                applicationContext,
+                uploadedMedia, 1, this as NewGalleryUploadedAdapter.OnClickListener
+            )
+            recyclerViewGallary.layoutManager =
+                LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
+            recyclerViewGallary.adapter = galleryAdapter
+            // Media type 2 is handled as a video. It sets isVideoUploaded and stores the thumbnail
+            // URL when one exists, otherwise the video URL. Every other type is stored as an image
+            // with its image ID.
+            for (i in 0 until album!!.getGalleryRecordsInformation().size) {
+                val galleryPOJO = GalleryArrayRequestPojo()
+                galleryPOJO.setMediType(
+                    album!!.getGalleryRecordsInformation().get(i).getMediaType()
+                )
+                if (galleryPOJO.getMediType() == 2) {
+                    isVideoUploaded = true
+                    galleryPOJO.setVideoId(
+                        album!!.getGalleryRecordsInformation()[i].getVideoInformation()
+                            .getVideoID()
+                    )
+                    if (album!!.getGalleryRecordsInformation()[i].getVideoInformation().getWhetherThumbnailImageAvailable()) {
+                        galleryPOJO.setUrl(
+                            album!!.getGalleryRecordsInformation()[i].videoInformation
+                                .imageInformation.imageOriginal
+                        )
+                    } else {
+                        galleryPOJO.setUrl(album!!.getGalleryRecordsInformation()[i].videoInformation.videoOriginalURL)
+                    }
+                } else {
+                    galleryPOJO.setUrl(album!!.getGalleryRecordsInformation()[i].imageInformation.imageOriginal)
+                    galleryPOJO.setImageID(album!!.getGalleryRecordsInformation()[i].imageInformation.imageID)
+                }
+                uploadedMedia.add(galleryPOJO)
+                // This scrolls to the last item so the newest media stays in view.
+                if (uploadedMedia.size > 0) {
+                    recyclerViewGallary.scrollToPosition(uploadedMedia.size - 1)
+                }
+            }
+
+
+            // A post with additional information is a styled status. Its title goes into the
+            // status card, and the plain title field is hidden.
+            if (album!!.getAddInfoAvailable()) {
+                // Both positions are force-unwrapped, so additional information with a null color
+                // or font position throws here.
+                colorPosition = album!!.getAdditionalInformation().getColorPosition()!!
+
+                fontPosition = album!!.getAdditionalInformation().getFontPosition()!!
+
+                cardViewStatus.visibility = View.VISIBLE
+                //get typefaces from assets folder
+                Utility.setTypeFace(applicationContext, fontPosition, editTextStatus)
+                Utility.setBackgroundColor(colorPosition, textBackgroundLayout)
+
+                editTextTitle.visibility = View.GONE
+
+                editTextStatus.setText(album!!.getTitle())
+                //camera
+                Rl_imageupload.visibility = View.GONE
+                LL_uploadimage.visibility = View.VISIBLE
+            } else {
+                editTextTitle.visibility = View.VISIBLE
+                cardViewStatus.visibility = View.GONE
+                // With no media, neither upload view is toggled and both keep their layout
+                // visibility.
+                if (uploadedMedia.size > 0) {
+                    recyclerViewGallary.visibility = View.VISIBLE
+                    // The adapter is notified here, so an image post shows the media it already
+                    // had.
+                    galleryAdapter!!.notifyDataSetChanged()
+                    Rl_imageupload.visibility = View.VISIBLE
+                    LL_uploadimage.visibility = View.GONE
+                }
+            }
+
+        }
+        // The category and transaction pickers report back through onActivityResult under their
+        // own request codes.
+        imageViewCategory.setOnClickListener {
+
+            //load category screen
+            val categoryScreen = Intent(applicationContext, CategoriesActivity::class.java)
+            startActivityForResult(categoryScreen, 100)
+        }
+        imageViewTransaction.setOnClickListener {
+
+            showTransactionPopup()
+        }
+
+
+        txtPublish.setOnClickListener {
+
+            goToNext()
+        }
+
+        // These watchers are attached only after the form has been prefilled. The setText calls
+        // above therefore never mark changesAdded; only later edits do.
+        editTextPrice.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                isChangesAdded = true
+            }
+
+        })
+        editTextQuantity.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                isChangesAdded = true
+            }
+
+        })
+        editTextTitle.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            }
+
+            // Editing the title marks the title as changed and clears statusChanged, so the last
+            // field edited decides which one counts.
+            override fun afterTextChanged(s: Editable) {
+                isChangesAdded = true
+                isTitleChanged = true
+                isStatusChanged = false
+            }
+
+        })
+
+        editTextStatus.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                // Editing the status sets both flags, because the status text is stored as the
+                // post title.
+                isChangesAdded = true
+                isStatusChanged = true
+                isTitleChanged = true
+            }
+
+        })
+
+    }
+
     override fun onRestart() {
         super.onRestart()
         editTextQuantity.clearFocus()
