@@ -137,18 +137,18 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
     var indicator: Int? = null
     var searchIndicator: Int = 0
     private var transactionData: Fetch_all_Home_Screen_Categories.Datum? = null
-    var back: ImageView? = null
+    lateinit var back: ImageView
     lateinit var txtSort: TextView
     lateinit var txtFilter: TextView
     lateinit var txtApplyFilter: TextView
     /*filters*/
     lateinit var txtRadius: TextView
-    var location: TextView? = null
+    lateinit var location: TextView
     var editTextSearch: EditText? = null
     lateinit var recyclerViewFilters: RecyclerView
     lateinit var app_bar: AppBarLayout
     var fullAddress: String? = null
-    var mAllsharedPreference: Allsharedpreference? = null
+    lateinit var mAllsharedPreference: Allsharedpreference
     /**
      * Both helpers are dereferenced with !! in every request and callback, so they must be
      * assigned before any of these run.
@@ -287,8 +287,8 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
     var layoutSearchPosts: LinearLayout? = null
     var layoutSearchInput: RelativeLayout? = null
     private var progressBar: ProgressBar? = null
-    var txtPost: TextView? = null
-    var txtBusiness: TextView? = null
+    lateinit var txtPost: TextView
+    lateinit var txtBusiness: TextView
     var txtEmpty: TextView? = null
     var dialogBuilder: AlertDialog.Builder? = null
     var alertDialogReportList: AlertDialog? = null
@@ -301,7 +301,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
     private var listAllReports : MutableList<ReportData> = ArrayList()
     private var mRewardedAd: RewardedAd? = null
     private var layoutIndicator : Int = 1
-    var txtSearchInput : TextView? = null
+    lateinit var txtSearchInput : TextView
     /**
      * Keeps the caller's list object itself, not a copy, so later changes the caller makes to that
      * list show up here too; passing null clears it.
@@ -371,7 +371,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         }
         location = findViewById(com.callkisan.android.R.id.txtLocation)
         editTextSearch = findViewById(R.id.editTextSearch)
-        recycler_searchitems = findViewById(R.id.recycler_searchitems)
+        recycler_searchitems = findViewById(R.id.Recycler_searchitems)
         mGridLayout = GridLayoutManager(applicationContext, 2)
         recycler_searchitems.addItemDecoration(ItemOffsetDecoration(applicationContext, R.dimen.gallery_spacing))
         // A chosen search location takes precedence over the stored device location. A missing or
