@@ -316,8 +316,8 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
         layoutSelectCategory.setOnClickListener{
             val intent = Intent(applicationContext, CategoriesActivity::class.java)
             intent.putExtra("pagetype", "1")
-            // 52000 is the request code under which the chosen category comes back.
-            startActivityForResult(intent, 52000)
+            // 100 is the request code under which the chosen category comes back.
+            startActivityForResult(intent, 100)
 
         }
 
@@ -342,14 +342,12 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
 
         layoutUserLocation.setOnClickListener{
             val intent = Intent(applicationContext, NewSearchLocationActivity::class.java)
-            // This picker uses a different request code from the one on txtUserLocation, so each
-            // result can be traced to the view that launched it.
-            startActivityForResult(intent, 51000)
+            startActivityForResult(intent, 200)
         }
 
         txtUserLocation.setOnClickListener{
             val intent = Intent(applicationContext, NewSearchLocationActivity::class.java)
-            startActivityForResult(intent, 53000)
+            startActivityForResult(intent, 200)
         }
 
         val DOBListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
@@ -380,13 +378,13 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
 
         layoutLocation.setOnClickListener{
             val intent = Intent(applicationContext, NewSearchLocationActivity::class.java)
-            // 54000 and 55000 keep the pickup and destination location results apart.
-            startActivityForResult(intent, 54000)
+            // 200 is the user's location and 300 the drop location, as onActivityResult reads them.
+            startActivityForResult(intent, 300)
         }
 
         txtDestinationLocation.setOnClickListener{
             val intent = Intent(applicationContext, NewSearchLocationActivity::class.java)
-            startActivityForResult(intent, 55000)
+            startActivityForResult(intent, 300)
         }
 
         addtags.setOnClickListener{
@@ -398,7 +396,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                 intent.putExtra("LIST", albumListTags as ArrayList<String>)
             }
 
-            startActivityForResult(intent, 56000)
+            startActivityForResult(intent, 400)
         }
 
         chipGroup.setOnClickListener{
@@ -408,7 +406,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                 intent.putExtra("LIST", albumListTags as ArrayList<String>)
             }
 
-            startActivityForResult(intent, 56000)
+            startActivityForResult(intent, 400)
         }
 
         val intent = intent

@@ -230,8 +230,9 @@ public class OtpActivity extends AppCompatActivity implements SMSListener {
         if (code == null) return;
         if (code == 2) {
             mcommonMethods.showToast(msg);
-            binding.editText1.setError(msg);
             for (EditText box : new EditText[]{binding.editText4, binding.editText3, binding.editText2, binding.editText1}) box.setText("");
+            binding.editText1.requestFocus();
+            binding.editText1.setError(msg);
             return;
         }
         if (code == 4) {
