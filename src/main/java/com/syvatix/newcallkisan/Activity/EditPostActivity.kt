@@ -529,15 +529,15 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                 if(isCategoryAdded){
                     checkPriceValue()
                 } else {
-                    mCommonMethods!!.show_Toast("Please select the category")
+                    mCommonMethods!!.showToast("Please select the category")
                 }
 
             } else if (indicator == 2) {
 
                 if (!whetherDateSelected) {
-                    mCommonMethods!!.show_Toast("Please select the transport date")
+                    mCommonMethods!!.showToast("Please select the transport date")
                 } else if (!isDropAddressAdded) {
-                    mCommonMethods!!.show_Toast("Please select the drop location")
+                    mCommonMethods!!.showToast("Please select the drop location")
                 } else {
                     checkPriceValue()
                 }

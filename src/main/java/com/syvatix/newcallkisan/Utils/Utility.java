@@ -2,6 +2,7 @@ package com.syvatix.newcallkisan.Utils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.DatePickerDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -56,6 +57,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -216,6 +218,22 @@ public final class Utility {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
+    }
+
+    /** Opens the place search for a result under requestCode. */
+    public static void loadPicker(Activity activity, int requestCode) {
+        Intent intent = new Intent().setComponent(new ComponentName(activity,
+                "com.syvatix.newcallkisan.Activity.NewSearchLocationActivity"));
+        intent.putExtra("indicator", 1);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void datePickerDialog(DatePickerDialog.OnDateSetListener listener, Context context,
+                                        Calendar calendar, boolean allowPast) {
+        DatePickerDialog dialog = new DatePickerDialog(context, listener, calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        if (!allowPast) dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+        dialog.show();
     }
 
     private static void start(Context context, Intent intent) {
@@ -386,6 +404,11 @@ public final class Utility {
     private static String format(String date, String pattern) {
         Date parsed = parseServerDate(date);
         return parsed == null ? "" : new SimpleDateFormat(pattern, Locale.US).format(parsed);
+    }
+
+    /** A picked date (month counted from 0) as dd-MM-yyyy, the form the post requests use. */
+    public static String OrderDate(int year, int monthOfYear, int dayOfMonth) {
+        return String.format(Locale.US, "%02d-%02d-%04d", dayOfMonth, monthOfYear + 1, year);
     }
 
     /** A server date as dd-MM-yyyy. */
