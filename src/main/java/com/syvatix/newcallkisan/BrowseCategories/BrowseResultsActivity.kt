@@ -217,7 +217,7 @@ class BrowseResultsActivity : AppCompatActivity(), ListAllPostsGridAdapter.OnIte
 
                 postAdapterLinear = ListAllHomeitemAdapter(context, homeAlbum, listener, currentLatLng)
                 postAdapterGrid = ListAllPostsGridAdapter(context,
-                    viewModel.categoryPostsResponse.value!! as MutableList<ListAllPostData>, this)
+                    viewModel.categoryPostsResponse.value!! as MutableList<Any>, this)
 
                 binding.recyclerViewPostsGrid.adapter = postAdapterGrid
                 binding.recyclerViewPostsLinear.adapter = postAdapterLinear
@@ -596,7 +596,7 @@ class BrowseResultsActivity : AppCompatActivity(), ListAllPostsGridAdapter.OnIte
         sheet.arguments = bundle
 
         sheet.setCallback(object : TransactionTypeFilterFragment.TypeSelectionCallBack {
-            override fun onFiltersSelected(albumListSelected: List<Fetch_all_Categories.AllAvailableTransactionType>) {
+            override fun onFiltersSelected(albumListSelected: MutableList<Fetch_all_Categories.AllAvailableTransactionType>) {
                 viewModel.setTransactionTypes(albumListSelected)
 
                 viewModel.setWhetherTransactionFilter(true)
@@ -606,7 +606,7 @@ class BrowseResultsActivity : AppCompatActivity(), ListAllPostsGridAdapter.OnIte
                 viewModel.getCategoryBrowseResults(dataObject)
             }
 
-            override fun onFiltersCleared(albumListSelected: List<Fetch_all_Categories.AllAvailableTransactionType>, filtersCleared: Boolean) {
+            override fun onFiltersCleared(albumListSelected: MutableList<Fetch_all_Categories.AllAvailableTransactionType>, filtersCleared: Boolean) {
                 viewModel.setWhetherTransactionFilter(false)
                 albumList!![position].isSelected = false
                 filterAdapter.notifyDataSetChanged()
@@ -793,11 +793,11 @@ class BrowseResultsActivity : AppCompatActivity(), ListAllPostsGridAdapter.OnIte
         sheet.show(supportFragmentManager, "Category")
     }
 
-    override fun onClick(album: ListAllPostData?) {
+    override fun onClick(album: ListAllPostData) {
 
     }
 
-    override fun onClickLinear(album: UserInformation?) {
+    override fun onClickLinear(album: UserInformation) {
 
     }
 

@@ -507,7 +507,7 @@ class PlayActivity : AppCompatActivity() {
         // URL priority is the first converted resolution, then the processed original, then the
         // raw upload.
         if (videoData.whetherAllResoulutionConverted) {
-            val mVideo = videoData.allVideoResolutions[0].URL
+            val mVideo = videoData.allVideoResolutions[0].url
             startActivity(
                     Intent(applicationContext, PlayFullSizeVideo::class.java)
                             .putExtra("ImageData", videoData.imageInformation)

@@ -181,7 +181,7 @@ class ActiveDrawsAdapter(
                     mBinding.txtCutOffTime.visibility = View.INVISIBLE
                 }
                 5 -> {
-                    mBinding.txtSponserName.setTextColor(this.mContext.resources.getColor(R.color.purple_two))
+                    mBinding.txtSponserName.setTextColor(mContext.resources.getColor(R.color.purple_two))
                     mBinding.btnPlay.backgroundTintList =
                         AppCompatResources.getColorStateList(mContext, R.color.purple_two)
                     mBinding.txtTimer.visibility = View.VISIBLE

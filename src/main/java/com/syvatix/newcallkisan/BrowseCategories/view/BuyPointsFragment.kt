@@ -75,9 +75,9 @@ class BuyPointsFragment : Fragment(), BuyPointsAdapter.OnClickDrawsListener,
         }
 
         mCommonMethods = CommonMethods(requireActivity())
-        viewModel.setUserId(mAllsharedPreference.getShared_String("USERID"))
-        viewModel.setSessionID(mAllsharedPreference.getShared_String("SessionId"))
-        viewModel.setApiKey(mAllsharedPreference.getShared_String("API_KEY"))
+        viewModel.setUserId(mAllsharedPreference.getShared_String("USERID")!!)
+        viewModel.setSessionID(mAllsharedPreference.getShared_String("SessionId")!!)
+        viewModel.setApiKey(mAllsharedPreference.getShared_String("API_KEY")!!)
         viewModel.getBoostPointsData()
         // Starting with false runs dismissDialogue through the observer, so the window begins
         // touchable.

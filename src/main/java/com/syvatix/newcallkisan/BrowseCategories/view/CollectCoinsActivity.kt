@@ -572,8 +572,8 @@ class CollectCoinsActivity : AppCompatActivity() {
      */
     private fun showPopUpFragmentAccordingly() {
         val mHistoryBottomSheetFragment = SpinWheelDialogueFragment()
-        mHistoryBottomSheetFragment.setCallback(object : SpinWheelDialogueFragment.callback {
-            override fun callbackCall(result: String) {
+        mHistoryBottomSheetFragment.setCallback(object : SpinWheelDialogueFragment.onSpinSelected {
+            override fun onSpinSuccess(result: String) {
                 //when dismiss
                 viewModel.getNextSpinResponse()
             }

@@ -55,6 +55,7 @@ class MyDrawsActivity : AppCompatActivity() {
                         add(R.id.fragment_category_posts, fragmentplaying)
                     }.commit()
                 }
+                else -> {}
             }
         }
     }
