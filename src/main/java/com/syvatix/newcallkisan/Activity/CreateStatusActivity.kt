@@ -636,7 +636,7 @@ class CreateStatusActivity : AppCompatActivity(),
      * With 2 images and no video, 6 - 2 = 4. Video mode allows 1, and the mixed image-and-video
      * mode is given 0.
      */
-    private fun openUwMediaPicker(galleryMode: UwMediaPicker.GalleryMode) {
+    fun openUwMediaPicker(galleryMode: UwMediaPicker.GalleryMode) {
         val maxSelection = if (galleryMode == UwMediaPicker.GalleryMode.ImageGallery) {
             if (uploadedMedia.isEmpty()){
                 6
@@ -808,7 +808,7 @@ class CreateStatusActivity : AppCompatActivity(),
      * file is added when that result returns. Images are added with mediType 1 and short videos
      * with mediType 2.
      */
-    private fun onMediaSelected(selectedMediaList: List<UwMediaPickerMediaModel>?) {
+    fun onMediaSelected(selectedMediaList: List<UwMediaPickerMediaModel>?) {
         if (selectedMediaList != null && selectedMediaList.size > 0) {
             for (index in 0..selectedMediaList.size - 1) {
                 if (selectedMediaList[index].mediaType == UwMediaPickerMediaType.VIDEO){

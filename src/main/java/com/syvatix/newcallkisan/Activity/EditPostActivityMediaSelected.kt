@@ -3,11 +3,11 @@ package com.syvatix.newcallkisan.Activity
 import com.anilokcun.uwmediapicker.model.UwMediaPickerMediaModel
 
 /**
- * Passes the picker result, possibly null or holding nulls, to onMediaSelected.
+ * Passes the picker result, possibly null, to onMediaSelected.
  */
 internal class EditPostActivityMediaSelected(private val activity: EditPostActivity) :
-    (List<UwMediaPickerMediaModel?>?) -> Unit {
-    override fun invoke(list: List<UwMediaPickerMediaModel?>?) {
+    (List<UwMediaPickerMediaModel>?) -> Unit {
+    override fun invoke(list: List<UwMediaPickerMediaModel>?) {
         activity.onMediaSelected(list)
     }
 }

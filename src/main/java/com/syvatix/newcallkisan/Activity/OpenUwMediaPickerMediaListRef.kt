@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class OpenUwMediaPickerMediaListRef(receiver: Any) :
     FunctionReferenceImpl(1, receiver, UpdatePostActivity::class.java, "onMediaSelected", "onMediaSelected(Ljava/util/List;)V", 0),
-    Function1<List<UwMediaPickerMediaModel>?, Unit> {
+    Function1<List<UwMediaPickerMediaModel>?, Any?> {
     override fun invoke(p0: List<UwMediaPickerMediaModel>?) {
         (this.receiver as UpdatePostActivity).onMediaSelected(p0)
     }

@@ -1256,7 +1256,7 @@ class UpdatePostActivity : AppCompatActivity(),
         }
     }
 
-    private fun openUwMediaPicker(galleryMode: UwMediaPicker.GalleryMode) {
+    fun openUwMediaPicker(galleryMode: UwMediaPicker.GalleryMode) {
         // Image slots: six images in total, plus one extra entry when a video already sits in the
         // list. With 2 images and 1 video, size is 3, so 7 - 3 = 4 more images may be picked; an
         // empty list allows 6. The video gallery allows 1 and any other mode passes 0.
@@ -1342,7 +1342,7 @@ class UpdatePostActivity : AppCompatActivity(),
         }
     }
 
-    private fun onMediaSelected(data: List<UwMediaPickerMediaModel>?) {
+    fun onMediaSelected(data: List<UwMediaPickerMediaModel>?) {
         if (data != null) {
             if (data.size > 0) {
                 // Set as soon as anything is picked, even if every pick is a long video sent to

@@ -131,7 +131,7 @@ class ListAllGalleryItemsAdapter (
                     .putExtra("ImageData", videoData.imageInformation)
                     .putExtra(
                         "url",
-                        videoData.allVideoResolutions[0].URL
+                        videoData.allVideoResolutions[0].url
                     )
             )
         }else{

@@ -67,7 +67,7 @@ class RadiusFilterBottomSheet : BottomSheetDialogFragment() {
             // Both branches load the same min and max. Only the slider's lower bound differs: 0
             // here, minimumValue in the other branch.
             if(bundle.getBoolean("whetherFilter")) {
-                minimumValue = bundle?.getInt("MinimumValue")
+                minimumValue = bundle?.getInt("MinimumValue")!!
                 maximumValue = bundle?.getInt("MaximumValue")!!
                 // The upper value is at least 1, so a missing or zero max gives a range of [min,
                 // 1].
@@ -90,7 +90,7 @@ class RadiusFilterBottomSheet : BottomSheetDialogFragment() {
                 }
 
             } else {
-                minimumValue = bundle?.getInt("MinimumValue")
+                minimumValue = bundle?.getInt("MinimumValue")!!
                 maximumValue = bundle?.getInt("MaximumValue")!!
                 if (maximumValue <= 0)
                     maximumValue = 1

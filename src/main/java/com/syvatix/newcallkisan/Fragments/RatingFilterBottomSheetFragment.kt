@@ -57,7 +57,7 @@ class RatingFilterBottomSheetFragment : BottomSheetDialogFragment(),FilterBySort
             // "Data" is the preselected row, where -1 means none. Without arguments the list is
             // never built.
             SelectedPosition = bundle?.getInt("Data")!!
-            indicator = bundle?.getInt("indicator")
+            indicator = bundle?.getInt("indicator")!!
 
             setUiFilters()
 

@@ -942,6 +942,19 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
     private var isLastPage = false
     private var isFullScreen = false
 
+    /** The fullscreen layout that onRecentClick hides while isFullScreen is set. */
+    private lateinit var layoutFullscreen: View
+
+    /** The grid's layout manager; onEndClick reads the first visible post from it. */
+    private val layoutManager get() = mGridLayout!!
+
+    private val mswipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_to_refresh_layout_home)
+
+    /** Sets up the normal, not fullscreen, screen: the main layout shows. */
+    private fun initScreenNormal() {
+        requireView().findViewById<RelativeLayout?>(R.id.mainLayout)?.visibility = View.VISIBLE
+    }
+
     /**
      * Fetches one page of up to 10 posts. With skipValue 20 and limit 10, the server is asked for
      * the next 10 posts after the first 20. This method never changes skipValue; callers set it
@@ -998,13 +1011,13 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         }
     }
 
-    override fun onLinearUserImageClick(position: Int, id: String?) {
+    fun onLinearUserImageClick(position: Int, id: String?) {
     }
 
     /**
      * onRecentClick used to show recently filtered posts on Recycler view
      */
-    override fun onRecentClick(pos: Int, id: String) {
+    fun onRecentClick(pos: Int, id: String) {
         // Both branches do the same steps and differ only in the category string they store.
         when (pos) {
             0 -> {
@@ -1043,7 +1056,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
     /**
      * onEndClick used to perform click on focused button on screen
      */
-    override fun onEndClick(pos: Int, id: String?) {
+    fun onEndClick(pos: Int, id: String?) {
         // Acts on the first visible item, ignoring pos and id. At least one item must be visible,
         // because findViewByPosition returns null otherwise.
         val view = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())
@@ -1240,7 +1253,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
      * stop receiving updates when the view is destroyed.
      */
     private fun registerObservers() {
-        viewModel.getRecentCategoriesList().observe(viewLifecycleOwner) { response ->
+        viewModel.recentCategoriesList.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     // A success with null data or extras leaves the strip untouched.
@@ -1258,14 +1271,15 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                     allsharedpreference!!.clearAllSharedPreferences()
                     commonMethods!!.movetoactivtywithfinish(SplashActivity::class.java)
                 }
+                else -> {}
             }
         }
 
-        viewModel.getAllPostsList().observe(viewLifecycleOwner) { response ->
+        viewModel.allPostsList.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     mswipeRefreshLayout.isRefreshing = false
-                    val data: ListAllPostData = Gson().fromJson(response.data, ListAllPostData::class.java)
+                    val data: ListAllPostsResponse.Extras = response.data!!.extras
                     // An empty page sets isLastPage. Nothing in this method ever sets it back to
                     // false.
                     if (data.data.size == 0) {
@@ -1285,8 +1299,8 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                 }
                 Status.ERROR -> {
                     mswipeRefreshLayout.isRefreshing = false
-                    // Falls back to "Error" when the payload has no "message" field.
-                    commonMethods?.showToast(response.data?.get("message")?.asString ?: "Error")
+                    // Falls back to "Error" when the response carries no message.
+                    commonMethods?.showToast(response.message ?: "Error")
                 }
                 // The refresh spinner stays on from LOADING until SUCCESS or ERROR turns it off.
                 // The list is emptied while loading.
@@ -1299,11 +1313,12 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                     allsharedpreference?.clearAllSharedPreferences()
                     commonMethods?.movetoactivtywithfinish(SplashActivity::class.java)
                 }
+                else -> {}
             }
         }
 
         // Statuses without a branch here are ignored.
-        viewModel.getUserInformation().observe(viewLifecycleOwner) { response ->
+        viewModel.userInformation.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SLOW -> {
                     commonMethods?.showToast("Check Internet Connection")
@@ -1314,10 +1329,11 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                 Status.SUCCESS -> {
                     commonMethods?.showToast("Success")
                 }
+                else -> {}
             }
         }
 
-        viewModel.getUpdateLocation().observe(viewLifecycleOwner) { response ->
+        viewModel.updateLocation.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                 }
@@ -1327,13 +1343,14 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                 Status.SLOW -> {
                     commonMethods?.showToast("Check Internet Connection")
                 }
+                else -> {}
             }
         }
 
-        viewModel.getUserLogout().observe(viewLifecycleOwner) { response ->
+        viewModel.userLogout.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
-                    commonMethods?.showToast(response.data?.get("message")?.asString ?: "Logged Out")
+                    commonMethods?.showToast(response.data?.extras?.msg ?: "Logged Out")
                 }
                 Status.SESSION_EXPIRED -> {
                     commonMethods?.showToast("Session Expired")
@@ -1343,10 +1360,11 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                 Status.ERROR -> {
                     commonMethods?.showToast("Something went wrong")
                 }
+                else -> {}
             }
         }
 
-        viewModel.getDefaultCategories().observe(viewLifecycleOwner) { response ->
+        viewModel.defaultCategories.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 // Every status is a no-op, so calling fetchDefaultCategoriesApi changes nothing on
                 // screen.
@@ -1354,10 +1372,11 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                 }
                 Status.SUCCESS -> {
                 }
+                else -> {}
             }
         }
 
-        viewModel.getUpdateLike().observe(viewLifecycleOwner) { response ->
+        viewModel.updateLike.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                 }
@@ -1367,6 +1386,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                 Status.SLOW -> {
                     commonMethods?.showToast("Check Internet Connection")
                 }
+                else -> {}
             }
         }
     }
@@ -1588,7 +1608,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
     override fun onClickProfileView(album: ListAllPostData) {
         // The stored USERID matching the post's author opens the user's own profile. Anyone else
         // gets the other-profile screen with that user's information and ID.
-        if (allsharedpreference!!.getShared_String("USERID") == album.USERID) {
+        if (allsharedpreference!!.getShared_String("USERID") == album.uSERID) {
             val intent = Intent(activity, UserProfilePageActivity::class.java)
             startActivity(intent)
         } else {
@@ -1619,7 +1639,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         currentPosition = position
         val popupMenu = PopupMenu(requireContext(), imageView)
 
-        if (album.USERID.equals(allsharedpreference!!.getShared_String("USERID"))) {
+        if (album.uSERID.equals(allsharedpreference!!.getShared_String("USERID"))) {
             // Ownership and postType 1 or 2 pick the menu. Any other postType shows the popup with
             // no items.
             if (album.postType != null && album.postType == 1) {
@@ -1655,7 +1675,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
     override fun onClickPostDetails(album: ListAllPostData) {
         // Only postType 1 opens a detail screen. Other types are ignored.
         if (album.postType != null && album.postType == 1) {
-            if (allsharedpreference!!.getShared_String("USERID") == album.USERID) {
+            if (allsharedpreference!!.getShared_String("USERID") == album.uSERID) {
 
                 val intent = Intent(activity, OtherUserPostDetailActivity::class.java)
                 val bundle = Bundle()
@@ -1747,7 +1767,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         jsonObject.addProperty("SessionID", allsharedpreference!!.getShared_String("SessionId"))
         jsonObject.addProperty("Other_USERID", album!!.userInformation.uSERID)
         jsonObject.addProperty("Whether_Post", true)
-        jsonObject.addProperty("PostID", album.PostID)
+        jsonObject.addProperty("PostID", album.postID)
 
         val apiService = RestApiClient.getClient().create(APIService::class.java)
 
@@ -2037,7 +2057,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         // currentPosition. Both must point at the same post.
         params.addProperty("Select_USERID", this.currentPostData?.getUserInformation()?.getuSERID())
         val service = RestApiClient.getClient().create(APIService::class.java)
-        var call: Call<JsonObject?>?
+        var call: Call<JsonObject>?
         call = if (this.currentPostData?.getUserInformation()?.getWhether_Following()!!) {
             service?.unFollowUser(params)
         } else {
@@ -2118,7 +2138,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         }
         params.addProperty("PostID", album.getPostID())
         val service = RestApiClient.getClient().create(APIService::class.java)
-        var call: Call<JsonObject?>?
+        var call: Call<JsonObject>?
         call = if (album.getWhetherLiked()) {
             service?.giveLikeToPost(params)
         } else {
@@ -2166,7 +2186,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
      * Indicator 1 shares the title and link through a chooser, 2 copies the link, and 3 calls the
      * post's owner. Any other value does nothing.
      */
-    private fun shareDirectLink(indicator: Int, url: String) {
+    fun shareDirectLink(indicator: Int, url: String) {
         if (indicator != 1) {
             if (indicator != 2) {
                 if (indicator == 3) {
@@ -2205,7 +2225,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
     }
 
     //    -------------------------------DynamicLink link--------------------------------//
-    private fun generateNewLink(data: ListAllPostData, indicator: Int) {
+    fun generateNewLink(data: ListAllPostData, indicator: Int) {
         val imageUrl = arrayOf("")
         imageUrl[0] = ""
         var imgUrl: String? = null
@@ -2279,7 +2299,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         params.addProperty("PostID", album.postID)
 
         val service: APIService? = RestApiClient.getClient()!!.create(APIService::class.java)
-        val call: Call<JsonObject?>? = service!!.postShares(params)
+        val call: Call<JsonObject>? = service!!.postShares(params)
 
         // This catch only sees exceptions thrown while enqueuing. The callbacks run later and are
         // outside it.
@@ -2345,7 +2365,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         params.addProperty("PostID", currentPostData!!.postID)
 
         val service: APIService? = RestApiClient.getClient()!!.create(APIService::class.java)
-        val call: Call<JsonObject?>? = service!!.updatePostFirebaseUrl(params)
+        val call: Call<JsonObject>? = service!!.updatePostFirebaseUrl(params)
 
         try {
             call!!.enqueue(object : Callback<JsonObject?> {
@@ -2469,7 +2489,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         val service: APIService? = RestApiClient.getClient()!!.create(APIService::class.java)
         // The current saved flag picks the endpoint: a saved post is unsaved, and an unsaved post
         // is saved.
-        val call: Call<JsonObject?>? = if (album.whether_Post_Saved) {
+        val call: Call<JsonObject>? = if (album.whether_Post_Saved) {
             service!!.unSavePost(params)
         } else {
             service!!.savePost(params)
@@ -2678,7 +2698,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         jsonObject.addProperty("ApiKey", allsharedpreference!!.getShared_String("API_KEY"))
         jsonObject.addProperty("USERID", allsharedpreference!!.getShared_String("USERID"))
         jsonObject.addProperty("SessionID", allsharedpreference!!.getShared_String("SessionId"))
-        jsonObject.addProperty("Select_USERID", currentPostData!!.USERID)
+        jsonObject.addProperty("Select_USERID", currentPostData!!.uSERID)
         val apiService = RestApiClient.getClient().create<APIService>(APIService::class.java)
         // The current follow flag decides the endpoint: already following sends an unfollow
         // request, otherwise a follow request, with the same body.
@@ -2698,7 +2718,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             // The new state is the inverse of the one that chose the endpoint
                             // above, so a successful unfollow stores false and a successful follow
                             // stores true.
-                            func(currentPostData!!.USERID, !currentPostData!!.userInformation.whether_Following)
+                            func(currentPostData!!.uSERID, !currentPostData!!.userInformation.whether_Following)
                         }
                     } else {
                         val gson = Gson()
@@ -2726,7 +2746,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
     private fun func(userID: String, isFollowing: Boolean) {
         for (mlist in albumList) {
             // Entries are assumed non-null here even though the list type allows nulls.
-            if (mlist!!.USERID == userID) {
+            if (mlist!!.uSERID == userID) {
                 mlist.userInformation.whether_Following = isFollowing
             }
         }
