@@ -899,14 +899,14 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
                 {
                     // Same null-versus-empty branching as the Places tab, using the business
                     // search list.
-                    if (albumListBusinessSearch!=null )
+                    if (recentProductServicesData!=null )
                     {
-                        if (albumListBusinessSearch!!.size>0)
+                        if (recentProductServicesData!!.size>0)
                         {
 
                             layoutRecentSearch.visibility=View.VISIBLE
 
-                            setBusinessAdapter()
+                            setBusinessUsersAdapter()
                         }
                         else
                         {
@@ -1708,10 +1708,10 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
             mCommonmethods!!.showToast(ex.message)
         }
     }
-    override fun SelectType(album: AllBusiness) {
+    override fun SelectType(album: AllBusiness?) {
         // Opens the user's own profile when the result's USERID matches the stored one. This
         // throws if no USERID is stored, because of the !! on the stored value.
-        if (mAllsharedPreference!!.getShared_String("USERID")!!.equals(album.getUSERID())){
+        if (mAllsharedPreference!!.getShared_String("USERID")!!.equals(album!!.getUSERID())){
             val intent = Intent(this, UserProfilePageActivity::class.java)
             val bundle = Bundle()
             bundle.putInt("indicator", 1)
@@ -1739,7 +1739,7 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
         }
     }
 
-    override fun onClickListener(album: SearchPostData) {
+    override fun onClickListener(album: SearchPostData?) {
         // Bundle keys are case-sensitive, so "data" (the object) and "Data" (its Gson JSON string)
         // below are two separate extras, and both are sent.
         if (searchResultType == 1) {
@@ -1758,7 +1758,7 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
         else {
             // getWhetherCanTransport() must not be null. Transport-capable posts go to the
             // transport filter screen, and all others go to the browse results.
-            if (album.getWhetherCanTransport()!!) {
+            if (album!!.getWhetherCanTransport()!!) {
                 val intent = Intent(this, SelectTransportFiltersActivity::class.java)
                 val bundle = Bundle()
                 bundle.putDouble("lat", lat!!)
@@ -1968,8 +1968,8 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
             // Started for a result: hand the chosen product back to the caller
             val returnIntent = Intent()
 
-            returnIntent.putExtra("lat", album!!.addressInformation.location.latitude)
-            returnIntent.putExtra("lang", album!!.addressInformation.location.longitude)
+            returnIntent.putExtra("lat", album!!.addressInformation.location!!.latitude)
+            returnIntent.putExtra("lang", album!!.addressInformation.location!!.longitude)
             returnIntent.putExtra("area", album!!.addressInformation.formattedAddress)
             // Indicator 5 marks a product or service search, and the browse branch sends the same
             // value.
@@ -1984,8 +1984,8 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
             val intent = Intent(this@HomeSearch, NewBrowseResultsActivity::class.java)
             val bundle = Bundle()
 
-            bundle.putDouble("lat", album!!.addressInformation.location.latitude)
-            bundle.putDouble("lang", album!!.addressInformation.location.longitude)
+            bundle.putDouble("lat", album!!.addressInformation.location!!.latitude)
+            bundle.putDouble("lang", album!!.addressInformation.location!!.longitude)
             bundle.putString("area", album!!.addressInformation.formattedAddress)
             bundle.putInt("indicator", 5)
 
@@ -2059,8 +2059,8 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
             // screens. Only the business path also sends "lat", "lang" and "area".
             bundle.putInt("indicator", 1)
             bundle.putString("SearchKey", album.searchInput)
-            bundle.putDouble("lat", album.addressInformation.location.latitude)
-            bundle.putDouble("lang", album.addressInformation.location.longitude)
+            bundle.putDouble("lat", album.addressInformation.location!!.latitude)
+            bundle.putDouble("lang", album.addressInformation.location!!.longitude)
             bundle.putString("area", album.addressInformation.formattedAddress)
 
 
@@ -2077,8 +2077,8 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
 
             bundle.putString("UserID", album.uSERID)
 
-            bundle.putDouble("lat", album.addressInformation.location.latitude)
-            bundle.putDouble("lang", album.addressInformation.location.longitude)
+            bundle.putDouble("lat", album.addressInformation.location!!.latitude)
+            bundle.putDouble("lang", album.addressInformation.location!!.longitude)
             bundle.putString("area", album.addressInformation.formattedAddress)
 
             intent.putExtras(bundle)

@@ -846,7 +846,7 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
         bundle.putSerializable("Data", Types as Serializable?)
         transactionTypeFilterFragment.setArguments(bundle)
         transactionTypeFilterFragment.setCallback(object : TransactionTypeFilterFragment.TypeSelectionCallBack {
-            override fun onFiltersSelected(albumListSelected: List<Fetch_all_Categories.AllAvailableTransactionType>) {
+            override fun onFiltersSelected(albumListSelected: MutableList<Fetch_all_Categories.AllAvailableTransactionType>) {
                 whetherTransactionFilter = true
                 albumList!!.get(position).setSelected(true)
                 filterAdapter!!.notifyDataSetChanged()
@@ -856,7 +856,7 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
                 searchCommonPostsBusiness()
             }
 
-            override fun onFiltersCleared(albumListSelected: List<Fetch_all_Categories.AllAvailableTransactionType>, filtersCleared: Boolean) {
+            override fun onFiltersCleared(albumListSelected: MutableList<Fetch_all_Categories.AllAvailableTransactionType>, filtersCleared: Boolean) {
                 whetherTransactionFilter = false
                 albumList!!.get(position).setSelected(false)
                 filterAdapter!!.notifyDataSetChanged()

@@ -190,7 +190,7 @@ class BrowseFragment : androidx.fragment.app.Fragment(), NavigationView.OnNaviga
         // made elsewhere appear without reloading the fragment.
         side_nav_button!!.setOnClickListener {
             drawer!!.openDrawer(GravityCompat.START)
-            val prefs: String = mAllsharedPreference!!.getShared_String("USER_DATA")
+            val prefs: String = mAllsharedPreference!!.getShared_String("USER_DATA")!!
             if (null != prefs || prefs != "") {
                 val userInformation = Gson().fromJson(prefs, UserInformation::class.java)
 
@@ -869,22 +869,22 @@ class BrowseFragment : androidx.fragment.app.Fragment(), NavigationView.OnNaviga
         if (mAllsharedPreference!!.getShared_Booleen("Is_Search_Location_Set")) {
             fullAddress =
                 mAllsharedPreference!!.getShared_String("Search_Area")
-            lat = mAllsharedPreference!!.getShared_String("Search_Latitude").toDouble()
+            lat = mAllsharedPreference!!.getShared_String("Search_Latitude")!!.toDouble()
 
-            lang = mAllsharedPreference!!.getShared_String("Search_Longitude").toDouble()
+            lang = mAllsharedPreference!!.getShared_String("Search_Longitude")!!.toDouble()
 
             txtLocation!!.text = mAllsharedPreference!!.getShared_String("Search_Area")
         } else {
 
             fullAddress = mAllsharedPreference!!.getShared_String("Area")
-            lat = mAllsharedPreference!!.getShared_String("Latitude").toDouble()
+            lat = mAllsharedPreference!!.getShared_String("Latitude")!!.toDouble()
 
-            lang = mAllsharedPreference!!.getShared_String("Longitude").toDouble()
+            lang = mAllsharedPreference!!.getShared_String("Longitude")!!.toDouble()
 
             txtLocation!!.text = mAllsharedPreference!!.getShared_String("Area")
         }
 
-        val prefs: String = mAllsharedPreference!!.getShared_String("USER_DATA")
+        val prefs: String = mAllsharedPreference!!.getShared_String("USER_DATA")!!
         if (null != prefs || prefs != "") {
             val userInformation = Gson().fromJson(prefs, UserInformation::class.java)
             if (null != userInformation) {

@@ -173,7 +173,7 @@ class ListAllPostResultsAdapter(private val picasso: Picasso, val mContext: Cont
                     mBinding.layoutPostDetails.visibility = View.VISIBLE
 
                     mBinding.imageViewPost.visibility = View.VISIBLE
-                    val sourceLatLngs = LatLng(post.getAddressInformation().location.latitude, post.getAddressInformation().location.longitude)
+                    val sourceLatLngs = LatLng(post.getAddressInformation().location!!.latitude, post.getAddressInformation().location!!.longitude)
                     // Distance runs from the viewer's current location to the post's stored
                     // location and is shown rounded, with " km" appended.
                     val distance = Utility.CalculationByDistance(currentLatLangs, sourceLatLngs)
