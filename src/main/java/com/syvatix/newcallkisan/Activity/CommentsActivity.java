@@ -214,7 +214,7 @@ public class CommentsActivity extends AppCompatActivity implements NewCommentsAd
             }
         });
 
-        List<String> messages = new ArrayList<>();
+        ArrayList<String> messages = new ArrayList<>();
         // The first hint includes the phone number stored for the current user, trimmed of
         // surrounding spaces.
         messages.add("Call me " + mAllsharedPreference.getShared_String("PhoneNumber").trim());
