@@ -1228,6 +1228,8 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         }
     }
 
+    // The property loading above already has the JVM setter setLoading; this one sets isLoading.
+    @JvmName("setIsLoading")
     fun setLoading(loading: Boolean) {
         isLoading = loading
     }
