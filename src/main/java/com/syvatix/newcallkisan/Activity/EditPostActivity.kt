@@ -593,11 +593,11 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
 
     }
 
-    override fun onReplaceSuccess() {
+    fun onReplaceSuccess() {
         isVideoUploaded = true
     }
 
-    override fun onReplaceError() {
+    fun onReplaceError() {
         isVideoUploaded = true
     }
 
@@ -606,7 +606,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
      * path, not by index, because selectMediaList and galleryImages are separate lists. Every
      * entry with the same path is marked.
      */
-    override fun status(position: Int, imageId: String?) {
+    fun status(position: Int, imageId: String?) {
         for (i in selectMediaList.indices) {
             if (selectMediaList[i].uwMediaPickerMediaPath == galleryImages[position].path) {
                 galleryImages[position].thumbnailID = imageId
@@ -626,7 +626,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
      * Uses the same position for both lists, so position must be a valid index in selectMediaList
      * as well as in galleryImages.
      */
-    override fun onError(position: Int) {
+    fun onError(position: Int) {
         // Both list updates and the refresh run together on the main thread, so the adapter never
         // draws a half-reverted item.
         runOnUiThread {
@@ -649,11 +649,11 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
         fun onSuccess(tags: String?)
     }
 
-    override fun onEditSuccess() {
+    fun onEditSuccess() {
 
     }
 
-    override fun onfail() {
+    fun onfail() {
 
     }
 
@@ -1284,7 +1284,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                 recyclerViewGallary!!.visibility = View.VISIBLE
                 galleryAdapter!!.notifyDataSetChanged()
 
-                rl_imageupload.visibility = View.VISIBLE
+                Rl_imageupload.visibility = View.VISIBLE
                 LL_uploadimage.visibility = View.GONE
 
                 // Scroll so the newest added item is visible.
@@ -1590,7 +1590,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             uploadedMedia.add(galleryArrayRequestPojo)
             galleryAdapter!!.notifyDataSetChanged()
             recyclerViewGallary!!.visibility = View.VISIBLE
-            rl_imageupload.visibility = View.VISIBLE
+            Rl_imageupload.visibility = View.VISIBLE
             LL_uploadimage.visibility = View.GONE
             // Scrolls to the item just appended, which is the last index.
             recyclerViewGallary.scrollToPosition(uploadedMedia.size - 1)
@@ -1607,7 +1607,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             uploadedMedia.add(galleryArrayRequestPojo)
             galleryAdapter!!.notifyDataSetChanged()
             recyclerViewGallary!!.visibility = View.VISIBLE
-            rl_imageupload.visibility = View.VISIBLE
+            Rl_imageupload.visibility = View.VISIBLE
             LL_uploadimage.visibility = View.GONE
             recyclerViewGallary.scrollToPosition(uploadedMedia.size - 1)
         } else if (requestCode == 14 && resultCode == RESULT_OK) {
@@ -1644,7 +1644,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                 uploadedMedia.add(galleryArrayRequestPojo)
                 galleryAdapter!!.notifyDataSetChanged()
                 recyclerViewGallary!!.visibility = View.VISIBLE
-                rl_imageupload.visibility = View.VISIBLE
+                Rl_imageupload.visibility = View.VISIBLE
                 LL_uploadimage.visibility = View.GONE
                 recyclerViewGallary.scrollToPosition(uploadedMedia.size - 1)
             }
@@ -2105,13 +2105,13 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                     cardViewStatus!!.visibility = View.VISIBLE
                     editTextTitle!!.visibility = View.GONE
                     editTextStatus.setText(editTextTitle.text.toString())
-                    rl_imageupload!!.visibility = View.GONE
+                    Rl_imageupload!!.visibility = View.GONE
                     LL_uploadimage!!.visibility = View.VISIBLE
 
                 } else {
                     cardViewStatus!!.visibility = View.GONE
                     editTextTitle!!.visibility = View.VISIBLE
-                    rl_imageupload!!.visibility = View.VISIBLE
+                    Rl_imageupload!!.visibility = View.VISIBLE
                     LL_uploadimage!!.visibility = View.GONE
 
 
@@ -2119,6 +2119,14 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
 
 
             }
+    }
+
+    // Creates the gallery row's adapter on the first pick when the screen opened without a post.
+    private fun openGallery() {
+        galleryAdapter = NewGalleryUploadedAdapter(applicationContext, uploadedMedia, 1, this)
+        recyclerViewGallary.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
+        recyclerViewGallary.adapter = galleryAdapter
+        recyclerViewGallary.visibility = View.VISIBLE
     }
 
     override fun onRemove(data: GalleryArrayRequestPojo, position: Int) {
@@ -2131,13 +2139,13 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             cardViewStatus.visibility = View.VISIBLE
             editTextTitle!!.visibility = View.GONE
             editTextStatus.setText(editTextTitle.text.toString())
-            rl_imageupload!!.visibility = View.GONE
+            Rl_imageupload!!.visibility = View.GONE
             LL_uploadimage!!.visibility = View.VISIBLE
 
         }else{
             cardViewStatus.visibility = View.GONE
             editTextTitle!!.visibility = View.VISIBLE
-            rl_imageupload!!.visibility = View.VISIBLE
+            Rl_imageupload!!.visibility = View.VISIBLE
             LL_uploadimage!!.visibility = View.GONE
         }
     }

@@ -1089,7 +1089,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
 
         val apiService =
             RetrofitAPIClientNew.getRetrofitClient(getApplicationContext()).create(APIService::class.java)
-        val call2: Call<JsonObject?>? = apiService.filterProductsServicesBusinessInLocation(request)
+        val call2: Call<JsonObject>? = apiService.filterProductsServicesBusinessInLocation(request)
         // This catches only exceptions thrown while enqueuing, such as a null call. Errors inside
         // the callbacks are not caught here.
         try {
@@ -1221,7 +1221,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         }
         val apiService =
             RetrofitAPIClientNew.getRetrofitClient(getApplicationContext()).create(APIService::class.java)
-        val call2: Call<JsonObject?>? = apiService.filterProductsServicesBusinessInLocation(request)
+        val call2: Call<JsonObject>? = apiService.filterProductsServicesBusinessInLocation(request)
         try {
             call2!!.enqueue(object : Callback<JsonObject?> {
                 override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
@@ -1511,7 +1511,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
 
                         // The filter label and getFilterData are only refreshed after a successful
                         // response.
-                        if (isFilterSelected) {
+                        if (isFilterSelected()) {
                             txtFilter!!.visibility = View.VISIBLE
                             getFilterData()
                         } else {
@@ -1731,7 +1731,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         filterPostsRequestPojo.address = location!!.text.toString().trim()
         filterPostsRequestPojo.searchInput = searchInput
 
-        var call: Call<JsonObject?>? = null
+        var call: Call<JsonObject>? = null
         // Filter fields are only sent for modes 1, 3 and 4; mode 2 sends just the base fields
         // above.
         if (indicator != null && (indicator ==
@@ -2006,7 +2006,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
     }
 
     override fun onClickPostDetails(album: ListAllPostData?) {
-        val userId: String = mAllsharedPreference!!.getShared_String("USERID")
+        val userId: String? = mAllsharedPreference!!.getShared_String("USERID")
         if (userId == album!!.getuSERID()) {
             val intent = Intent(this, UserPostDetailsActivity::class.java)
             val bundle = Bundle()
@@ -2646,7 +2646,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         val dummyList = Bundle()
         dummyList.putSerializable("Data", AllCategories as Serializable?)
         categoryFilterBottomSheet.arguments = dummyList
-        categoryFilterBottomSheet.callback = object : CategoryFilterBottomSheet.Callback {
+        categoryFilterBottomSheet.setCallback(object : CategoryFilterBottomSheet.Callback {
             @SuppressLint("NotifyDataSetChanged")
             override fun onFiltersSelected(albumListSelected: List<Fetch_all_Home_Screen_Categories.Datum>) {
                 whetherCategoryFilter = true
@@ -2672,7 +2672,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                 filterAdapter!!.notifyDataSetChanged()
                 searchCommonPostsBusiness()
             }
-        }
+        })
         categoryFilterBottomSheet.show(supportFragmentManager, "Category")
     }
 
@@ -2685,7 +2685,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         val sortValue = Bundle()
         sortValue.putInt("Data", SelectedSortValue!!)
         sortFilterFragment.arguments = sortValue
-        sortFilterFragment.callback = object : SortFilterFragment.Callback {
+        sortFilterFragment.setCallback(object : SortFilterFragment.Callback {
             @SuppressLint("NotifyDataSetChanged")
             override fun onFiltersSelected(positionn: Int) {
                 whetherSorting = true
@@ -2699,7 +2699,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                 SelectedSortValue = -1
                 searchCommonPostsBusiness()
             }
-        }
+        })
         sortFilterFragment.show(supportFragmentManager, "Category")
     }
 
@@ -2712,7 +2712,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         val sortValue = Bundle()
         sortValue.putInt("Data", SelectedSortValue!!)
         sortFilterFragment.arguments = sortValue
-        sortFilterFragment.callback = object : SortFilterFragment.Callback {
+        sortFilterFragment.setCallback(object : SortFilterFragment.Callback {
             @SuppressLint("NotifyDataSetChanged")
             override fun onFiltersSelected(positionn: Int) {
                 whetherSorting = true
@@ -2730,7 +2730,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                 SelectedSortValue = -1
                 searchCommonPostsBusiness()
             }
-        }
+        })
         sortFilterFragment.show(supportFragmentManager, "Category")
     }
 
@@ -2753,7 +2753,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
             bundleValue.putInt("MaximumValue", Prices[Prices.size - 1].toInt())
         }
         priceFilterBottomSheet.arguments = bundleValue
-        priceFilterBottomSheet.callback = object : PriceFilterBottomSheet.PriceRangeFilter {
+        priceFilterBottomSheet.setCallback(object : PriceFilterBottomSheet.PriceRangeFilter {
             override fun onFiltersSelected(minimun: Int, maximum: Int) {
                 whetherPriceRangeFilter = true
                 minimumValue = minimun
@@ -2771,7 +2771,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                 filterAdapter!!.notifyDataSetChanged()
                 searchCommonPostsBusiness()
             }
-        }
+        })
         priceFilterBottomSheet.show(supportFragmentManager, "Category")
     }
     private fun showRadiusFilterBottomSheet() {
@@ -2838,7 +2838,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         fragment.arguments = bundle
 
         fragment.setCallback(object : TransactionTypeFilterFragment.TypeSelectionCallBack {
-            override fun onFiltersSelected(albumListSelected: List<Fetch_all_Categories.AllAvailableTransactionType>) {
+            override fun onFiltersSelected(albumListSelected: MutableList<Fetch_all_Categories.AllAvailableTransactionType>) {
                 whetherTransactionFilter=true
 
                 // position is the index of the tapped chip in albumList. Marking it and notifying
@@ -2854,7 +2854,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
             }
 
             override fun onFiltersCleared(
-                albumListSelected: List<Fetch_all_Categories.AllAvailableTransactionType>,
+                albumListSelected: MutableList<Fetch_all_Categories.AllAvailableTransactionType>,
                 filtersCleared: Boolean
             ) {
                 whetherTransactionFilter=false
@@ -3613,7 +3613,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
     override fun onClickCategory(album: ListAllPostData, position: Int) {
     }
 
-    override fun onClick(album: ListAllPostData, position: Int) {
+    fun onClick(album: ListAllPostData, position: Int) {
 
     }
 
@@ -3731,7 +3731,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
      * Menu position mapping: 0 shows the user's posts again, 1 mutes them, 2 toggles follow and 3
      * opens the report list. Any other position does nothing.
      */
-    override fun onClick(album: FiltersPojo, position: Int) {
+    fun onClick(album: FiltersPojo, position: Int) {
         when (position) {
             0 -> {
                 // These flags are set before the request and are not reverted if it fails, so the
@@ -3827,12 +3827,11 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         }
     }
 
-    override fun onClick(album: BusinessUsersHomeDataModel, position: Int) {
-        // The model is passed under SearchActivity.userinfo, so BusinessProfileActivity must read
-        // that same key.
+    fun onClick(album: BusinessUsersHomeDataModel, position: Int) {
+        // The model is passed under "data", the key AccountOtherProfileActivity is given it by.
         startActivity(
-            Intent(this, BusinessProfileActivity::class.java).putExtra(
-                SearchActivity.userinfo,
+            Intent(this, AccountOtherProfileActivity::class.java).putExtra(
+                "data",
                 album
             )
         )
@@ -4050,7 +4049,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         alertDialog!!.show()
     }
 
-    override fun onBookMark(
+    fun onBookMark(
         album: BusinessUsersHomeDataModel,
         isBookmark: Boolean,
         isSearch: Boolean
@@ -4058,15 +4057,15 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
 
     }
 
-    override fun onClick(item: FiltersPojo) {
+    fun onClick(item: FiltersPojo) {
 
     }
 
-    override fun onClick(item: BusinessUsersHomeDataModel) {
+    fun onClick(item: BusinessUsersHomeDataModel) {
 
     }
 
-    override fun onClick(item: String, position: Int) {
+    fun onClick(item: String, position: Int) {
 
     }
 

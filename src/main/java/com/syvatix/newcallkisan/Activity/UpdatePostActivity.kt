@@ -227,6 +227,7 @@ class UpdatePostActivity : AppCompatActivity(),
     private var mCurrentPhotoPath: String? = null
     private var thumbNailaImageID: String? = null
     var albumListTags: List<String>? = null
+    var deleteTags = ArrayList<String>()
     var album: ListAllPostData? = null
     private var transactionUrl: String = ""
     private var transactionName: String = ""
@@ -1405,7 +1406,7 @@ class UpdatePostActivity : AppCompatActivity(),
                     changeTitleEdit()
                     recyclerViewGallary.visibility = View.VISIBLE
                     galleryAdapter!!.notifyDataSetChanged()
-                    rl_imageupload.visibility = View.VISIBLE
+                    Rl_imageupload.visibility = View.VISIBLE
                     LL_uploadimage.visibility = View.GONE
                     // Scrolls to the last entry so the newest picks are visible.
                     recyclerViewGallary.scrollToPosition(uploadedMedia.size - 1)
@@ -1432,13 +1433,13 @@ class UpdatePostActivity : AppCompatActivity(),
                 // When the last media item goes, the title text is carried into the status field,
                 // so typed text survives the switch back to the text-only layout.
                 editTextStatus.setText(editTextTitle.text.toString())
-                rl_imageupload.visibility = View.GONE
+                Rl_imageupload.visibility = View.GONE
                 LL_uploadimage.visibility = View.VISIBLE
             }
             else -> {
                 cardViewStatus.visibility = View.GONE
                 editTextTitle.visibility = View.VISIBLE
-                rl_imageupload.visibility = View.VISIBLE
+                Rl_imageupload.visibility = View.VISIBLE
                 LL_uploadimage.visibility = View.GONE
             }
         }
@@ -1838,7 +1839,7 @@ class UpdatePostActivity : AppCompatActivity(),
         // With no media at all, the post is sent as a text post. The title comes from the status
         // field and the font and colour positions go in the add-info. Otherwise the title comes
         // from the title field. The non-short-circuit and evaluates all four checks.
-        if (uploadedMedia.isEmpty() and updatedImages.isEmpty() and !postData.isNewVideoUploaded() and !postData.isVideoUploaded()){
+        if (uploadedMedia.isEmpty() and updatedImages.isEmpty() and !postData.isNewVideoUploaded and !postData.isVideoUploaded){
             postData.setAddInfoAvailable(true)
             val additionalInformation = AdditionalInformation()
             additionalInformation.setColorPosition(colorPosition)
@@ -2078,7 +2079,7 @@ class UpdatePostActivity : AppCompatActivity(),
             uploadedMedia.add(uploadedItem)
             galleryAdapter!!.notifyDataSetChanged()
             recyclerViewGallary!!.setVisibility(View.VISIBLE)
-            rl_imageupload.setVisibility(View.VISIBLE)
+            Rl_imageupload.setVisibility(View.VISIBLE)
             LL_uploadimage.setVisibility(View.GONE)
             // size - 1 is the index of the item just added, so the list shows the newest media.
             recyclerViewGallary!!.scrollToPosition(uploadedMedia.size - 1)
@@ -2097,7 +2098,7 @@ class UpdatePostActivity : AppCompatActivity(),
 
             galleryAdapter!!.notifyDataSetChanged()
             recyclerViewGallary!!.setVisibility(View.VISIBLE)
-            rl_imageupload.setVisibility(View.VISIBLE)
+            Rl_imageupload.setVisibility(View.VISIBLE)
             LL_uploadimage.setVisibility(View.GONE)
             recyclerViewGallary!!.scrollToPosition(uploadedMedia.size - 1)
 
@@ -2137,7 +2138,7 @@ class UpdatePostActivity : AppCompatActivity(),
                 uploadedMedia.add(uploadedItem)
                 galleryAdapter!!.notifyDataSetChanged()
                 recyclerViewGallary!!.setVisibility(View.VISIBLE)
-                rl_imageupload.setVisibility(View.VISIBLE)
+                Rl_imageupload.setVisibility(View.VISIBLE)
                 LL_uploadimage.setVisibility(View.GONE)
                 recyclerViewGallary!!.scrollToPosition(uploadedMedia.size - 1)
             }

@@ -145,6 +145,13 @@ public class UserInformation implements Serializable {
     @SerializedName("Whether_Blocked")
     @Expose
     public Boolean Whether_Blocked = false;
+    // Whether this user's posts are shown to the reader, or muted (ListAllPostsActivity's menu).
+    @SerializedName("ShowContents")
+    @Expose
+    Boolean ShowContents = true;
+    @SerializedName("ShowMuteContent")
+    @Expose
+    Boolean ShowMuteContent = false;
     @SerializedName("Whether_Follower")
     @Expose
     Boolean Whether_Follower = false;
@@ -405,6 +412,18 @@ public class UserInformation implements Serializable {
 
     public void setWhetherBellNotification(Boolean whetherBellNotification) {
         this.whetherBellNotification = whetherBellNotification;
+    }
+
+    public Boolean getShowContents() {
+        return ShowContents;
+    }
+
+    public void setShowContents(Boolean showContents) {
+        ShowContents = showContents;
+    }
+
+    public void setShowMuteContent(Boolean showMuteContent) {
+        ShowMuteContent = showMuteContent;
     }
 
     public Boolean getWhether_Blocked() {

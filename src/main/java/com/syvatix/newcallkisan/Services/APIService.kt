@@ -760,6 +760,9 @@ interface APIService {
     @POST("Logout")
     fun userLogout(@Body jsonObject: JsonObject): Call<JsonObject>
 
+    @POST("Mute_User_Post")
+    fun muteUserPost(@Body jsonObject: JsonObject): Call<JsonObject>
+
     @POST("Fetch_All_Reports")
     fun fetchAllReports(@Body jsonObject: JsonObject): Call<JsonObject>
 
