@@ -1,0 +1,165 @@
+package com.syvatix.newcallkisan.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.syvatix.newcallkisan.standin.StandInServer;
+
+import org.koin.core.context.ContextFunctionsKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+
+/**
+ * Runs the app as a user does, in Robolectric: the stand-in server on a free loopback port with the
+ * base-URL setting pointing at it, the launcher activity that the manifest names, and then each
+ * screen that the current one starts. Every screen reached is drawn to target/screens/.
+ */
+public class AppDriver implements Closeable {
+    private static final long WAIT_MS = 30000, QUIET_MS = 1500;
+
+    public final StandInServer server = StandInServer.start();
+    public final Application app = RuntimeEnvironment.getApplication();
+    public Activity screen;
+    private final HttpServer network;
+    private final String name, vm = System.getProperty("java.vm.name");
+    private int shots;
+
+    public AppDriver(String name) throws IOException {
+        this.name = name;
+        // Retrofit hands its callbacks to the main thread on a Dalvik VM only, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+        System.setProperty("api.base.url", server.baseUrl());
+        // The connectivity check (ReactiveNetwork) asks a web host for HTTP 204: this machine's proxy answers.
+        network = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        network.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        network.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(network.getAddress().getPort()));
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
+    }
+
+    /** Opens the launcher activity that the manifest names, and follows the screens it opens. */
+    public Activity start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("launcher activity", launch);
+        screen = Robolectric.buildActivity(activity(launch), launch).setup().get();
+        return follow();
+    }
+
+    /** Waits for the screen's work; each screen it starts is opened in turn. Draws each screen reached. */
+    public Activity follow() {
+        for (Intent next = settle(); next != null; next = settle()) {
+            draw();
+            screen = Robolectric.buildActivity(activity(next), next).setup().get();
+        }
+        draw();
+        return screen;
+    }
+
+    public <T extends View> T view(int id) {
+        T view = screen.findViewById(id);
+        assertNotNull(screen.getResources().getResourceEntryName(id) + " on " + screen.getClass().getSimpleName(), view);
+        return view;
+    }
+
+    public String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    public AppDriver type(int id, String text) {
+        TextView field = view(id);
+        field.requestFocus();
+        field.setText(text);
+        return this;
+    }
+
+    /** Clicks the view and follows what the screen does then. */
+    public Activity click(View view) {
+        view.performClick();
+        return follow();
+    }
+
+    public Activity click(int id) {
+        return click(view(id));
+    }
+
+    /**
+     * Runs the main looper until the screen starts another (its intent), or until nothing has run
+     * on it for a while (null). Calls run on OkHttp's threads, whose answers are posted to it.
+     */
+    private Intent settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + WAIT_MS;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !main.isIdle();
+            main.idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) return next;
+            if (busy) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince > QUIET_MS) return null;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    private Class<? extends Activity> activity(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    private void draw() {
+        View decor = screen.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        String file = String.format("%s-%02d-%s.png", name, ++shots, screen.getClass().getSimpleName());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, file))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Override
+    public void close() {
+        // MainApplication starts Koin once a process; the next test's application starts it again.
+        ContextFunctionsKt.stopKoin();
+        server.stop();
+        network.stop(0);
+        for (String key : new String[]{"api.base.url", "http.proxyHost", "http.proxyPort"}) System.clearProperty(key);
+        System.setProperty("java.vm.name", vm);
+    }
+}
