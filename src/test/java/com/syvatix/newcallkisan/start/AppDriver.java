@@ -64,28 +64,31 @@ public class AppDriver implements Closeable {
     public Activity start() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("launcher activity", launch);
-        screen = Robolectric.buildActivity(activity(launch), launch).setup().get();
-        return follow();
+        Intent next = open(launch);
+        while (next != null) next = open(next);
+        return screen;
     }
 
-    /** Waits for the screen's work; each screen it starts is opened in turn. Draws each screen reached. */
+    /** Waits for what the screen does after a user's action, drawing it, or following the screens it opens. */
     public Activity follow() {
-        for (Intent next = settle(); next != null; next = settle()) {
-            draw();
-            screen = Robolectric.buildActivity(activity(next), next).setup().get();
-        }
-        draw();
+        Intent next = settle();
+        if (next == null) draw();
+        while (next != null) next = open(next);
         return screen;
+    }
+
+    /** Builds the activity that the intent names, waits for its work and draws it; returns the intent of a screen it starts. */
+    private Intent open(Intent intent) {
+        screen = Robolectric.buildActivity(activity(intent), intent).setup().get();
+        Intent next = settle();
+        draw();
+        return next;
     }
 
     public <T extends View> T view(int id) {
         T view = screen.findViewById(id);
         assertNotNull(screen.getResources().getResourceEntryName(id) + " on " + screen.getClass().getSimpleName(), view);
         return view;
-    }
-
-    public String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 
     public AppDriver type(int id, String text) {
