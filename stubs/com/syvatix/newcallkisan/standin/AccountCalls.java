@@ -129,7 +129,7 @@ class AccountCalls {
         return null;
     }
 
-    private static JsonObject newUser(StandInServer s, String phone, String countryCode) {
+    static JsonObject newUser(StandInServer s, String phone, String countryCode) {
         JsonObject user = s.data.getAsJsonObject("New_User").deepCopy();
         String id = newId();
         user.addProperty("USERID", id);

@@ -25,7 +25,8 @@ import static com.syvatix.newcallkisan.standin.StandInServer.str;
 class HomeCalls {
 
     static void register(StandInServer s) {
-        Map<String, JsonObject> categories = catalogue(s.data);
+        Map<String, JsonObject> categories = s.categories;
+        categories.putAll(catalogue(s.data));
         s.on("Fetch_all_Home_Screen_Categories_New", body -> {
             s.user(body);
             List<JsonObject> parents = new ArrayList<>();

@@ -167,7 +167,7 @@ class PlaceCalls {
     }
 
     /** A place as RecentPlaceInformation / AddressInformation. */
-    private static JsonObject information(JsonObject place) {
+    static JsonObject information(JsonObject place) {
         JsonObject information = new JsonObject();
         information.addProperty("PlaceID", str(place, "PlaceID"));
         information.addProperty("Display_String", str(place, "Display_String"));

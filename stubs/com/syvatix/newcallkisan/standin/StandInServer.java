@@ -78,6 +78,8 @@ public class StandInServer {
     final Map<String, List<String>> recentCategories = new HashMap<>();
     /** Posts, in the shape of the app's ListAllPostData. */
     final List<JsonObject> posts = new ArrayList<>();
+    /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
+    final Map<String, JsonObject> categories = new LinkedHashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -87,6 +89,7 @@ public class StandInServer {
         AccountCalls.register(this);
         PlaceCalls.register(this);
         HomeCalls.register(this);
+        Seed.load(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */

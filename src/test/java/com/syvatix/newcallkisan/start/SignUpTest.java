@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.syvatix.newcallkisan.Activity.HomeNavigation;
-import com.syvatix.newcallkisan.Activity.LoginActivity;
 import com.syvatix.newcallkisan.Activity.NewRegistrationActivity;
 import com.syvatix.newcallkisan.Activity.NewSearchLocationActivity;
 import com.syvatix.newcallkisan.Activity.OtpActivity;
@@ -40,10 +39,7 @@ public class SignUpTest {
     @Before
     public void toTheCodeScreen() throws Exception {
         driver = new AppDriver(test.getMethodName());
-        driver.start();
-        assertEquals(LoginActivity.class, driver.click(R.id.linearagreeandcontinue).getClass());
-        driver.type(R.id.phoneNum, PHONE);
-        assertEquals(OtpActivity.class, driver.click(R.id.getotp).getClass());
+        SignIn.toTheCode(driver, PHONE);
     }
 
     @After
@@ -51,15 +47,9 @@ public class SignUpTest {
         driver.close();
     }
 
-    private void typeCode(String code) {
-        int[] boxes = {R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4};
-        for (int i = 0; i < boxes.length; i++) driver.type(boxes[i], code.substring(i, i + 1));
-        driver.follow();
-    }
-
     @Test
     public void signsUpWithTheCodeToTheHomeScreen() {
-        typeCode(driver.server.lastCodeFor(PHONE));
+        SignIn.typeCode(driver, driver.server.lastCodeFor(PHONE));
         assertEquals(NewRegistrationActivity.class, driver.screen.getClass());
         driver.type(R.id.ediTextName, "Ram Kumar").type(R.id.editTextUserName, "ram_k1").click(R.id.layoutNext);
         driver.click(R.id.layoutMale);
@@ -79,7 +69,7 @@ public class SignUpTest {
     @Test
     public void aWrongCodeIsRefused() {
         String code = driver.server.lastCodeFor(PHONE);
-        typeCode(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        SignIn.typeCode(driver, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         assertEquals(OtpActivity.class, driver.screen.getClass());
         assertNotNull(((EditText) driver.view(R.id.editText1)).getError());
         assertNull(driver.server.userByPhone(PHONE));
