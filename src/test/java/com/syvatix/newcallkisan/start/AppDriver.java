@@ -18,6 +18,8 @@ import com.syvatix.newcallkisan.standin.StandInServer;
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
@@ -27,11 +29,16 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * Runs the app as a user does, in Robolectric: the stand-in server on a free loopback port with the
  * base-URL setting pointing at it, the launcher activity that the manifest names, and then each
- * screen that the current one starts. Every screen reached is drawn to target/screens/.
+ * screen that the current one starts. Screens are kept as a task's back stack is: the one below
+ * stops while another is on top, and when the top one finishes (back, or a picker that has set its
+ * result) the one below gets the result it asked for and resumes. Every screen reached is drawn to
+ * target/screens/.
  */
 public class AppDriver implements Closeable {
     private static final long WAIT_MS = 30000, QUIET_MS = 1500;
@@ -39,6 +46,7 @@ public class AppDriver implements Closeable {
     public final StandInServer server = StandInServer.start();
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity screen;
+    private final Deque<Screen> stack = new ArrayDeque<>();
     private final HttpServer network;
     private final String name, vm = System.getProperty("java.vm.name");
     private int shots;
@@ -69,7 +77,7 @@ public class AppDriver implements Closeable {
         return screen;
     }
 
-    /** Waits for what the screen does after a user's action, drawing it, or following the screens it opens. */
+    /** Waits for what the screen does after a user's action, drawing it, or following the screens it opens or closes. */
     public Activity follow() {
         Intent next = settle();
         if (next == null) draw();
@@ -77,12 +85,63 @@ public class AppDriver implements Closeable {
         return screen;
     }
 
+    /** Presses back on the screen and follows what it does. */
+    public Activity back() {
+        screen.onBackPressed();
+        return follow();
+    }
+
     /** Builds the activity that the intent names, waits for its work and draws it; returns the intent of a screen it starts. */
     private Intent open(Intent intent) {
-        screen = Robolectric.buildActivity(activity(intent), intent).setup().get();
+        Screen below = stack.peek();
+        int requestCode = -1;
+        if (below != null) {
+            IntentForResult forResult = shadowOf(below.activity).getNextStartedActivityForResult();
+            if (forResult != null && forResult.intent.filterEquals(intent)) requestCode = forResult.requestCode;
+            boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+            while (!stack.isEmpty() && (clearTask || stack.peek().activity.isFinishing())) stack.pop().close();
+            if (!stack.isEmpty()) stack.peek().controller.pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activity(intent), intent).setup();
+        stack.push(new Screen(controller, intent, requestCode));
+        screen = controller.get();
         Intent next = settle();
         draw();
         return next;
+    }
+
+    /** The screens of the task, the top one first. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity activity;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.activity = controller.get();
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        void close() {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The top screen has finished: the one below gets its result, if it asked for one, and resumes. */
+    private boolean returnToTheScreenBelow() {
+        if (stack.size() < 2 || !screen.isFinishing()) return false;
+        Screen done = stack.pop();
+        Screen below = stack.peek();
+        below.controller.restart();
+        if (done.requestCode >= 0) {
+            shadowOf(below.activity).receiveResult(done.intent, shadowOf(done.activity).getResultCode(), shadowOf(done.activity).getResultIntent());
+        }
+        below.controller.resume();
+        done.close();
+        screen = below.activity;
+        return true;
     }
 
     public <T extends View> T view(int id) {
@@ -121,6 +180,7 @@ public class AppDriver implements Closeable {
             main.idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return next;
+            if (returnToTheScreenBelow()) busy = true;
             if (busy) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > QUIET_MS) return null;
             try {
