@@ -78,6 +78,8 @@ public class StandInServer {
     final Map<String, List<String>> recentCategories = new HashMap<>();
     /** Posts, in the shape of the app's ListAllPostData. */
     final List<JsonObject> posts = new ArrayList<>();
+    /** USERID -> the user's points log (Points), newest first. */
+    final Map<String, List<JsonObject>> pointLogs = new HashMap<>();
     /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
     final Map<String, JsonObject> categories = new LinkedHashMap<>();
 
