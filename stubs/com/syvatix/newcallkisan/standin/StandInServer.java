@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -78,6 +79,8 @@ public class StandInServer {
     final Map<String, List<String>> recentCategories = new HashMap<>();
     /** Posts, in the shape of the app's ListAllPostData. */
     final List<JsonObject> posts = new ArrayList<>();
+    /** USERID -> the USERIDs the user follows (SocialCalls). */
+    final Map<String, Set<String>> follows = new HashMap<>();
     /** USERID -> the user's points log (Points), newest first. */
     final Map<String, List<JsonObject>> pointLogs = new HashMap<>();
     /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
@@ -91,6 +94,7 @@ public class StandInServer {
         AccountCalls.register(this);
         PlaceCalls.register(this);
         HomeCalls.register(this);
+        SocialCalls.register(this);
         Seed.load(this);
     }
 
