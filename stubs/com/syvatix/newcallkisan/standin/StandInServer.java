@@ -11,6 +11,7 @@
  * Start: StandInServer server = StandInServer.start(); then
  * System.setProperty("api.base.url", server.baseUrl()) before the app starts; server.stop() at the
  * end. Tests read what it stored through lastCodeFor, users, userByPhone and recentLocations.
+ * Beside it runs the chat socket.io server (ChatSocket): set chat.socket.url to chatSocketUrl().
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -82,6 +83,14 @@ public class StandInServer {
     final Map<String, List<JsonObject>> pointLogs = new HashMap<>();
     /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
     final Map<String, JsonObject> categories = new LinkedHashMap<>();
+    /** ChatroomID -> chat room (ChatroomData shape, with its Chats and Members), kept by ChatCalls. */
+    final Map<String, JsonObject> chatrooms = new LinkedHashMap<>();
+    /** USERID -> the user's call log (CallsLogsDataPojo shape without Other_User_Data), newest first. */
+    final Map<String, List<JsonObject>> callLogs = new HashMap<>();
+    /** USERID -> the user's contacts: Other_USERID -> when added. */
+    final Map<String, Map<String, String>> contacts = new HashMap<>();
+    /** The chat socket.io server (ChatSocket) that start() starts beside the HTTP server. */
+    ChatSocket chatSocket;
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -91,6 +100,7 @@ public class StandInServer {
         AccountCalls.register(this);
         PlaceCalls.register(this);
         HomeCalls.register(this);
+        ChatCalls.register(this);
         Seed.load(this);
     }
 
@@ -106,6 +116,7 @@ public class StandInServer {
                 return thread;
             }));
             server.http.start();
+            server.chatSocket = new ChatSocket();
             server.log("listening at " + server.baseUrl());
             return server;
         } catch (IOException e) {
@@ -125,6 +136,39 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+        chatSocket.stop();
+    }
+
+    /** "http://127.0.0.1:PORT" of the chat socket server, the value for the system property chat.socket.url. */
+    public String chatSocketUrl() {
+        return chatSocket.url();
+    }
+
+    /** The user of fromPhone sends the user of toPhone a text message, as from their own app (it goes out on the chat socket). */
+    public synchronized void postChat(String fromPhone, String toPhone, String text) {
+        ChatCalls.post(this, fromPhone, toPhone, text);
+    }
+
+    /** Copies of the messages between the two users as held (Removed_For, Removed_For_All), oldest first. */
+    public synchronized List<JsonObject> chats(String phone, String otherPhone) {
+        return ChatCalls.chats(this, phone, otherPhone);
+    }
+
+    /** The user of fromPhone calls the user of toPhone, as Call_User from their own app: both logs get the call. */
+    public synchronized void callUser(String fromPhone, String toPhone) {
+        ChatCalls.call(this, fromPhone, toPhone);
+    }
+
+    /** Copies of the call log of the user with this phone number, newest first. */
+    public synchronized List<JsonObject> callLogs(String phone) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject log : callLogs.getOrDefault(str(Seed.owner(this, phone), "USERID"), new ArrayList<>())) copies.add(log.deepCopy());
+        return copies;
+    }
+
+    /** USERIDs of the contacts of the user with this phone number. */
+    public synchronized List<String> contacts(String phone) {
+        return new ArrayList<>(contacts.getOrDefault(str(Seed.owner(this, phone), "USERID"), new HashMap<>()).keySet());
     }
 
     /** The last one-time code sent to this phone number (as the app sends it, without country code). */

@@ -120,7 +120,7 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
         // Each activity instance creates its own socket. If the address fails to parse, mSocket
         // stays null.
         try {
-            mSocket = IO.socket("https://socket.chat-service.example");
+            mSocket = IO.socket(System.getProperty("chat.socket.url", "https://socket.chat-service.example"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

@@ -56,6 +56,7 @@ public class AppDriver implements Closeable {
         // Retrofit hands its callbacks to the main thread on a Dalvik VM only, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("chat.socket.url", server.chatSocketUrl());
         // The connectivity check (ReactiveNetwork) asks a web host for HTTP 204: this machine's proxy answers.
         network = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         network.createContext("/", exchange -> {
@@ -222,7 +223,7 @@ public class AppDriver implements Closeable {
         ContextFunctionsKt.stopKoin();
         server.stop();
         network.stop(0);
-        for (String key : new String[]{"api.base.url", "http.proxyHost", "http.proxyPort"}) System.clearProperty(key);
+        for (String key : new String[]{"api.base.url", "chat.socket.url", "http.proxyHost", "http.proxyPort"}) System.clearProperty(key);
         System.setProperty("java.vm.name", vm);
     }
 }
