@@ -82,6 +82,8 @@ public class StandInServer {
     final Map<String, List<JsonObject>> pointLogs = new HashMap<>();
     /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
     final Map<String, JsonObject> categories = new LinkedHashMap<>();
+    /** USERID -> the times of the user's spins of the wheel, oldest first (WalletCalls). */
+    final Map<String, List<Instant>> spins = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -91,6 +93,7 @@ public class StandInServer {
         AccountCalls.register(this);
         PlaceCalls.register(this);
         HomeCalls.register(this);
+        WalletCalls.register(this);
         Seed.load(this);
     }
 
@@ -152,6 +155,16 @@ public class StandInServer {
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject recent : recentPlaces.getOrDefault(userId, new ArrayList<>())) copies.add(recent.deepCopy());
         return copies;
+    }
+
+    /** The user with this phone number spun the wheel this many minutes ago (its points are in the ledger). */
+    public synchronized void earlierSpin(String phone, int minutesAgo) {
+        WalletCalls.spin(this, Seed.owner(this, phone), Instant.now().minusSeconds(60L * minutesAgo));
+    }
+
+    /** The user with this phone number won a prize of this many rupees, paid into the withdrawable amount. */
+    public synchronized void payPrize(String phone, int rupees) {
+        Points.addAmount(Seed.owner(this, phone), rupees);
     }
 
     void on(String path, Call call) {

@@ -209,7 +209,6 @@ class AddBeneficiaryActivity : AppCompatActivity() {
                     800
                 )
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-                finish()
             } else {
                 this.setResult(RESULT_OK)
                 finish()

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
@@ -205,7 +207,15 @@ public class AppDriver implements Closeable {
         View decor = screen.getWindow().getDecorView();
         if (decor.getWidth() == 0 || decor.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (top != null && top.getWidth() > 0) {
+            // a dialog open on the screen is drawn over it, centred
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         String file = String.format("%s-%02d-%s.png", name, ++shots, screen.getClass().getSimpleName());

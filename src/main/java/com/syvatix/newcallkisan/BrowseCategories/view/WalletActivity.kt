@@ -14,6 +14,7 @@ import com.syvatix.newcallkisan.BrowseCategories.AddBeneficiaryActivity
 import com.syvatix.newcallkisan.BrowseCategories.viewmodels.WalletViewModel
 import com.syvatix.newcallkisan.Pojo.CommonSettingsData
 import com.syvatix.newcallkisan.Pojo.UserInformation
+import com.syvatix.newcallkisan.R
 import com.syvatix.newcallkisan.Utils.Utility
 import com.syvatix.newcallkisan.databinding.ActivityWalletBinding
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -33,6 +34,11 @@ class WalletActivity : AppCompatActivity() {
 
         binding.mImageViewBack.setOnClickListener {
             finish()
+        }
+
+        // The points balance and log show below the withdrawable amount.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.walletPoints, WalletFragment()).commit()
         }
 
         // The !! throws if any of these preferences is missing, so they must be stored before this
