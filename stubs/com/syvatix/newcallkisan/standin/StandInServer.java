@@ -94,6 +94,8 @@ public class StandInServer {
     final Map<String, Map<String, String>> contacts = new HashMap<>();
     /** The chat socket.io server (ChatSocket) that start() starts beside the HTTP server. */
     ChatSocket chatSocket;
+    /** USERID -> the times of the user's spins of the wheel, oldest first (WalletCalls). */
+    final Map<String, List<Instant>> spins = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -105,6 +107,7 @@ public class StandInServer {
         HomeCalls.register(this);
         SocialCalls.register(this);
         ChatCalls.register(this);
+        WalletCalls.register(this);
         Seed.load(this);
     }
 
@@ -200,6 +203,16 @@ public class StandInServer {
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject recent : recentPlaces.getOrDefault(userId, new ArrayList<>())) copies.add(recent.deepCopy());
         return copies;
+    }
+
+    /** The user with this phone number spun the wheel this many minutes ago (its points are in the ledger). */
+    public synchronized void earlierSpin(String phone, int minutesAgo) {
+        WalletCalls.spin(this, Seed.owner(this, phone), Instant.now().minusSeconds(60L * minutesAgo));
+    }
+
+    /** The user with this phone number won a prize of this many rupees, paid into the withdrawable amount. */
+    public synchronized void payPrize(String phone, int rupees) {
+        Points.addAmount(Seed.owner(this, phone), rupees);
     }
 
     void on(String path, Call call) {
