@@ -137,7 +137,8 @@ class AccountCalls {
         user.addProperty("PhoneNumber", phone);
         user.addProperty("CountryCode", countryCode);
         user.addProperty("FinalPhoneNumber", countryCode + phone);
-        user.addProperty("USER_REFERRAL_CODE", id.substring(0, 8).toUpperCase());
+        // six characters, as the app's referral code screen takes them
+        user.addProperty("USER_REFERRAL_CODE", id.substring(0, 6).toUpperCase());
         user.addProperty("Signup_Time", now());
         user.addProperty("created_at", now());
         s.users.put(id, user);

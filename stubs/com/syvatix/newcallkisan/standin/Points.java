@@ -24,6 +24,8 @@ class Points {
         int available = wallet.get("Available_Point").getAsInt();
         if (available + points < 0) throw new Refusal(2, "Not enough points");
         wallet.addProperty("Available_Point", available + points);
+        // the lucky-draw credits that the referral screens show (Bonus_Amount) are these same points
+        wallet.addProperty("Bonus_Amount", available + points);
         String total = points >= 0 ? "Credited_Point" : "Debited_Point";
         wallet.addProperty(total, wallet.get(total).getAsInt() + Math.abs(points));
         JsonObject entry = new JsonObject();

@@ -78,6 +78,9 @@ public class StandInServer {
     final Map<String, List<String>> recentCategories = new HashMap<>();
     /** Posts, in the shape of the app's ListAllPostData. */
     final List<JsonObject> posts = new ArrayList<>();
+    /** DrawID -> lucky draw (ActiveDrawData without the asking user's part), and every ticket issued (DrawTicketsData). */
+    final Map<String, JsonObject> draws = new LinkedHashMap<>();
+    final List<JsonObject> drawTickets = new ArrayList<>();
     /** USERID -> the user's points log (Points), newest first. */
     final Map<String, List<JsonObject>> pointLogs = new HashMap<>();
     /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
@@ -92,6 +95,7 @@ public class StandInServer {
         PlaceCalls.register(this);
         HomeCalls.register(this);
         Seed.load(this);
+        ReferralCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -145,6 +149,18 @@ public class StandInServer {
             if (phone.equals(str(user, "PhoneNumber"))) return user.deepCopy();
         }
         return null;
+    }
+
+    /** The user with this phone number enters a referral code, as Update_Referral_Information does: both users are credited. */
+    public synchronized void refer(String phone, String referralCode) {
+        ReferralCalls.refer(this, Seed.owner(this, phone), referralCode);
+    }
+
+    /** Copies of the tickets the user with this phone number holds in the draw. */
+    public synchronized List<JsonObject> tickets(String phone, String drawId) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject ticket : ReferralCalls.mine(this, Seed.owner(this, phone), draws.get(drawId))) copies.add(ticket.deepCopy());
+        return copies;
     }
 
     /** Copies of the user's recent locations, newest first. */

@@ -615,9 +615,11 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
         // WHETHER_REFERRAL_CODE_SUBMITTED is read here before it is overwritten from userInfo at
         // the end of this method. So this branch acts on the value stored by the previous call,
         // not on the fresh server flag.
+        // Until a code is submitted, the banner offers it; once the banner is closed, the smaller row.
         if (!mAllsharedPreference.getShared_Booleen("WHETHER_REFERRAL_CODE_SUBMITTED")) {
-            binding.layoutSubmitRefer.visibility = View.GONE
-            binding.layoutSubmitReferralCode.visibility = View.GONE
+            val cancelled = mAllsharedPreference.getShared_Booleen("REFERRAL_CODE_CANCELLED")
+            binding.layoutSubmitRefer.visibility = if (cancelled) View.VISIBLE else View.GONE
+            binding.layoutSubmitReferralCode.visibility = if (cancelled) View.GONE else View.VISIBLE
         }
         else{
             mAllsharedPreference.setShared_Booleen("REFERRAL_CODE_CANCELLED", false)

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -73,6 +74,14 @@ public class AppDriver implements Closeable {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("launcher activity", launch);
         Intent next = open(launch);
+        while (next != null) next = open(next);
+        return screen;
+    }
+
+    /** Opens a link tapped outside the app (e.g. in a message), as the system does: the launcher activity with the link as its data, on top. */
+    public Activity openLink(Uri link) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = open(intent.setAction(Intent.ACTION_VIEW).setData(link));
         while (next != null) next = open(next);
         return screen;
     }
