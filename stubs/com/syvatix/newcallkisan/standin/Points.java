@@ -22,6 +22,8 @@ class Points {
     /** Credits (points > 0) or debits (points < 0) the user; type and data are what the log shows. */
     static JsonObject add(StandInServer s, JsonObject user, int points, int type, JsonObject data) {
         move(user, "Point", points, "Not enough points");
+        // the lucky-draw credits that the referral screens show (Bonus_Amount) are these same points
+        user.getAsJsonObject("Wallet_Information").addProperty("Bonus_Amount", available(user));
         JsonObject entry = new JsonObject();
         entry.addProperty("Type", type);
         entry.addProperty("Amount", points);

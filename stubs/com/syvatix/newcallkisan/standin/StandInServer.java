@@ -82,6 +82,9 @@ public class StandInServer {
     final List<JsonObject> posts = new ArrayList<>();
     /** USERID -> the USERIDs the user follows (SocialCalls). */
     final Map<String, Set<String>> follows = new HashMap<>();
+    /** DrawID -> lucky draw (ActiveDrawData without the asking user's part), and every ticket issued (DrawTicketsData). */
+    final Map<String, JsonObject> draws = new LinkedHashMap<>();
+    final List<JsonObject> drawTickets = new ArrayList<>();
     /** USERID -> the user's points log (Points), newest first. */
     final Map<String, List<JsonObject>> pointLogs = new HashMap<>();
     /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
@@ -109,6 +112,7 @@ public class StandInServer {
         ChatCalls.register(this);
         WalletCalls.register(this);
         Seed.load(this);
+        ReferralCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -196,6 +200,18 @@ public class StandInServer {
             if (phone.equals(str(user, "PhoneNumber"))) return user.deepCopy();
         }
         return null;
+    }
+
+    /** The user with this phone number enters a referral code, as Update_Referral_Information does: both users are credited. */
+    public synchronized void refer(String phone, String referralCode) {
+        ReferralCalls.refer(this, Seed.owner(this, phone), referralCode);
+    }
+
+    /** Copies of the tickets the user with this phone number holds in the draw. */
+    public synchronized List<JsonObject> tickets(String phone, String drawId) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject ticket : ReferralCalls.mine(this, Seed.owner(this, phone), draws.get(drawId))) copies.add(ticket.deepCopy());
+        return copies;
     }
 
     /** Copies of the user's recent locations, newest first. */
