@@ -17,9 +17,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syvatix.newcallkisan.standin.StandInServer.Refusal;
 
-import java.time.Instant;
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,12 +26,11 @@ import static com.syvatix.newcallkisan.standin.StandInServer.array;
 import static com.syvatix.newcallkisan.standin.StandInServer.newId;
 import static com.syvatix.newcallkisan.standin.StandInServer.number;
 import static com.syvatix.newcallkisan.standin.StandInServer.ok;
+import static com.syvatix.newcallkisan.standin.StandInServer.now;
 import static com.syvatix.newcallkisan.standin.StandInServer.str;
 
 class ChatCalls {
 
-    /** The app reads times with milliseconds and a literal Z (CommonMethods.getHrsFormatfromDate). */
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     static void register(StandInServer s) {
         s.on("Create_Fetch_Individual_Chatroom", body -> {
@@ -124,7 +120,7 @@ class ChatCalls {
         s.on("Add_Contact", body -> {
             JsonObject user = s.user(body);
             JsonObject other = other(s, user, str(body, "Other_USERID"));
-            s.contacts.computeIfAbsent(str(user, "USERID"), id -> new LinkedHashMap<>()).putIfAbsent(str(other, "USERID"), time());
+            s.contacts.computeIfAbsent(str(user, "USERID"), id -> new LinkedHashMap<>()).putIfAbsent(str(other, "USERID"), now());
             return ok("Contact saved");
         });
         s.on("Fetch_All_Contact_Users", body -> contacts(s, body, ""));
@@ -201,10 +197,10 @@ class ChatCalls {
         room.addProperty("No_of_Index", 0);
         room.addProperty("No_of_Message", 0);
         room.addProperty("Last_ChatID", "");
-        room.addProperty("Last_Chat_Date", time());
+        room.addProperty("Last_Chat_Date", now());
         room.addProperty("Status", true);
-        room.addProperty("created_at", time());
-        room.addProperty("updated_at", time());
+        room.addProperty("created_at", now());
+        room.addProperty("updated_at", now());
         room.add("Chats", new JsonArray());
         JsonObject members = new JsonObject();
         for (String userId : new String[] {a, b}) {
@@ -217,8 +213,8 @@ class ChatCalls {
             member.addProperty("Total_New_Message", 0);
             member.addProperty("Whether_Mute", false);
             member.addProperty("Status", false);
-            member.addProperty("created_at", time());
-            member.addProperty("updated_at", time());
+            member.addProperty("created_at", now());
+            member.addProperty("updated_at", now());
             members.add(userId, member);
         }
         room.add("Members", members);
@@ -283,7 +279,7 @@ class ChatCalls {
         chat.addProperty("Media_Type", type);
         chat.addProperty("Description", text);
         chat.add("Image_Information", image != null ? image : s.data.get("No_Image").deepCopy());
-        chat.addProperty("created_at", time());
+        chat.addProperty("created_at", now());
         chat.add("Removed_For", new JsonArray());
         chat.addProperty("Removed_For_All", false);
         room.getAsJsonArray("Chats").add(chat);
@@ -349,7 +345,7 @@ class ChatCalls {
 
     /** Logs the call in both users' logs: outgoing (Type 1) for the caller, incoming (Type 2) for the other. */
     private static void call(StandInServer s, JsonObject user, JsonObject other) {
-        String time = time();
+        String time = now();
         for (JsonObject[] pair : new JsonObject[][] {{user, other}, {other, user}}) {
             JsonObject log = new JsonObject();
             log.addProperty("LogID", newId());
@@ -423,7 +419,4 @@ class ChatCalls {
         return answer;
     }
 
-    static String time() {
-        return TIME.format(Instant.now());
-    }
 }

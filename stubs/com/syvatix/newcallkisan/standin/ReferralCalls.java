@@ -31,7 +31,9 @@ import static com.syvatix.newcallkisan.standin.StandInServer.array;
 import static com.syvatix.newcallkisan.standin.StandInServer.newId;
 import static com.syvatix.newcallkisan.standin.StandInServer.number;
 import static com.syvatix.newcallkisan.standin.StandInServer.ok;
+import static com.syvatix.newcallkisan.standin.StandInServer.now;
 import static com.syvatix.newcallkisan.standin.StandInServer.str;
+import static com.syvatix.newcallkisan.standin.StandInServer.time;
 
 class ReferralCalls {
 
@@ -40,7 +42,6 @@ class ReferralCalls {
     /** Draw_Status: 2 live (tickets on sale), 4 completed, 5 winners awarded, 6 cancelled. */
     static final int LIVE = 2, COMPLETED = 4;
     /** The app's server times, which Utility parses. */
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     static void register(StandInServer s) {
@@ -328,7 +329,4 @@ class ReferralCalls {
         return answer;
     }
 
-    private static String time(Instant instant) {
-        return TIME.format(instant);
-    }
 }

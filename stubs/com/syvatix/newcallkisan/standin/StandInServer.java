@@ -35,6 +35,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -340,7 +342,14 @@ public class StandInServer {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** The app reads times with milliseconds and a literal Z (CommonMethods.getHrsFormatfromDate). */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+
+    static String time(Instant at) {
+        return TIME.format(at);
+    }
+
     static String now() {
-        return Instant.now().toString();
+        return time(Instant.now());
     }
 }

@@ -23,7 +23,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +33,9 @@ import static com.syvatix.newcallkisan.standin.StandInServer.array;
 import static com.syvatix.newcallkisan.standin.StandInServer.newId;
 import static com.syvatix.newcallkisan.standin.StandInServer.number;
 import static com.syvatix.newcallkisan.standin.StandInServer.ok;
+import static com.syvatix.newcallkisan.standin.StandInServer.now;
 import static com.syvatix.newcallkisan.standin.StandInServer.str;
+import static com.syvatix.newcallkisan.standin.StandInServer.time;
 
 class WalletCalls {
 
@@ -229,8 +230,4 @@ class WalletCalls {
         return data;
     }
 
-    /** A time as the app parses it (milliseconds at most). */
-    static String time(Instant at) {
-        return at.truncatedTo(ChronoUnit.MILLIS).toString();
-    }
 }
