@@ -3,7 +3,8 @@
  * The category catalogue of standin-data.json is written out in the shape of the app's
  * Fetch_all_Home_Screen_Categories.Datum (parents with their next tier, the default categories,
  * a user's recently searched ones); posts (ListAllPostData) are filtered to those within the
- * home radius of the given point, newest first, paged by skip and limit.
+ * home radius of the given point, newest first, paged by skip and limit, each as the asking user
+ * sees it (PostCalls.seenBy); Update_User_Firebase_Link keeps the user's shared referral link.
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -65,6 +66,12 @@ class HomeCalls {
         });
         s.on("Filter_All_New_Home_Business_Posts_within_Radius", body -> nearbyPosts(s, body, false));
         s.on("Boosted_Posts_for_Home_Screen", body -> nearbyPosts(s, body, true));
+        s.on("Update_User_Firebase_Link", body -> {
+            JsonObject user = s.user(body);
+            user.addProperty("Firebase_Link", str(body, "Firebase_Link"));
+            user.addProperty("Whether_Firebase_Link_Generated", true);
+            return ok("Link updated");
+        });
         s.on("Fetch_All_Reports", body -> {
             s.user(body);
             return ok("Reports", "Data", s.data.get("Report_Reasons").deepCopy());
@@ -112,6 +119,7 @@ class HomeCalls {
         for (JsonElement item : items) {
             JsonObject entry = item.getAsJsonObject().deepCopy();
             entry.addProperty("Status", true);
+            entry.addProperty("Whether_Image_Available", false);
             map.put(str(entry, idKey), entry);
         }
         return map;
@@ -149,7 +157,7 @@ class HomeCalls {
             JsonObject at = address == null ? null : address.getAsJsonObject("location");
             if (at != null && !"false".equals(str(post, "Status")) && (!boosted || "true".equals(str(post, "Whether_Boosted_Post")))
                     && kilometres(lat, lon, number(at, "Latitude", 0), number(at, "Longitude", 0)) <= radius) {
-                found.add(post);
+                found.add(PostCalls.seenBy(s, post, str(user, "USERID")));
             }
         }
         found.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));

@@ -37,7 +37,7 @@ class Seed {
         for (JsonElement element : s.data.getAsJsonArray("Posts")) {
             JsonObject given = element.getAsJsonObject();
             Instant created = Instant.now().minusSeconds(3600L * given.get("Hours_Ago").getAsLong());
-            s.posts.add(post(s, given, owner(s, str(given, "Owner")), created.toString()));
+            s.posts.add(post(s, given, owner(s, str(given, "Owner")), StandInServer.time(created)));
         }
     }
 
@@ -83,6 +83,8 @@ class Seed {
         post.addProperty("Whether_Can_Comments", true);
         post.addProperty("Whether_Can_Transport", category.get("Whether_Can_Transport").getAsBoolean());
         post.addProperty("Whether_Business_Post", false);
+        post.addProperty("Whether_Sponsor_Post", false);
+        post.addProperty("Whether_Additional_Information_Available", false);
         post.addProperty("Whether_Firebase_Link_Generated", false);
         post.addProperty("Firebase_Link", "");
         for (String count : new String[] {"No_of_Likes", "No_of_Saves", "No_of_Calls", "No_of_Comments", "No_of_Views", "No_of_Messages", "No_of_Shares"}) {

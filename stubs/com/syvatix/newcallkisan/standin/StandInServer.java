@@ -10,7 +10,8 @@
  *
  * Start: StandInServer server = StandInServer.start(); then
  * System.setProperty("api.base.url", server.baseUrl()) before the app starts; server.stop() at the
- * end. Tests read what it stored through lastCodeFor, users, userByPhone and recentLocations.
+ * end. Tests read what it stored through lastCodeFor, users, userByPhone, recentLocations
+ * and post.
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -34,11 +35,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -82,6 +86,8 @@ public class StandInServer {
     final Map<String, List<JsonObject>> pointLogs = new HashMap<>();
     /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
     final Map<String, JsonObject> categories = new LinkedHashMap<>();
+    /** PostID -> USERIDs of the users who liked it, and of those who saved it (PostCalls). */
+    final Map<String, Set<String>> likes = new HashMap<>(), saves = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -91,6 +97,7 @@ public class StandInServer {
         AccountCalls.register(this);
         PlaceCalls.register(this);
         HomeCalls.register(this);
+        PostCalls.register(this);
         Seed.load(this);
     }
 
@@ -152,6 +159,11 @@ public class StandInServer {
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject recent : recentPlaces.getOrDefault(userId, new ArrayList<>())) copies.add(recent.deepCopy());
         return copies;
+    }
+
+    /** A copy of the post as this user sees it (its counts, Whether_Liked, Whether_Post_Saved). */
+    public synchronized JsonObject post(String postId, String userId) {
+        return PostCalls.seenBy(this, PostCalls.post(this, postId), userId);
     }
 
     void on(String path, Call call) {
@@ -264,6 +276,11 @@ public class StandInServer {
     }
 
     static String now() {
-        return Instant.now().toString();
+        return time(Instant.now());
+    }
+
+    /** A time as the app's server writes it, in UTC to the millisecond: 2021-03-04T10:15:30.000Z. */
+    static String time(Instant instant) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(instant);
     }
 }

@@ -10,6 +10,7 @@ import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ListAllR
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ReportPostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SharePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnFollowUserUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnLikeUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnSavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UpdateDynamicLinkUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.home_market.GetAllHomeBoostedPostsUseCase
@@ -40,7 +41,7 @@ internal object HomeMarketViewModelDefinition : Function2<Scope, DefinitionParam
         _scope.get<GetUserInfoUseCase>(),
         _scope.get<UpdateHomeLocationUseCase>(),
         _scope.get<LikePostUseCase>(),
-        _scope.get<LikePostUseCase>(),
+        _scope.get<UnLikeUseCase>(),
         _scope.get<UnSavePostUseCase>(),
         _scope.get<UnSavePostUseCase>(),
         _scope.get<FollowUserUseCase>(),

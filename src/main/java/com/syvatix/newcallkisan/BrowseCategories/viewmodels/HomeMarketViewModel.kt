@@ -17,6 +17,7 @@ import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ListAllR
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ReportPostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SharePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnFollowUserUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnLikeUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnSavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UpdateDynamicLinkUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.home_market.GetAllHomeBoostedPostsUseCase
@@ -52,7 +53,7 @@ class HomeMarketViewModel(
     private val getUserInfoUseCase: GetUserInfoUseCase,
     private val updateHomeLocationUseCase: UpdateHomeLocationUseCase,
     private val likePostUseCase: LikePostUseCase,
-    private val unLikePostUseCase: LikePostUseCase,
+    private val unLikePostUseCase: UnLikeUseCase,
     private val savePostUseCase: UnSavePostUseCase,
     private val unSavePostUseCase: UnSavePostUseCase,
     private val followUserUseCase: FollowUserUseCase,
@@ -471,8 +472,8 @@ class HomeMarketViewModel(
     }
 
     /**
-     * unLikePostUseCase has the same type as likePostUseCase. Only the caller's body separates the
-     * two requests here.
+     * Removes the like through unLikePostUseCase (Remove_Like_From_Post); the caller builds the
+     * whole body.
      */
     fun unLikePost(jsonObject: JsonObject) {
         unLikePostUseCase(

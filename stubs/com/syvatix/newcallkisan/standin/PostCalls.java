@@ -1,0 +1,68 @@
+/*
+ * Part of the stand-in server (see StandInServer): the actions on one post that its cards and its
+ * details screens offer. Likes and saves are per user: the server keeps who liked and who saved
+ * each post (StandInServer.likes, saves), keeps the post's No_of_Likes / No_of_Saves in step, and
+ * every post it hands out is a copy as the asking user sees it (seenBy: Whether_Liked,
+ * Whether_Post_Saved). Fetch_User_Post_Complete_Information answers one post in the shape of the
+ * app's GetPostDetailsReponse (extras.PostID); Post_Insight_View_Multiple_Posts counts a view of
+ * each post of PostID_Array.
+ */
+package com.syvatix.newcallkisan.standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.syvatix.newcallkisan.standin.StandInServer.Refusal;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import static com.syvatix.newcallkisan.standin.StandInServer.ok;
+import static com.syvatix.newcallkisan.standin.StandInServer.str;
+
+class PostCalls {
+
+    static void register(StandInServer s) {
+        s.on("Give_Like_To_Post", body -> mark(s, body, s.likes, "No_of_Likes", true, "Post liked"));
+        s.on("Remove_Like_From_Post", body -> mark(s, body, s.likes, "No_of_Likes", false, "Like removed"));
+        s.on("Save_Post", body -> mark(s, body, s.saves, "No_of_Saves", true, "Post saved"));
+        s.on("Un_Save_Post", body -> mark(s, body, s.saves, "No_of_Saves", false, "Post removed from saved"));
+        s.on("Fetch_User_Post_Complete_Information", body -> {
+            JsonObject user = s.user(body);
+            return ok("Post details", "PostID", seenBy(s, post(s, str(body, "PostID")), str(user, "USERID")));
+        });
+        s.on("Post_Insight_View_Multiple_Posts", body -> {
+            s.user(body);
+            for (JsonElement id : body.getAsJsonArray("PostID_Array")) {
+                JsonObject post = post(s, id.getAsString());
+                post.addProperty("No_of_Views", post.get("No_of_Views").getAsInt() + 1);
+            }
+            return ok("Views counted");
+        });
+    }
+
+    /** Puts the user among (on) or takes the user out of the post's likers or savers, and keeps the post's count in step; a repeat changes nothing. */
+    private static JsonObject mark(StandInServer s, JsonObject body, Map<String, Set<String>> marks, String count, boolean on, String status) {
+        String userId = str(s.user(body), "USERID");
+        JsonObject post = post(s, str(body, "PostID"));
+        Set<String> users = marks.computeIfAbsent(str(post, "PostID"), id -> new HashSet<>());
+        if (on ? users.add(userId) : users.remove(userId)) post.addProperty(count, users.size());
+        return ok(status);
+    }
+
+    /** The stored post with this PostID; refused with a message when there is none. */
+    static JsonObject post(StandInServer s, String postId) {
+        for (JsonObject post : s.posts) {
+            if (str(post, "PostID").equals(postId)) return post;
+        }
+        throw new Refusal(2, "Post not found");
+    }
+
+    /** A copy of the post as this user sees it: whether the user liked it and saved it. */
+    static JsonObject seenBy(StandInServer s, JsonObject post, String userId) {
+        JsonObject copy = post.deepCopy();
+        copy.addProperty("Whether_Liked", s.likes.getOrDefault(str(post, "PostID"), new HashSet<>()).contains(userId));
+        copy.addProperty("Whether_Post_Saved", s.saves.getOrDefault(str(post, "PostID"), new HashSet<>()).contains(userId));
+        return copy;
+    }
+}
