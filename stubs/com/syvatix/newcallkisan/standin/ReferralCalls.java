@@ -50,12 +50,6 @@ class ReferralCalls {
                 ok("Valid referral code", "PostID", Seed.publicUser(referrer(s, s.user(body), str(body, "USER_REFERRAL_CODE")))));
         s.on("Update_Referral_Information", body ->
                 ok("Referral information updated", "PostID", refer(s, s.user(body), str(body, "USER_REFERRAL_CODE"))));
-        s.on("Update_User_Firebase_Link", body -> {
-            JsonObject user = s.user(body);
-            user.addProperty("Firebase_Link", str(body, "Firebase_Link"));
-            user.addProperty("Whether_Firebase_Link_Generated", true);
-            return ok("Firebase link updated");
-        });
         s.on("Filter_All_Available_Draws", body -> draws(s, body, draw -> isLive(draw) && !cutOff(draw),
                 Comparator.comparing(draw -> timing(draw, "Cut_Off_Time"))));
         s.on("Filter_All_Public_Completed_Draws", body -> draws(s, body, ReferralCalls::isCompleted, latestResult()));

@@ -10,8 +10,8 @@
  *
  * Start: StandInServer server = StandInServer.start(); then
  * System.setProperty("api.base.url", server.baseUrl()) before the app starts; server.stop() at the
- * end. Tests read what it stored through lastCodeFor, users, userByPhone and recentLocations.
- * Beside it runs the chat socket.io server (ChatSocket): set chat.socket.url to chatSocketUrl().
+ * end. Tests read what it stored through lastCodeFor, users, userByPhone, recentLocations
+ * and post. Beside it runs the chat socket.io server (ChatSocket): set chat.socket.url to chatSocketUrl().
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -101,6 +101,8 @@ public class StandInServer {
     ChatSocket chatSocket;
     /** USERID -> the times of the user's spins of the wheel, oldest first (WalletCalls). */
     final Map<String, List<Instant>> spins = new HashMap<>();
+    /** PostID -> USERIDs of the users who liked it, and of those who saved it (PostCalls). */
+    final Map<String, Set<String>> likes = new HashMap<>(), saves = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -113,6 +115,7 @@ public class StandInServer {
         SocialCalls.register(this);
         ChatCalls.register(this);
         WalletCalls.register(this);
+        PostCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
     }
@@ -231,6 +234,11 @@ public class StandInServer {
     /** The user with this phone number won a prize of this many rupees, paid into the withdrawable amount. */
     public synchronized void payPrize(String phone, int rupees) {
         Points.addAmount(Seed.owner(this, phone), rupees);
+    }
+
+    /** A copy of the post as this user sees it (its counts, Whether_Liked, Whether_Post_Saved). */
+    public synchronized JsonObject post(String postId, String userId) {
+        return PostCalls.seenBy(this, PostCalls.post(this, postId), userId);
     }
 
     void on(String path, Call call) {
