@@ -37,7 +37,10 @@ class HomeCalls {
                     parents.add(parent);
                 }
             }
-            return counted(ok("Categories", "Data", array(parents)), parents.size());
+            JsonObject answer = counted(ok("Categories", "Data", array(parents)), parents.size());
+            // the catalogue's version: the app keeps its copy of the categories until it changes
+            answer.getAsJsonObject("extras").addProperty("Version_Number", 1);
+            return answer;
         });
         s.on("Fetch_All_Default_Category", body -> {
             s.user(body);

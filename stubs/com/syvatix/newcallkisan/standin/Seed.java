@@ -33,6 +33,14 @@ class Seed {
             user.addProperty("Whether_Home_Location", true);
             user.add("Home_Address_Information", home);
             user.add("location", place.get("location").deepCopy());
+            // a business account: its business type and what it offers
+            if (given.has("Business_TypeID")) {
+                user.addProperty("Whether_Business_Account", true);
+                user.addProperty("Whether_Business_Account_Status", true);
+                user.addProperty("Business_TypeID", str(given, "Business_TypeID"));
+                user.addProperty("Summary", str(given, "Summary"));
+                user.addProperty("Address", str(place, "Place"));
+            }
         }
         for (JsonElement element : s.data.getAsJsonArray("Posts")) {
             JsonObject given = element.getAsJsonObject();
@@ -83,6 +91,8 @@ class Seed {
         post.addProperty("Whether_Can_Comments", true);
         post.addProperty("Whether_Can_Transport", category.get("Whether_Can_Transport").getAsBoolean());
         post.addProperty("Whether_Business_Post", false);
+        post.addProperty("Whether_Sponsor_Post", false);
+        post.addProperty("Whether_Additional_Information_Available", false);
         post.addProperty("Whether_Firebase_Link_Generated", false);
         post.addProperty("Firebase_Link", "");
         for (String count : new String[] {"No_of_Likes", "No_of_Saves", "No_of_Calls", "No_of_Comments", "No_of_Views", "No_of_Messages", "No_of_Shares"}) {

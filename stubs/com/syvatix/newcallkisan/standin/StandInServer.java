@@ -82,6 +82,8 @@ public class StandInServer {
     final Map<String, List<JsonObject>> pointLogs = new HashMap<>();
     /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
     final Map<String, JsonObject> categories = new LinkedHashMap<>();
+    /** Path -> the last request of a browse results call and the ids it answered (BrowseCalls). */
+    final Map<String, JsonObject> lastResults = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -91,6 +93,7 @@ public class StandInServer {
         AccountCalls.register(this);
         PlaceCalls.register(this);
         HomeCalls.register(this);
+        BrowseCalls.register(this);
         Seed.load(this);
     }
 
@@ -152,6 +155,12 @@ public class StandInServer {
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject recent : recentPlaces.getOrDefault(userId, new ArrayList<>())) copies.add(recent.deepCopy());
         return copies;
+    }
+
+    /** A copy of the last request of this browse results call and the ids it answered ({Request, PostIDs or USERIDs}), or null. */
+    public synchronized JsonObject lastResults(String path) {
+        JsonObject last = lastResults.get(path);
+        return last == null ? null : last.deepCopy();
     }
 
     void on(String path, Call call) {
