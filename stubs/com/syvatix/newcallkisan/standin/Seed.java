@@ -33,6 +33,14 @@ class Seed {
             user.addProperty("Whether_Home_Location", true);
             user.add("Home_Address_Information", home);
             user.add("location", place.get("location").deepCopy());
+            // a business account: its business type and what it offers
+            if (given.has("Business_TypeID")) {
+                user.addProperty("Whether_Business_Account", true);
+                user.addProperty("Whether_Business_Account_Status", true);
+                user.addProperty("Business_TypeID", str(given, "Business_TypeID"));
+                user.addProperty("Summary", str(given, "Summary"));
+                user.addProperty("Address", str(place, "Place"));
+            }
         }
         for (JsonElement element : s.data.getAsJsonArray("Posts")) {
             JsonObject given = element.getAsJsonObject();

@@ -103,6 +103,8 @@ public class StandInServer {
     final Map<String, List<Instant>> spins = new HashMap<>();
     /** PostID -> USERIDs of the users who liked it, and of those who saved it (PostCalls). */
     final Map<String, Set<String>> likes = new HashMap<>(), saves = new HashMap<>();
+    /** Path -> the last request of a browse results call and the ids it answered (BrowseCalls). */
+    final Map<String, JsonObject> lastResults = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -116,6 +118,7 @@ public class StandInServer {
         ChatCalls.register(this);
         WalletCalls.register(this);
         PostCalls.register(this);
+        BrowseCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
     }
@@ -239,6 +242,12 @@ public class StandInServer {
     /** A copy of the post as this user sees it (its counts, Whether_Liked, Whether_Post_Saved). */
     public synchronized JsonObject post(String postId, String userId) {
         return PostCalls.seenBy(this, PostCalls.post(this, postId), userId);
+    }
+
+    /** A copy of the last request of this browse results call and the ids it answered ({Request, PostIDs or USERIDs}), or null. */
+    public synchronized JsonObject lastResults(String path) {
+        JsonObject last = lastResults.get(path);
+        return last == null ? null : last.deepCopy();
     }
 
     void on(String path, Call call) {
