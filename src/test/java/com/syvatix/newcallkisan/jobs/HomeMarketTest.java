@@ -44,7 +44,7 @@ public class HomeMarketTest {
             String asha = driver.server.userByPhone(SignIn.ASHA).get("USERID").getAsString();
             RecyclerView list = driver.view(R.id.recyclerViewPostsLinear);
             // the first page (5) of the posts within 50 km of Nashik, newest first; Ludhiana's P4 is not among them
-            assertEquals(List.of("P1", "P2", "P3", "P5", "P6"), postIds(list));
+            assertEquals(List.of("P1", "P2", "P3", "P5", "PB1"), postIds(list));
             assertEquals("Fresh tomatoes", text(list.getChildAt(0), R.id.txtPostDescription));
 
             driver.click(list.getChildAt(0).findViewById(R.id.layoutPostLike));
@@ -57,7 +57,7 @@ public class HomeMarketTest {
             // scrolled to its end, the list loads the next page
             list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
             driver.follow();
-            assertEquals(List.of("P1", "P2", "P3", "P5", "P6", "P7", "P8"), postIds(list));
+            assertEquals(List.of("P1", "P2", "P3", "P5", "PB1", "P6", "PB2", "P7", "P8"), postIds(list));
 
             driver.click(R.id.layoutGrid);
             RecyclerView grid = driver.view(R.id.recyclerViewPostsGrid);
