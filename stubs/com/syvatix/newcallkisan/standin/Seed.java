@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StandInServer): the accounts and posts that standin-data.json
  * holds, as the server would hold them before a test starts. Each user has signed up with
  * +91 and its phone number, and has a home location at one of the places; each post is stored in
- * the shape of the app's ListAllPostData, with its owner, category, units and place written out.
+ * the shape of the app's ListAllPostData, with its owner, category, units and place written out;
+ * each status is stored as StatusCalls makes them.
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -38,6 +39,11 @@ class Seed {
             JsonObject given = element.getAsJsonObject();
             Instant created = Instant.now().minusSeconds(3600L * given.get("Hours_Ago").getAsLong());
             s.posts.add(post(s, given, owner(s, str(given, "Owner")), created.toString()));
+        }
+        for (JsonElement element : s.data.getAsJsonArray("Statuses")) {
+            JsonObject given = element.getAsJsonObject();
+            String created = StatusCalls.time(Instant.now().minusSeconds(3600L * given.get("Hours_Ago").getAsLong()));
+            s.posts.add(StatusCalls.status(s, given, owner(s, str(given, "Owner")), place(s, str(given, "Place")), created));
         }
     }
 

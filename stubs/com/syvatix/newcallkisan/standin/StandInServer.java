@@ -11,6 +11,8 @@
  * Start: StandInServer server = StandInServer.start(); then
  * System.setProperty("api.base.url", server.baseUrl()) before the app starts; server.stop() at the
  * end. Tests read what it stored through lastCodeFor, users, userByPhone and recentLocations.
+ * The upload calls (UploadCalls) are no JSON POSTs: a GET with a query, a PUT of a file's bytes, a
+ * multipart form; they are registered with onRaw and read the request themselves.
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -32,6 +34,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -49,6 +52,28 @@ public class StandInServer {
         JsonObject answer(JsonObject body);
     }
 
+    /** Answers a call that is no JSON POST from its method, URI, content type and bytes (UploadCalls). */
+    interface RawCall {
+        Reply answer(String method, URI uri, String contentType, byte[] body);
+    }
+
+    /** The answer of a RawCall: HTTP status, content type and bytes. */
+    static final class Reply {
+        final int status;
+        final String type;
+        final byte[] bytes;
+
+        Reply(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
+        }
+
+        static Reply json(JsonObject answer) {
+            return new Reply(200, JSON, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     /** A call that is refused; answered with HTTP 400 and the code and message the app reads. */
     static class Refusal extends RuntimeException {
         final int code;
@@ -61,6 +86,7 @@ public class StandInServer {
 
     static final String DATA_FILE = "stubs/com/syvatix/newcallkisan/standin/standin-data.json";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final String JSON = "application/json; charset=utf-8";
 
     final JsonObject data;
     /** ApiKey -> the device that asked for it (Splash_Screen). */
@@ -82,8 +108,17 @@ public class StandInServer {
     final Map<String, List<JsonObject>> pointLogs = new HashMap<>();
     /** CategoryID -> category of the catalogue (Fetch_all_Home_Screen_Categories.Datum). */
     final Map<String, JsonObject> categories = new LinkedHashMap<>();
+    /** ImageID / VideoID handed out for an upload -> {ID, Name of its file, Video} (UploadCalls). */
+    final Map<String, JsonObject> media = new LinkedHashMap<>();
+    /** File name -> the bytes uploaded under it, served back at baseUrl() + "uploads/" + name. */
+    final Map<String, byte[]> files = new HashMap<>();
+    /** Post_Request_ID -> {USERID, PostID once created} (Generate_Post_Creation_Request). */
+    final Map<String, JsonObject> postRequests = new HashMap<>();
+    /** USERID -> when the user last listed the new statuses (StatusCalls). */
+    final Map<String, String> statusSeen = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
+    private final Map<String, RawCall> rawCalls = new LinkedHashMap<>();
     private HttpServer http;
 
     StandInServer(JsonObject data) {
@@ -91,6 +126,8 @@ public class StandInServer {
         AccountCalls.register(this);
         PlaceCalls.register(this);
         HomeCalls.register(this);
+        UploadCalls.register(this);
+        StatusCalls.register(this);
         Seed.load(this);
     }
 
@@ -154,12 +191,33 @@ public class StandInServer {
         return copies;
     }
 
+    /** Copies of the statuses held (ListAllPostData shape, Post_Type 2), newest first. */
+    public synchronized List<JsonObject> statuses() {
+        return StatusCalls.statuses(this);
+    }
+
+    /** The bytes uploaded to the file that this URL (as handed out by the presign call) names, or null. */
+    public synchronized byte[] uploaded(String url) {
+        return files.get(url.substring(url.lastIndexOf('/') + 1));
+    }
+
     void on(String path, Call call) {
         calls.put(path, call);
     }
 
+    /** Registers a RawCall for every path that starts with the prefix. */
+    void onRaw(String prefix, RawCall call) {
+        rawCalls.put(prefix, call);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        for (Map.Entry<String, RawCall> raw : rawCalls.entrySet()) {
+            if (path.startsWith(raw.getKey())) {
+                handleRaw(exchange, path, raw.getValue());
+                return;
+            }
+        }
         int status = 200;
         String answer;
         try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
@@ -182,11 +240,30 @@ public class StandInServer {
             answer = refusal(2, "Bad request: " + e.getMessage());
         }
         log(path + " -> " + status + (status == 200 ? "" : " " + answer));
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        send(exchange, new Reply(status, JSON, answer.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private void handleRaw(HttpExchange exchange, String path, RawCall raw) throws IOException {
+        Reply reply;
+        try {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            synchronized (this) {
+                reply = raw.answer(exchange.getRequestMethod(), exchange.getRequestURI(), exchange.getRequestHeaders().getFirst("Content-Type"), body);
+            }
+        } catch (Refusal refusal) {
+            reply = new Reply(400, JSON, refusal(refusal.code, refusal.getMessage()).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            reply = new Reply(400, JSON, refusal(2, "Bad request: " + e.getMessage()).getBytes(StandardCharsets.UTF_8));
+        }
+        log(exchange.getRequestMethod() + " " + path + " -> " + reply.status);
+        send(exchange, reply);
+    }
+
+    private static void send(HttpExchange exchange, Reply reply) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
+        exchange.sendResponseHeaders(reply.status, reply.bytes.length == 0 ? -1 : reply.bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(reply.bytes);
         }
     }
 

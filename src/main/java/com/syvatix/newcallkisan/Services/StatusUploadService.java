@@ -8,6 +8,9 @@ import com.google.gson.JsonObject;
 import com.syvatix.newcallkisan.Pojo.Create_PostpojoRequest;
 import com.syvatix.newcallkisan.Pojo.GalleryArrayRequestPojo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import retrofit2.Call;
 
 /**
@@ -34,15 +37,24 @@ public class StatusUploadService extends StatusUploadServiceV2 {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && "startservice".equals(intent.getAction()) && intent.getIntExtra("indicator", 0) != 1) {
-            // Everything in a new post is new: its media and its video are uploaded as the
-            // additions of an edit would be.
+        if (intent != null && "startservice".equals(intent.getAction())) {
             Create_PostpojoRequest request = (Create_PostpojoRequest) intent.getSerializableExtra("Data");
-            for (GalleryArrayRequestPojo media : request.getUploadedMedia()) {
-                media.setNewlyAdded(true);
+            if (intent.getIntExtra("indicator", 0) != 1) {
+                // Everything in a new post is new: its media and its video are uploaded as the
+                // additions of an edit would be.
+                for (GalleryArrayRequestPojo media : request.getUploadedMedia()) {
+                    media.setNewlyAdded(true);
+                }
+                request.setUpdatedMedia(request.getUploadedMedia());
+                request.setNewVideoUploaded(request.isVideoUploaded());
             }
-            request.setUpdatedMedia(request.getUploadedMedia());
-            request.setNewVideoUploaded(request.isVideoUploaded());
+            // A link preview's image (type 3, added by the preview) is no file to upload: the
+            // request carries its address as ogImageUrl.
+            List<GalleryArrayRequestPojo> files = new ArrayList<>();
+            for (GalleryArrayRequestPojo media : request.getUpdatedMedia()) {
+                if (!Integer.valueOf(3).equals(media.getMediType())) files.add(media);
+            }
+            request.setUpdatedMedia(files);
             intent.putExtra("Data", request);
         }
         return super.onStartCommand(intent, flags, startId);

@@ -142,7 +142,7 @@ public class StatusUploadServiceV2 extends Service {
 
     private ProgressInfo mLastUploadingingInfo;
     private Disposable internetDisposable;
-    boolean mIsConnected = false;
+    boolean mIsConnected = true;
 
     /**
      * Returns the instance set in onCreate, and null before any instance has been created.
@@ -160,8 +160,9 @@ public class StatusUploadServiceV2 extends Service {
         mAllsharedPreference = new Allsharedpreference(StatusUploadServiceV2.this);
 
 
-        // ReactiveNetwork emits the current state on subscribe and then each change. Every connect
-        // resumes from the saved position.
+        // ReactiveNetwork emits the current state on subscribe and then each change. The upload
+        // starts online (the preview checks the network first), so only a reconnect resumes from
+        // the saved position; resuming on the first emission would run the upload twice at once.
         internetDisposable = ReactiveNetwork.observeInternetConnectivity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,7 +170,7 @@ public class StatusUploadServiceV2 extends Service {
                     if (!isConnected) {
                         mIsConnected = false;
                         sendErrorMessage("2 Network issue, We'll upload your post when you are back online");
-                    } else {
+                    } else if (!mIsConnected) {
                         mIsConnected = true;
                         sendErrorMessage("Network connected!");
                         resumeUpload(mContext);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,14 +33,16 @@ import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Runs the app as a user does, in Robolectric: the stand-in server on a free loopback port with the
  * base-URL setting pointing at it, the launcher activity that the manifest names, and then each
  * screen that the current one starts. Screens are kept as a task's back stack is: the one below
  * stops while another is on top, and when the top one finishes (back, or a picker that has set its
- * result) the one below gets the result it asked for and resumes. Every screen reached is drawn to
- * target/screens/.
+ * result) the one below gets the result it asked for and resumes. A service the app starts runs as
+ * on a device. Every screen reached is drawn to target/screens/.
  */
 public class AppDriver implements Closeable {
     private static final long WAIT_MS = 30000, QUIET_MS = 1500;
@@ -47,6 +51,7 @@ public class AppDriver implements Closeable {
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity screen;
     private final Deque<Screen> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final HttpServer network;
     private final String name, vm = System.getProperty("java.vm.name");
     private int shots;
@@ -102,7 +107,7 @@ public class AppDriver implements Closeable {
             while (!stack.isEmpty() && (clearTask || stack.peek().activity.isFinishing())) stack.pop().close();
             if (!stack.isEmpty()) stack.peek().controller.pause().stop();
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activity(intent), intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type(intent, Activity.class), intent).setup();
         stack.push(new Screen(controller, intent, requestCode));
         screen = controller.get();
         Intent next = settle();
@@ -180,7 +185,7 @@ public class AppDriver implements Closeable {
             main.idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return next;
-            if (returnToTheScreenBelow()) busy = true;
+            if (returnToTheScreenBelow() || runServices()) busy = true;
             if (busy) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > QUIET_MS) return null;
             try {
@@ -193,11 +198,23 @@ public class AppDriver implements Closeable {
         return null;
     }
 
-    private Class<? extends Activity> activity(Intent intent) {
+    /** Gives each service the app started its start command (creating it first), and destroys those that stopped themselves. */
+    private boolean runServices() {
+        boolean ran = false;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ran = true) {
+            Intent command = intent;
+            services.computeIfAbsent(command.getComponent().getClassName(), name -> Robolectric.buildService(type(command, Service.class), command).create())
+                    .withIntent(command).startCommand(0, services.size());
+        }
+        services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
+        return ran;
+    }
+
+    private static <T> Class<? extends T> type(Intent intent, Class<T> kind) {
         try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(kind);
         } catch (ClassNotFoundException e) {
-            throw new AssertionError("no activity " + intent.getComponent(), e);
+            throw new AssertionError("no " + kind.getSimpleName() + " " + intent.getComponent(), e);
         }
     }
 
@@ -219,6 +236,7 @@ public class AppDriver implements Closeable {
     @Override
     public void close() {
         // MainApplication starts Koin once a process; the next test's application starts it again.
+        services.values().forEach(ServiceController::destroy);
         ContextFunctionsKt.stopKoin();
         server.stop();
         network.stop(0);
