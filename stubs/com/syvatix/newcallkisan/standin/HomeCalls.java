@@ -158,7 +158,7 @@ class HomeCalls {
         for (JsonObject post : s.posts) {
             JsonObject address = post.getAsJsonObject("Address_Information");
             JsonObject at = address == null ? null : address.getAsJsonObject("location");
-            if (at != null && !"false".equals(str(post, "Status")) && number(post, "Post_Type", 1) != StatusCalls.STATUS && (!boosted || "true".equals(str(post, "Whether_Boosted_Post")))
+            if (at != null && !"false".equals(str(post, "Status")) && (!boosted || "true".equals(str(post, "Whether_Boosted_Post")))
                     && kilometres(lat, lon, number(at, "Latitude", 0), number(at, "Longitude", 0)) <= radius) {
                 found.add(PostCalls.seenBy(s, post, str(user, "USERID")));
             }

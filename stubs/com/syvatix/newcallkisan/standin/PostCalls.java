@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.syvatix.newcallkisan.standin.StandInServer.Refusal;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -50,10 +51,12 @@ class PostCalls {
         return ok(status);
     }
 
-    /** The stored post with this PostID; refused with a message when there is none. */
+    /** The stored post or status with this PostID; refused with a message when there is none. */
     static JsonObject post(StandInServer s, String postId) {
-        for (JsonObject post : s.posts) {
-            if (str(post, "PostID").equals(postId)) return post;
+        for (List<JsonObject> posts : List.of(s.posts, s.statuses)) {
+            for (JsonObject post : posts) {
+                if (str(post, "PostID").equals(postId)) return post;
+            }
         }
         throw new Refusal(2, "Post not found");
     }

@@ -51,7 +51,7 @@ class Seed {
         for (JsonElement element : s.data.getAsJsonArray("Statuses")) {
             JsonObject given = element.getAsJsonObject();
             String created = StatusCalls.time(Instant.now().minusSeconds(3600L * given.get("Hours_Ago").getAsLong()));
-            s.posts.add(StatusCalls.status(s, given, owner(s, str(given, "Owner")), place(s, str(given, "Place")), created));
+            s.statuses.add(StatusCalls.status(s, given, owner(s, str(given, "Owner")), place(s, str(given, "Place")), created));
         }
     }
 

@@ -108,6 +108,8 @@ public class StandInServer {
     final Map<String, List<String>> recentCategories = new HashMap<>();
     /** Posts, in the shape of the app's ListAllPostData. */
     final List<JsonObject> posts = new ArrayList<>();
+    /** Statuses: posts of Post_Type 2, kept apart from the posts (StatusCalls). */
+    final List<JsonObject> statuses = new ArrayList<>();
     /** USERID -> the USERIDs the user follows (SocialCalls). */
     final Map<String, Set<String>> follows = new HashMap<>();
     /** DrawID -> lucky draw (ActiveDrawData without the asking user's part), and every ticket issued (DrawTicketsData). */

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StandInServer): the status calls. A status is a post of
- * Post_Type 2 in the shape of the app's ListAllPostData, held among the posts (so that the post
+ * Post_Type 2 in the shape of the app's ListAllPostData, held apart from the posts (the post
  * actions reach it as they reach a post): its title or text, its tags, its place, the uploaded
  * media of its Gallery_Array (UploadCalls), or for a text or link status its
  * Additional_Information (font, colour, og: tags, with the page's image, ogImageUrl, as its
@@ -93,7 +93,7 @@ class StatusCalls {
             JsonObject place = s.places.get(str(body, "PlaceID"));
             if (place == null) throw new Refusal(2, "Choose a location");
             JsonObject status = status(s, body, user, place, time(Instant.now()));
-            s.posts.add(status);
+            s.statuses.add(status);
             request.addProperty("Whether_Post_Created", true);
             request.addProperty("PostID", str(status, "PostID"));
             return ok("Status created", "Data", status.deepCopy());
@@ -199,11 +199,13 @@ class StatusCalls {
                 && str(post, "created_at").compareTo(since) > 0 && near(s, post, number(home, "Latitude", 0), number(home, "Longitude", 0));
     }
 
-    /** The posts that match, newest first. */
+    /** The posts and statuses that match, newest first. */
     private static List<JsonObject> find(StandInServer s, Predicate<JsonObject> which) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject post : s.posts) {
-            if (which.test(post)) found.add(post);
+        for (List<JsonObject> posts : List.of(s.posts, s.statuses)) {
+            for (JsonObject post : posts) {
+                if (which.test(post)) found.add(post);
+            }
         }
         found.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
         return found;
@@ -220,7 +222,7 @@ class StatusCalls {
     }
 
     private static JsonObject byId(StandInServer s, String postId) {
-        for (JsonObject post : s.posts) {
+        for (JsonObject post : s.statuses) {
             if (str(post, "PostID").equals(postId)) return post;
         }
         return null;

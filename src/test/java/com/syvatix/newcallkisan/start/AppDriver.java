@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -161,10 +162,23 @@ public class AppDriver implements Closeable {
         return true;
     }
 
+    /** The view with this id that the user sees (the hidden tabs of the main screen hold the same ids), else the first one. */
+    @SuppressWarnings("unchecked")
     public <T extends View> T view(int id) {
-        T view = screen.findViewById(id);
+        View view = shown(screen.getWindow().getDecorView(), id);
+        if (view == null) view = screen.findViewById(id);
         assertNotNull(screen.getResources().getResourceEntryName(id) + " on " + screen.getClass().getSimpleName(), view);
-        return view;
+        return (T) view;
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public AppDriver type(int id, String text) {
