@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.syvatix.newcallkisan.standin.StandInServer.Refusal;
 
+import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Pattern;
 
@@ -54,25 +55,13 @@ class AccountCalls {
             s.device(body);
             String phone = str(body, "PhoneNumber");
             if (phone == null || !phone.matches("\\d{10}")) throw new Refusal(2, "Enter a valid 10 digit phone number");
-            JsonObject earlier = s.pendingCodes.get(phone);
-            int sent = earlier == null ? 1 : earlier.get("Sent").getAsInt() + 1;
-            if (sent > MAX_CODES) throw new Refusal(4, "Too many OTP attempts");
-            String code = String.format("%04d", ThreadLocalRandom.current().nextInt(10000));
-            JsonObject pending = new JsonObject();
-            pending.addProperty("OTP", code);
-            pending.addProperty("Sent", sent);
-            pending.addProperty("CountryCode", str(body, "CountryCode"));
-            s.pendingCodes.put(phone, pending);
-            s.lastCodes.put(phone, code);
-            s.log("SMS to " + str(body, "CountryCode") + phone + ": OTP for login is " + code + ".");
+            sendCode(s, s.pendingCodes, phone, str(body, "CountryCode"), "login");
             return ok("OTP sent");
         });
         s.on("Validate_Login_OTP", body -> {
             JsonObject device = s.device(body);
             String phone = str(body, "PhoneNumber");
-            JsonObject pending = phone == null ? null : s.pendingCodes.get(phone);
-            if (pending == null) throw new Refusal(2, "Request an OTP first");
-            if (!str(pending, "OTP").equals(str(body, "OTP"))) throw new Refusal(2, "Invalid OTP");
+            JsonObject pending = checkCode(s.pendingCodes, phone, str(body, "OTP"));
             s.pendingCodes.remove(phone);
             String countryCode = str(body, "CountryCode") != null ? str(body, "CountryCode") : str(pending, "CountryCode");
             JsonObject user = findUser(s, countryCode + phone);
@@ -115,14 +104,40 @@ class AccountCalls {
             user.addProperty("updated_at", now());
             return ok("Profile updated");
         });
-        s.on("Fetch_User_Complete_Information", body -> ok("User information", "PostID", s.user(body)));
+        s.on("Fetch_User_Complete_Information", body -> ok("User information", "PostID", ProfileCalls.counted(s, s.user(body))));
         s.on("Logout", body -> {
             s.user(body).remove("SessionID");
             return ok("Logged out");
         });
     }
 
-    private static JsonObject findUser(StandInServer s, String finalPhoneNumber) {
+    /**
+     * Makes a four-digit code for the number and keeps it in pending until it is used (at most
+     * MAX_CODES codes a number); the SMS that would carry it goes to the log.
+     */
+    static void sendCode(StandInServer s, Map<String, JsonObject> pending, String phone, String countryCode, String purpose) {
+        JsonObject earlier = pending.get(phone);
+        int sent = earlier == null ? 1 : earlier.get("Sent").getAsInt() + 1;
+        if (sent > MAX_CODES) throw new Refusal(4, "Too many OTP attempts");
+        String code = String.format("%04d", ThreadLocalRandom.current().nextInt(10000));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("OTP", code);
+        entry.addProperty("Sent", sent);
+        entry.addProperty("CountryCode", countryCode);
+        pending.put(phone, entry);
+        s.lastCodes.put(phone, code);
+        s.log("SMS to " + countryCode + phone + ": OTP for " + purpose + " is " + code + ".");
+    }
+
+    /** The pending code of the number, when otp is that code; refused otherwise. */
+    static JsonObject checkCode(Map<String, JsonObject> pending, String phone, String otp) {
+        JsonObject entry = phone == null ? null : pending.get(phone);
+        if (entry == null) throw new Refusal(2, "Request an OTP first");
+        if (!str(entry, "OTP").equals(otp)) throw new Refusal(2, "Invalid OTP");
+        return entry;
+    }
+
+    static JsonObject findUser(StandInServer s, String finalPhoneNumber) {
         for (JsonObject user : s.users.values()) {
             if (finalPhoneNumber.equals(str(user, "FinalPhoneNumber"))) return user;
         }
@@ -146,7 +161,7 @@ class AccountCalls {
         return user;
     }
 
-    private static void checkUserName(StandInServer s, String name, JsonObject user) {
+    static void checkUserName(StandInServer s, String name, JsonObject user) {
         if (name == null || !USER_NAME.matcher(name).matches()) {
             throw new Refusal(2, "Username must be 3 to 30 letters, digits, '.' or '_', not start with a digit, '.' or '_', nor end with '.' or '_'");
         }

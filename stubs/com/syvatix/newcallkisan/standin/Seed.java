@@ -25,6 +25,8 @@ class Seed {
             JsonObject user = AccountCalls.newUser(s, str(given, "PhoneNumber"), COUNTRY_CODE);
             user.addProperty("Name", str(given, "Name"));
             user.addProperty("USERNAME", str(given, "USERNAME"));
+            user.add("Age", given.get("Age"));
+            user.add("Gender", given.get("Gender"));
             user.addProperty("Whether_Signup", true);
             user.addProperty("Whether_Basic_Information_Available", true);
             JsonObject place = place(s, str(given, "Home"));

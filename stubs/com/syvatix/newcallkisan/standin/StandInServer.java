@@ -105,6 +105,8 @@ public class StandInServer {
     final Map<String, Set<String>> likes = new HashMap<>(), saves = new HashMap<>();
     /** Path -> the last request of a browse results call and the ids it answered (BrowseCalls). */
     final Map<String, JsonObject> lastResults = new HashMap<>();
+    /** USERID -> USERIDs of the users this one blocked, newest first (ProfileCalls). */
+    final Map<String, List<String>> blocks = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -119,6 +121,7 @@ public class StandInServer {
         WalletCalls.register(this);
         PostCalls.register(this);
         BrowseCalls.register(this);
+        ProfileCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
     }
@@ -248,6 +251,25 @@ public class StandInServer {
     public synchronized JsonObject lastResults(String path) {
         JsonObject last = lastResults.get(path);
         return last == null ? null : last.deepCopy();
+    }
+
+    /** Copies of the user's posts (ListAllPostData shape). */
+    public synchronized List<JsonObject> postsOf(String userId) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject post : posts) {
+            if (userId.equals(str(post, "USERID"))) copies.add(post.deepCopy());
+        }
+        return copies;
+    }
+
+    /** The user blocks the other one, as Block_User does from another screen. */
+    public synchronized void block(String userId, String otherUserId) {
+        ProfileCalls.block(this, userId, otherUserId);
+    }
+
+    /** USERIDs of the users this one has blocked, newest first. */
+    public synchronized List<String> blockedBy(String userId) {
+        return new ArrayList<>(blocks.getOrDefault(userId, new ArrayList<>()));
     }
 
     void on(String path, Call call) {
