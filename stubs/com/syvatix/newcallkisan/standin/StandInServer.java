@@ -141,6 +141,8 @@ public class StandInServer {
     final Map<String, JsonObject> postRequests = new HashMap<>();
     /** USERID -> when the user last listed the new statuses (StatusCalls). */
     final Map<String, String> statusSeen = new HashMap<>();
+    /** USERID -> USERIDs of the users this one blocked, newest first (ProfileCalls). */
+    final Map<String, List<String>> blocks = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private final Map<String, RawCall> rawCalls = new LinkedHashMap<>();
@@ -158,6 +160,7 @@ public class StandInServer {
         BrowseCalls.register(this);
         UploadCalls.register(this);
         StatusCalls.register(this);
+        ProfileCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
     }
@@ -297,6 +300,25 @@ public class StandInServer {
     /** The bytes uploaded to the file that this URL (as handed out by the presign call) names, or null. */
     public synchronized byte[] uploaded(String url) {
         return files.get(url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    /** Copies of the user's posts (ListAllPostData shape). */
+    public synchronized List<JsonObject> postsOf(String userId) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject post : posts) {
+            if (userId.equals(str(post, "USERID"))) copies.add(post.deepCopy());
+        }
+        return copies;
+    }
+
+    /** The user blocks the other one, as Block_User does from another screen. */
+    public synchronized void block(String userId, String otherUserId) {
+        ProfileCalls.block(this, userId, otherUserId);
+    }
+
+    /** USERIDs of the users this one has blocked, newest first. */
+    public synchronized List<String> blockedBy(String userId) {
+        return new ArrayList<>(blocks.getOrDefault(userId, new ArrayList<>()));
     }
 
     void on(String path, Call call) {
