@@ -105,6 +105,10 @@ public class StandInServer {
     final Map<String, Set<String>> likes = new HashMap<>(), saves = new HashMap<>();
     /** Path -> the last request of a browse results call and the ids it answered (BrowseCalls). */
     final Map<String, JsonObject> lastResults = new HashMap<>();
+    /** Reports of posts (PostID, USERID, ReportID, Report_Title, created_at), oldest first (PostCalls). */
+    final List<JsonObject> reports = new ArrayList<>();
+    /** Comments of every post (CommentCalls), oldest first, and the calls made from comments (Store_User_Post_Comment_Calls). */
+    final List<JsonObject> comments = new ArrayList<>(), commentCalls = new ArrayList<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -121,6 +125,7 @@ public class StandInServer {
         BrowseCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
+        CommentCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -248,6 +253,34 @@ public class StandInServer {
     public synchronized JsonObject lastResults(String path) {
         JsonObject last = lastResults.get(path);
         return last == null ? null : last.deepCopy();
+    }
+
+    /** Copies of the reports the server holds, oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return copies(reports);
+    }
+
+    /** The user with this phone number comments on the post, as from their own app. */
+    public synchronized void comment(String phone, String postId, String text) {
+        CommentCalls.add(this, Seed.owner(this, phone), PostCalls.post(this, postId), text, null);
+    }
+
+    /** Copies of the post's comments as held (Status false: removed), oldest first. */
+    public synchronized List<JsonObject> comments(String postId) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject comment : comments) if (postId.equals(str(comment, "PostID"))) copies.add(comment.deepCopy());
+        return copies;
+    }
+
+    /** Copies of the calls made from comments (USERID, PostID, CommentID, PhoneNumber), oldest first. */
+    public synchronized List<JsonObject> commentCalls() {
+        return copies(commentCalls);
+    }
+
+    private static List<JsonObject> copies(List<JsonObject> items) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject item : items) copies.add(item.deepCopy());
+        return copies;
     }
 
     void on(String path, Call call) {

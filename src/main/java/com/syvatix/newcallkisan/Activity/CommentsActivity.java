@@ -228,7 +228,8 @@ public class CommentsActivity extends AppCompatActivity implements NewCommentsAd
 
     /**
      * Always returns RESULT_OK with the comment count under "Comments", so the calling screen can
-     * update its count. The value is the total from the most recent first-page load.
+     * update its count. The value is the total from the most recent first-page load, less the
+     * comments removed since.
      */
     @Override
     public void onBackPressed() {
@@ -570,6 +571,7 @@ public class CommentsActivity extends AppCompatActivity implements NewCommentsAd
                         JsonObject jsonObject = response.body();
                         Gson gson = new Gson();
                         albumList.remove(pos);
+                        totalCount--;
                         mAdapter.notifyItemRemoved(pos);
                         mAdapter.notifyItemRangeChanged(pos, albumList.size());
                     } else {

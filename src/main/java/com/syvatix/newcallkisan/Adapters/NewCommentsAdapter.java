@@ -136,7 +136,15 @@ public class NewCommentsAdapter extends RecyclerView.Adapter<NewCommentsAdapter.
                 }
         });
 
-        // Phone numbers in the comment become dialable links
+        // Phone numbers in the comment become dialable links; a tapped one is reported with menu
+        // "call" and the number, which the screen logs before it dials.
+        holder.txtComment.setMovementMethod(BetterLinkMovementMethod.newInstance().setOnLinkClickListener(new BetterLinkMovementMethod.OnLinkClickListener() {
+            @Override
+            public boolean onClick(TextView textView, String url) {
+                if (isPhoneNumber(url)) commentListener.onClick(Entries.get(position), position, "call", url.substring("tel:".length()));
+                return isPhoneNumber(url);
+            }
+        }));
        Linkify.addLinks(holder.txtComment, stringPattern, "tel:");
         holder.txtReply.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,9 +226,6 @@ public class NewCommentsAdapter extends RecyclerView.Adapter<NewCommentsAdapter.
 
             preUserNameTv=itemView.findViewById(R.id.userNameTv);
             preCommentTv=itemView.findViewById(R.id.previous_reply_tv);
-            // Set once per holder so tapping a linkified number in txtComment is handled by this
-            // movement method.
-            txtComment.setMovementMethod(BetterLinkMovementMethod.getInstance());
 
 
         }

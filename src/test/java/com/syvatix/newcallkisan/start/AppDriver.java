@@ -12,6 +12,9 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -33,7 +36,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * Runs the app as a user does, in Robolectric: the stand-in server on a free loopback port with the
@@ -49,6 +54,8 @@ public class AppDriver implements Closeable {
     public final StandInServer server = StandInServer.start();
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity screen;
+    /** The intents the app handed to other apps (dialer, share sheet ...) while the driver waited, oldest first. */
+    public final List<Intent> handedOut = new ArrayList<>();
     private final Deque<Screen> stack = new ArrayDeque<>();
     private final HttpServer network;
     private final String name, vm = System.getProperty("java.vm.name");
@@ -179,6 +186,29 @@ public class AppDriver implements Closeable {
         return click(view(id));
     }
 
+    /** Picks the item with this title from the popup menu (or list popup) open over the screen, and follows what the screen does then. */
+    public Activity pick(String title) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            AdapterView<?> list = listIn(window);
+            for (int i = 0; list != null && i < list.getCount(); i++) {
+                if (title.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                    list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                    return follow();
+                }
+            }
+        }
+        throw new AssertionError("no open menu item " + title);
+    }
+
+    private static AdapterView<?> listIn(View view) {
+        if (view instanceof AdapterView) return (AdapterView<?>) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AdapterView<?> list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
     /**
      * Runs the main looper until the screen starts another (its intent), or until nothing has run
      * on it for a while (null). Calls run on OkHttp's threads, whose answers are posted to it.
@@ -192,6 +222,7 @@ public class AppDriver implements Closeable {
             main.idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return next;
+            if (next != null) handedOut.add(next);
             if (returnToTheScreenBelow()) busy = true;
             if (busy) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > QUIET_MS) return null;
