@@ -112,11 +112,12 @@ class BrowseCalls {
     private static JsonObject posts(StandInServer s, String path, JsonObject body, boolean boosted, boolean keyword) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject post : nearby(s, body)) {
-            if (is(post, "Whether_Boosted_Post") == boosted && passes(s, post, body) && (!keyword || mentions(post, str(body, "Search_Input")))) {
+            if (BoostCalls.boosted(post) == boosted && passes(s, post, body) && (!keyword || mentions(post, str(body, "Search_Input")))) {
                 found.add(post);
             }
         }
-        Comparator<JsonObject> newest = (a, b) -> str(b, "created_at").compareTo(str(a, "created_at"));
+        String key = BoostCalls.newest(boosted);
+        Comparator<JsonObject> newest = (a, b) -> str(b, key).compareTo(str(a, key));
         int sort = is(body, "Whether_Sorting") ? (int) number(body, "Sort_Type", 1) : 1;
         found.sort(sort == 2 ? Comparator.comparingDouble(BrowseCalls::price)
                 : sort == 3 ? Comparator.comparingDouble(post -> number(post, "Distance", 0)) : newest);

@@ -147,7 +147,7 @@ class HomeCalls {
         return answer;
     }
 
-    /** Active posts within Home_Screen_Max_Radius km of Latitude/Longitude (else the user's home), newest first; boosted ones only when asked. */
+    /** Active posts within Home_Screen_Max_Radius km of Latitude/Longitude (else the user's home), newest first; boosted ones (the latest boost first) only when asked, the others otherwise. */
     private static JsonObject nearbyPosts(StandInServer s, JsonObject body, boolean boosted) {
         JsonObject user = s.user(body);
         JsonObject home = user.has("location") ? user.getAsJsonObject("location") : new JsonObject();
@@ -158,12 +158,13 @@ class HomeCalls {
         for (JsonObject post : s.posts) {
             JsonObject address = post.getAsJsonObject("Address_Information");
             JsonObject at = address == null ? null : address.getAsJsonObject("location");
-            if (at != null && !"false".equals(str(post, "Status")) && (!boosted || "true".equals(str(post, "Whether_Boosted_Post")))
+            if (at != null && !"false".equals(str(post, "Status")) && BoostCalls.boosted(post) == boosted
                     && kilometres(lat, lon, number(at, "Latitude", 0), number(at, "Longitude", 0)) <= radius) {
                 found.add(PostCalls.seenBy(s, post, str(user, "USERID")));
             }
         }
-        found.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+        String newest = BoostCalls.newest(boosted);
+        found.sort((a, b) -> str(b, newest).compareTo(str(a, newest)));
         int skip = (int) number(body, "skip", 0);
         int limit = (int) number(body, "limit", 10);
         List<JsonObject> page = found.subList(Math.min(skip, found.size()), Math.min(skip + limit, found.size()));

@@ -315,7 +315,8 @@ class ReferralCalls {
         return page("Tickets", body, shown);
     }
 
-    private static JsonObject page(String status, JsonObject body, List<JsonObject> items) {
+    /** A page of the items (skip, limit) with their count; ContestCalls pages alike. */
+    static JsonObject page(String status, JsonObject body, List<JsonObject> items) {
         int skip = (int) number(body, "skip", 0);
         int limit = (int) number(body, "limit", 10);
         JsonObject answer = ok(status, "Data", array(items.subList(Math.min(skip, items.size()), Math.min(skip + limit, items.size()))));

@@ -45,7 +45,10 @@ class Seed {
         for (JsonElement element : s.data.getAsJsonArray("Posts")) {
             JsonObject given = element.getAsJsonObject();
             Instant created = Instant.now().minusSeconds(3600L * given.get("Hours_Ago").getAsLong());
-            s.posts.add(post(s, given, owner(s, str(given, "Owner")), StandInServer.time(created)));
+            JsonObject post = post(s, given, owner(s, str(given, "Owner")), StandInServer.time(created));
+            // how often it was seen before the server started (the contests' top posts)
+            if (given.has("No_of_Views")) post.add("No_of_Views", given.get("No_of_Views"));
+            s.posts.add(post);
         }
     }
 

@@ -105,8 +105,11 @@ public class StandInServer {
     final Map<String, Set<String>> likes = new HashMap<>(), saves = new HashMap<>();
     /** Path -> the last request of a browse results call and the ids it answered (BrowseCalls). */
     final Map<String, JsonObject> lastResults = new HashMap<>();
+    /** Payment request id -> Instamojo payment request for points (BoostCalls); the hashtag contests (ContestCalls). */
+    final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    final List<JsonObject> contests = new ArrayList<>();
 
-    private final Map<String, Call> calls = new HashMap<>();
+    private final Map<String, Call> calls = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
 
     StandInServer(JsonObject data) {
@@ -121,6 +124,8 @@ public class StandInServer {
         BrowseCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
+        BoostCalls.register(this);
+        ContestCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -248,6 +253,21 @@ public class StandInServer {
     public synchronized JsonObject lastResults(String path) {
         JsonObject last = lastResults.get(path);
         return last == null ? null : last.deepCopy();
+    }
+
+    /** Copies of the payment requests for points of the user with this phone number (BoostCalls), oldest first. */
+    public synchronized List<JsonObject> payments(String phone) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject payment : payments.values()) {
+            if (str(payment, "USERID").equals(str(Seed.owner(this, phone), "USERID"))) copies.add(payment.deepCopy());
+        }
+        return copies;
+    }
+
+    /** The contests that Filter_All_Hash_Tag_Contests answers the user with this phone number (its first page). */
+    public synchronized JsonArray contests(String phone) {
+        Seed.owner(this, phone);
+        return ContestCalls.contests(this, new JsonObject()).getAsJsonObject("extras").getAsJsonArray("Data");
     }
 
     void on(String path, Call call) {

@@ -498,6 +498,10 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
 
     @Override
     public void onClickLike(ListAllPostData data, int position) {
+        // ListAllHomeitemAdapter has already toggled the row's like and count; giveLikeToPost picks
+        // the call from the flag as it was and toggles it once the server answers
+        data.setWhetherLiked(!data.getWhetherLiked());
+        data.setNoOfLikes(data.getNoOfLikes() + (data.getWhetherLiked() ? 1 : -1));
         giveLikeToPost(data, position);
     }
 

@@ -487,6 +487,10 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
 
     @Override
     public void onClickLike(ListAllPostData album, int position) {
+        // ListAllHomeitemAdapter has already toggled the row's like and count; giveLikeToPost picks
+        // the call from the flag as it was and toggles it once the server answers
+        album.setWhetherLiked(!album.getWhetherLiked());
+        album.setNoOfLikes(album.getNoOfLikes() + (album.getWhetherLiked() ? 1 : -1));
         giveLikeToPost(album, position);
     }
 
