@@ -148,7 +148,11 @@ public class StandInServer {
     /** Comments of every post (CommentCalls), oldest first, and the calls made from comments (Store_User_Post_Comment_Calls). */
     final List<JsonObject> comments = new ArrayList<>(), commentCalls = new ArrayList<>();
 
-    private final Map<String, Call> calls = new HashMap<>();
+    /** Payment request id -> Instamojo payment request for points (BoostCalls); the hashtag contests (ContestCalls). */
+    final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    final List<JsonObject> contests = new ArrayList<>();
+
+    private final Map<String, Call> calls = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, RawCall> rawCalls = new LinkedHashMap<>();
     private HttpServer http;
 
@@ -168,6 +172,8 @@ public class StandInServer {
         Seed.load(this);
         ReferralCalls.register(this);
         CommentCalls.register(this);
+        BoostCalls.register(this);
+        ContestCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -316,6 +322,15 @@ public class StandInServer {
         return copies;
     }
 
+    /** Copies of the payment requests for points of the user with this phone number (BoostCalls), oldest first. */
+    public synchronized List<JsonObject> payments(String phone) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject payment : payments.values()) {
+            if (str(payment, "USERID").equals(str(Seed.owner(this, phone), "USERID"))) copies.add(payment.deepCopy());
+        }
+        return copies;
+    }
+
     /** The user blocks the other one, as Block_User does from another screen. */
     public synchronized void block(String userId, String otherUserId) {
         ProfileCalls.block(this, userId, otherUserId);
@@ -352,6 +367,12 @@ public class StandInServer {
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject item : items) copies.add(item.deepCopy());
         return copies;
+    }
+
+    /** The contests that Filter_All_Hash_Tag_Contests answers the user with this phone number (its first page). */
+    public synchronized JsonArray contests(String phone) {
+        Seed.owner(this, phone);
+        return ContestCalls.contests(this, new JsonObject()).getAsJsonObject("extras").getAsJsonArray("Data");
     }
 
     void on(String path, Call call) {
