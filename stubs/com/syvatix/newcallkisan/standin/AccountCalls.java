@@ -115,7 +115,7 @@ class AccountCalls {
             user.addProperty("updated_at", now());
             return ok("Profile updated");
         });
-        s.on("Fetch_User_Complete_Information", body -> ok("User information", "PostID", s.user(body)));
+        s.on("Fetch_User_Complete_Information", body -> ok("User information", "PostID", OwnPostCalls.counted(s, s.user(body))));
         s.on("Logout", body -> {
             s.user(body).remove("SessionID");
             return ok("Logged out");

@@ -84,8 +84,8 @@ class Seed {
         post.add("Tags", given.has("Tags") ? given.get("Tags").deepCopy() : new JsonArray());
         post.add("Gallery_Records_Information", given.has("Gallery_Records_Information") ? given.get("Gallery_Records_Information").deepCopy() : new JsonArray());
         post.addProperty("Post_Type", 1);
-        post.addProperty("Post_Status", 1);
-        post.addProperty("Status", true);
+        post.addProperty("Post_Status", given.has("Post_Status") ? given.get("Post_Status").getAsInt() : OwnPostCalls.ACTIVE);
+        post.addProperty("Status", post.get("Post_Status").getAsInt() != OwnPostCalls.ARCHIVED);
         post.addProperty("Whether_Boosted_Post", false);
         post.addProperty("Whether_Can_Calls", true);
         post.addProperty("Whether_Can_Comments", true);

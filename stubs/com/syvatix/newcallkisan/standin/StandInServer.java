@@ -121,6 +121,7 @@ public class StandInServer {
         BrowseCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
+        OwnPostCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -135,6 +136,7 @@ public class StandInServer {
                 return thread;
             }));
             server.http.start();
+            MediaCalls.serve(server, server.http);
             server.chatSocket = new ChatSocket();
             server.log("listening at " + server.baseUrl());
             return server;
