@@ -104,7 +104,7 @@ class AccountCalls {
             user.addProperty("updated_at", now());
             return ok("Profile updated");
         });
-        s.on("Fetch_User_Complete_Information", body -> ok("User information", "PostID", ProfileCalls.counted(s, s.user(body))));
+        s.on("Fetch_User_Complete_Information", body -> ok("User information", "PostID", ProfileCalls.counted(s, OwnPostCalls.counted(s, s.user(body)))));
         s.on("Logout", body -> {
             s.user(body).remove("SessionID");
             return ok("Logged out");

@@ -174,6 +174,7 @@ public class StandInServer {
         CommentCalls.register(this);
         BoostCalls.register(this);
         ContestCalls.register(this);
+        OwnPostCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -188,6 +189,7 @@ public class StandInServer {
                 return thread;
             }));
             server.http.start();
+            MediaCalls.serve(server, server.http);
             server.chatSocket = new ChatSocket();
             server.log("listening at " + server.baseUrl());
             return server;

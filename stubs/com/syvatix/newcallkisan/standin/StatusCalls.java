@@ -9,8 +9,8 @@
  *   first, paged by skip and limit;
  * - the new statuses: other users' statuses near the user's home posted since the user last
  *   listed them (Following_Status_Time), counted and listed; listing them marks them seen;
- * - the user's lists, for the Post_Type sent (1 posts, 2 statuses): own archived (Status false)
- *   posts, another user's, those with a tag, those at a place (own active ones: ProfileCalls);
+ * - the user's lists, for the Post_Type sent (1 posts, 2 statuses): another user's, those with a
+ *   tag, those at a place (own active ones: ProfileCalls; archived ones: OwnPostCalls);
  * - Create_Status (once per Post_Request_ID) and Update_Status (the owner's status only).
  */
 package com.syvatix.newcallkisan.standin;
@@ -61,10 +61,6 @@ class StatusCalls {
             JsonObject answer = page(s, body, newSince(s, user, since != null ? since : s.statusSeen.getOrDefault(str(user, "USERID"), NEVER)));
             s.statusSeen.put(str(user, "USERID"), time(Instant.now()));
             return answer;
-        });
-        s.on("Filter_All_Archived_Posts", body -> {
-            String me = str(s.user(body), "USERID");
-            return page(s, body, post -> ofType(post, body) && !active(post) && me.equals(str(post, "USERID")));
         });
         s.on("Filter_All_Other_User_Posted_Posts", body -> {
             s.user(body);
