@@ -109,7 +109,7 @@ class BrowseCalls {
     }
 
     /** A page of the results that pass the body's filters, boosted ones or the others, in the order asked for. */
-    private static JsonObject posts(StandInServer s, String path, JsonObject body, boolean boosted, boolean keyword) {
+    static JsonObject posts(StandInServer s, String path, JsonObject body, boolean boosted, boolean keyword) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject post : nearby(s, body)) {
             if (is(post, "Whether_Boosted_Post") == boosted && passes(s, post, body) && (!keyword || mentions(post, str(body, "Search_Input")))) {
@@ -155,7 +155,7 @@ class BrowseCalls {
     }
 
     /** The business accounts holding posts that the body's category and distance find, of the business types asked for. */
-    private static JsonObject businessUsers(StandInServer s, String path, JsonObject body) {
+    static JsonObject businessUsers(StandInServer s, String path, JsonObject body) {
         Map<String, JsonObject> found = new LinkedHashMap<>();
         for (JsonObject post : nearby(s, body)) {
             JsonObject owner = s.users.get(str(post, "USERID"));
@@ -177,7 +177,7 @@ class BrowseCalls {
     }
 
     /** What the category's posts near the point offer to filter by: their prices (ascending), transaction types, categories, tags and business types. */
-    private static JsonObject filterItems(StandInServer s, JsonObject body) {
+    static JsonObject filterItems(StandInServer s, JsonObject body) {
         Set<Double> prices = new TreeSet<>();
         Set<String> categories = new TreeSet<>(), businessTypes = new TreeSet<>();
         Map<String, Integer> tags = new TreeMap<>();
@@ -218,7 +218,7 @@ class BrowseCalls {
         return ok("Filter items", "Data", data);
     }
 
-    private static List<JsonObject> page(List<JsonObject> found, JsonObject body) {
+    static List<JsonObject> page(List<JsonObject> found, JsonObject body) {
         int skip = (int) number(body, "skip", 0);
         int limit = (int) number(body, "limit", 10);
         return new ArrayList<>(found.subList(Math.min(skip, found.size()), Math.min(skip + limit, found.size())));
@@ -236,7 +236,7 @@ class BrowseCalls {
         return answer;
     }
 
-    private static boolean is(JsonObject object, String key) {
+    static boolean is(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value != null && !value.isJsonNull() && value.getAsBoolean();
     }
@@ -262,7 +262,7 @@ class BrowseCalls {
     }
 
     /** Whether the keyword is in the post's title, description, category or tags. */
-    private static boolean mentions(JsonObject post, String keyword) {
+    static boolean mentions(JsonObject post, String keyword) {
         if (keyword == null || keyword.isEmpty()) return true;
         String text = (str(post, "Title") + " " + str(post, "Description") + " " + str(post, "Category_Name") + " " + post.get("Tags")).toLowerCase();
         return text.contains(keyword.toLowerCase());

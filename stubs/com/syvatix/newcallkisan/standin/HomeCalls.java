@@ -62,8 +62,9 @@ class HomeCalls {
         });
         s.on("Fetch_All_User_Search_Recent_Categories_New", body -> {
             List<JsonObject> recent = new ArrayList<>();
-            for (String id : s.recentCategories.getOrDefault(str(s.user(body), "USERID"), new ArrayList<>())) {
-                recent.add(categories.get(id).deepCopy());
+            String userId = str(s.user(body), "USERID");
+            for (String id : s.recentCategories.getOrDefault(userId, new ArrayList<>())) {
+                recent.add(SearchCalls.recentCategory(s, userId, categories.get(id)));
             }
             return counted(ok("Recent categories", "Data", array(recent)), recent.size());
         });

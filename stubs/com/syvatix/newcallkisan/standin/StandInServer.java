@@ -105,6 +105,8 @@ public class StandInServer {
     final Map<String, Set<String>> likes = new HashMap<>(), saves = new HashMap<>();
     /** Path -> the last request of a browse results call and the ids it answered (BrowseCalls). */
     final Map<String, JsonObject> lastResults = new HashMap<>();
+    /** USERID -> kind of search (SearchCalls: Posts, Products, Business, Profiles, Tags, Places) -> the user's recent searches of it, newest first. */
+    final Map<String, Map<String, List<JsonObject>>> recentSearches = new HashMap<>();
 
     private final Map<String, Call> calls = new HashMap<>();
     private HttpServer http;
@@ -119,6 +121,7 @@ public class StandInServer {
         WalletCalls.register(this);
         PostCalls.register(this);
         BrowseCalls.register(this);
+        SearchCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
     }
@@ -248,6 +251,15 @@ public class StandInServer {
     public synchronized JsonObject lastResults(String path) {
         JsonObject last = lastResults.get(path);
         return last == null ? null : last.deepCopy();
+    }
+
+    /** Copies of the recent searches of this kind (SearchCalls: Posts, Products, Business, Profiles, Tags, Places) of the user with this phone number, newest first. */
+    public synchronized List<JsonObject> recentSearches(String phone, String kind) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject recent : recentSearches.getOrDefault(str(Seed.owner(this, phone), "USERID"), new HashMap<>()).getOrDefault(kind, new ArrayList<>())) {
+            copies.add(recent.deepCopy());
+        }
+        return copies;
     }
 
     void on(String path, Call call) {
