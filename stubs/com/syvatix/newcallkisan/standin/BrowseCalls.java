@@ -51,17 +51,17 @@ class BrowseCalls {
             return answer;
         });
         for (String path : new String[] {"Fetch_All_Category_User_Posts", "Filter_Browse_Parent_Category_User_Posts"}) {
-            s.on(path, body -> posts(s, path, body, false, false));
+            s.on(path, body -> posts(s, path, body, nearby(s, body), false, false));
         }
         for (String path : new String[] {"Boosted_Posts_for_Category", "Boosted_Posts_for_All_Parent_Category"}) {
-            s.on(path, body -> posts(s, path, body, true, false));
+            s.on(path, body -> posts(s, path, body, nearby(s, body), true, false));
         }
-        s.on("Boosted_Posts_for_Searched_Category", body -> posts(s, "Boosted_Posts_for_Searched_Category", body, true, true));
+        s.on("Boosted_Posts_for_Searched_Category", body -> posts(s, "Boosted_Posts_for_Searched_Category", body, nearby(s, body), true, true));
         for (String path : new String[] {"Filter_Browse_Category_Post_Business_Users", "Filter_Browse_Parent_Category_Post_Business_Users"}) {
             s.on(path, body -> businessUsers(s, path, body));
         }
         for (String path : new String[] {"Fetch_Browse_Category_Post_All_Filter_Items", "Fetch_Browse_Parent_Category_Post_All_Filter_Items"}) {
-            s.on(path, body -> filterItems(s, body));
+            s.on(path, body -> filterItems(s, body, nearby(s, body)));
         }
     }
 
@@ -72,7 +72,7 @@ class BrowseCalls {
     }
 
     /** The category and every category under it. */
-    private static Set<String> family(StandInServer s, String id) {
+    static Set<String> family(StandInServer s, String id) {
         Set<String> ids = new TreeSet<>();
         ids.add(str(category(s, id), "CategoryID"));
         for (boolean grown = true; grown; ) {
@@ -85,7 +85,7 @@ class BrowseCalls {
     }
 
     /** Active posts of the body's category (and those under it) within the distance asked for from the body's point, nearest ones first when asked. */
-    private static List<JsonObject> nearby(StandInServer s, JsonObject body) {
+    static List<JsonObject> nearby(StandInServer s, JsonObject body) {
         JsonObject user = s.user(body);
         JsonObject home = user.has("location") ? user.getAsJsonObject("location") : new JsonObject();
         double lat = number(body, "Latitude", number(home, "Latitude", 0));
@@ -109,9 +109,9 @@ class BrowseCalls {
     }
 
     /** A page of the results that pass the body's filters, boosted ones or the others, in the order asked for. */
-    static JsonObject posts(StandInServer s, String path, JsonObject body, boolean boosted, boolean keyword) {
+    static JsonObject posts(StandInServer s, String path, JsonObject body, List<JsonObject> candidates, boolean boosted, boolean keyword) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject post : nearby(s, body)) {
+        for (JsonObject post : candidates) {
             if (is(post, "Whether_Boosted_Post") == boosted && passes(s, post, body) && (!keyword || mentions(post, str(body, "Search_Input")))) {
                 found.add(post);
             }
@@ -131,7 +131,7 @@ class BrowseCalls {
     }
 
     /** Whether the post passes the filters the body switches on. */
-    private static boolean passes(StandInServer s, JsonObject post, JsonObject body) {
+    static boolean passes(StandInServer s, JsonObject post, JsonObject body) {
         if (is(body, "Whether_Price_Range_Filter")
                 && (price(post) < number(body, "Minimum_Price", 0) || price(post) > number(body, "Maximum_Price", Double.MAX_VALUE))) {
             return false;
@@ -177,11 +177,11 @@ class BrowseCalls {
     }
 
     /** What the category's posts near the point offer to filter by: their prices (ascending), transaction types, categories, tags and business types. */
-    static JsonObject filterItems(StandInServer s, JsonObject body) {
+    static JsonObject filterItems(StandInServer s, JsonObject body, List<JsonObject> candidates) {
         Set<Double> prices = new TreeSet<>();
         Set<String> categories = new TreeSet<>(), businessTypes = new TreeSet<>();
         Map<String, Integer> tags = new TreeMap<>();
-        for (JsonObject post : nearby(s, body)) {
+        for (JsonObject post : candidates) {
             prices.add(price(post));
             categories.add(str(post, "CategoryID"));
             for (JsonElement tag : post.getAsJsonArray("Tags")) tags.merge(tag.getAsString(), 1, Integer::sum);
@@ -224,14 +224,14 @@ class BrowseCalls {
         return new ArrayList<>(found.subList(Math.min(skip, found.size()), Math.min(skip + limit, found.size())));
     }
 
-    private static void remember(StandInServer s, String path, JsonObject body, String key, JsonArray ids) {
+    static void remember(StandInServer s, String path, JsonObject body, String key, JsonArray ids) {
         JsonObject answer = new JsonObject();
         answer.add("Request", body.deepCopy());
         answer.add(key, ids);
         s.lastResults.put(path, answer);
     }
 
-    private static JsonObject counted(JsonObject answer, int count) {
+    static JsonObject counted(JsonObject answer, int count) {
         answer.getAsJsonObject("extras").addProperty("count", count);
         return answer;
     }

@@ -125,9 +125,9 @@ class SearchCalls {
         });
 
         // the keyword results of a category (NewBrowseResultsActivity) and of a product or service
-        s.on("Fetch_Post_Keyword_within_Category_All_Filter_Items", body -> BrowseCalls.filterItems(s, body));
+        s.on("Fetch_Post_Keyword_within_Category_All_Filter_Items", body -> BrowseCalls.filterItems(s, body, BrowseCalls.nearby(s, body)));
         s.on("Filter_All_User_Post_Respect_To_Keyword_within_Category", body -> {
-            JsonObject answer = BrowseCalls.posts(s, "Filter_All_User_Post_Respect_To_Keyword_within_Category", body, false, true);
+            JsonObject answer = BrowseCalls.posts(s, "Filter_All_User_Post_Respect_To_Keyword_within_Category", body, BrowseCalls.nearby(s, body), false, true);
             if (number(body, "skip", 0) == 0) rememberCategory(s, body);
             return answer;
         });

@@ -45,6 +45,8 @@ class Seed {
         for (JsonElement element : s.data.getAsJsonArray("Posts")) {
             JsonObject given = element.getAsJsonObject();
             Instant created = Instant.now().minusSeconds(3600L * given.get("Hours_Ago").getAsLong());
+            // a transport post: the day it goes, this many days from now
+            if (given.has("Days_Ahead")) given.addProperty("Transportation_Date", StandInServer.time(Instant.now().plusSeconds(86400L * given.get("Days_Ahead").getAsLong())));
             s.posts.add(post(s, given, owner(s, str(given, "Owner")), StandInServer.time(created)));
         }
     }
@@ -77,10 +79,10 @@ class Seed {
                 post.add("QuantityUnitData", unit.deepCopy());
             }
         }
-        JsonObject place = place(s, str(given, "Place"));
-        JsonObject address = PlaceCalls.information(place);
-        address.addProperty("Address", str(place, "Place"));
-        post.add("Address_Information", address);
+        post.add("Address_Information", address(s, str(given, "Place")));
+        // a transport post also has where it goes and when
+        if (given.has("Drop_Place")) post.add("Drop_Address_Information", address(s, str(given, "Drop_Place")));
+        if (given.has("Transportation_Date")) post.addProperty("Transportation_Date", str(given, "Transportation_Date"));
         post.add("Tags", given.has("Tags") ? given.get("Tags").deepCopy() : new JsonArray());
         post.add("Gallery_Records_Information", given.has("Gallery_Records_Information") ? given.get("Gallery_Records_Information").deepCopy() : new JsonArray());
         post.addProperty("Post_Type", 1);
@@ -102,6 +104,14 @@ class Seed {
         post.addProperty("Whether_Post_Saved", false);
         post.addProperty("created_at", created);
         return post;
+    }
+
+    /** The place named so as a post's AddressInformation. */
+    private static JsonObject address(StandInServer s, String name) {
+        JsonObject place = place(s, name);
+        JsonObject address = PlaceCalls.information(place);
+        address.addProperty("Address", str(place, "Place"));
+        return address;
     }
 
     /** The owner as other users see it: the stored user without its session and device. */

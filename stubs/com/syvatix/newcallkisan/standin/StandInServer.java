@@ -122,6 +122,7 @@ public class StandInServer {
         PostCalls.register(this);
         BrowseCalls.register(this);
         SearchCalls.register(this);
+        TransportCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
     }

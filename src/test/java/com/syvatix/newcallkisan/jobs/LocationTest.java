@@ -62,7 +62,7 @@ public class LocationTest {
             for (Object item : ((ListAllPostsAddsAdapter) ((RecyclerView) driver.view(R.id.recyclerViewPostsLinear)).getAdapter()).getItems()) {
                 feed.add(((ListAllPostData) item).getPostID());
             }
-            assertEquals(List.of("P4", "PB3"), feed);
+            assertEquals(List.of("P4", "PB3", "PT3"), feed);
 
             driver.click(R.id.linear_location);
             assertEquals(View.VISIBLE, driver.view(R.id.layoutRecentSearch).getVisibility());
