@@ -147,6 +147,8 @@ public class StandInServer {
     final List<JsonObject> reports = new ArrayList<>();
     /** Comments of every post (CommentCalls), oldest first, and the calls made from comments (Store_User_Post_Comment_Calls). */
     final List<JsonObject> comments = new ArrayList<>(), commentCalls = new ArrayList<>();
+    /** USERID -> kind of search (SearchCalls: Posts, Products, Business, Profiles, Tags, Places) -> the user's recent searches of it, newest first. */
+    final Map<String, Map<String, List<JsonObject>>> recentSearches = new HashMap<>();
 
     /** Payment request id -> Instamojo payment request for points (BoostCalls); the hashtag contests (ContestCalls). */
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
@@ -169,6 +171,8 @@ public class StandInServer {
         UploadCalls.register(this);
         StatusCalls.register(this);
         ProfileCalls.register(this);
+        SearchCalls.register(this);
+        TransportCalls.register(this);
         Seed.load(this);
         ReferralCalls.register(this);
         CommentCalls.register(this);
@@ -320,6 +324,15 @@ public class StandInServer {
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject post : posts) {
             if (userId.equals(str(post, "USERID"))) copies.add(post.deepCopy());
+        }
+        return copies;
+    }
+
+    /** Copies of the recent searches of this kind (SearchCalls: Posts, Products, Business, Profiles, Tags, Places) of the user with this phone number, newest first. */
+    public synchronized List<JsonObject> recentSearches(String phone, String kind) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject recent : recentSearches.getOrDefault(str(Seed.owner(this, phone), "USERID"), new HashMap<>()).getOrDefault(kind, new ArrayList<>())) {
+            copies.add(recent.deepCopy());
         }
         return copies;
     }
