@@ -7,9 +7,10 @@
  * switches on (price range, transaction types, categories, tags; a keyword for a searched
  * category) and ordered by Sort_Type (1 newest, 2 lowest price, 3 nearest; newest by default),
  * paged by skip and limit. Boosted posts are answered by their own calls and left out of the plain
- * ones. The business users of a category are the business accounts that hold such posts, narrowed
- * by Business_TypeID_Array. The filter items are what the category's posts near the point offer.
- * The last answer of each results call is kept for tests (StandInServer.lastResults).
+ * ones. The business users of a category are the switched-on business accounts that hold such
+ * posts or that offer the category as a product near the point, narrowed by Business_TypeID_Array.
+ * The filter items are what the category's posts near the point offer. The last answer of each
+ * results call is kept for tests (StandInServer.lastResults).
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -86,6 +87,21 @@ class BrowseCalls {
 
     /** Active posts of the body's category (and those under it) within the distance asked for from the body's point, nearest ones first when asked. */
     static List<JsonObject> nearby(StandInServer s, JsonObject body) {
+        Set<String> family = family(s, str(body, "CategoryID"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject post : s.posts) {
+            double km = distance(s, body, post.getAsJsonObject("Address_Information").getAsJsonObject("location"));
+            if (!"false".equals(str(post, "Status")) && family.contains(str(post, "CategoryID")) && km >= 0) {
+                JsonObject copy = post.deepCopy();
+                copy.addProperty("Distance", km);
+                found.add(copy);
+            }
+        }
+        return found;
+    }
+
+    /** How many km the location is from the body's point (else the user's home), or -1 when that is outside the distance asked for. */
+    static double distance(StandInServer s, JsonObject body, JsonObject at) {
         JsonObject user = s.user(body);
         JsonObject home = user.has("location") ? user.getAsJsonObject("location") : new JsonObject();
         double lat = number(body, "Latitude", number(home, "Latitude", 0));
@@ -94,18 +110,8 @@ class BrowseCalls {
         double min = distanceFilter ? number(body, "minimum_distance", 0) : 0;
         double max = distanceFilter ? number(body, "maximum_distance", 0)
                 : s.data.getAsJsonObject("Common_Settings").get("Customize_Max_Radius").getAsDouble();
-        Set<String> family = family(s, str(body, "CategoryID"));
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject post : s.posts) {
-            JsonObject at = post.getAsJsonObject("Address_Information").getAsJsonObject("location");
-            double km = HomeCalls.kilometres(lat, lon, number(at, "Latitude", 0), number(at, "Longitude", 0));
-            if (!"false".equals(str(post, "Status")) && family.contains(str(post, "CategoryID")) && km >= min && km <= max) {
-                JsonObject copy = post.deepCopy();
-                copy.addProperty("Distance", km);
-                found.add(copy);
-            }
-        }
-        return found;
+        double km = HomeCalls.kilometres(lat, lon, number(at, "Latitude", 0), number(at, "Longitude", 0));
+        return km >= min && km <= max ? km : -1;
     }
 
     /** A page of the results that pass the body's filters, boosted ones or the others, in the order asked for. */
@@ -160,8 +166,16 @@ class BrowseCalls {
         Map<String, JsonObject> found = new LinkedHashMap<>();
         for (JsonObject post : nearby(s, body)) {
             JsonObject owner = s.users.get(str(post, "USERID"));
-            if (owner != null && is(owner, "Whether_Business_Account")
+            if (owner != null && BusinessCalls.active(owner)
                     && (!is(body, "Whether_Business_Type_Filter") || listed(body, "Business_TypeID_Array", str(owner, "Business_TypeID")))) {
+                found.putIfAbsent(str(owner, "USERID"), Seed.publicUser(owner));
+            }
+        }
+        // and the businesses near the point that offer the category (or one under it) as a product
+        Set<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        for (String id : family(s, str(body, "CategoryID"))) names.add(str(s.categories.get(id), "Category_Name"));
+        for (JsonObject owner : BusinessCalls.offering(s, body, names::contains).keySet()) {
+            if (!is(body, "Whether_Business_Type_Filter") || listed(body, "Business_TypeID_Array", str(owner, "Business_TypeID"))) {
                 found.putIfAbsent(str(owner, "USERID"), Seed.publicUser(owner));
             }
         }

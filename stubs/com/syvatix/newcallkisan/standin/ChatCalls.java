@@ -9,6 +9,7 @@
  * messages whose Chat_Index is above skip. Each message posted goes out on the chat socket
  * (ChatSocket) on the event named by its ChatroomID. Call_User logs the call for both users
  * (outgoing Type 1, incoming Type 2); Add_Contact keeps the other user among the caller's contacts.
+ * A user who blocked another opens no chat room with them until they unblock them.
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -36,6 +37,9 @@ class ChatCalls {
         s.on("Create_Fetch_Individual_Chatroom", body -> {
             JsonObject user = s.user(body);
             JsonObject other = other(s, user, str(body, "Other_USERID"));
+            if (s.blocks.getOrDefault(str(user, "USERID"), new ArrayList<>()).contains(str(other, "USERID"))) {
+                throw new Refusal(2, "Unblock " + str(other, "Name") + " to send a message");
+            }
             JsonObject room = room(s, user, other);
             JsonObject member = member(room, str(user, "USERID"));
             member.addProperty("Status", true);
@@ -370,10 +374,16 @@ class ChatCalls {
         return page(found, body, 24);
     }
 
-    /** The other user as the caller sees it, with Whether_Contact_Saved. */
+    /**
+     * The other user as the caller sees it (SocialCalls.seenBy: follow and bell), with its count
+     * of posts, Whether_Contact_Saved, and the blocks: Whether_You_Blocked (the caller blocked
+     * them), Whether_Blocked (they blocked the caller).
+     */
     private static JsonObject withContact(StandInServer s, JsonObject user, JsonObject other) {
-        JsonObject view = Seed.publicUser(other);
+        JsonObject view = ProfileCalls.counted(s, SocialCalls.seenBy(s, other, user));
         view.addProperty("Whether_Contact_Saved", s.contacts.getOrDefault(str(user, "USERID"), new LinkedHashMap<>()).containsKey(str(other, "USERID")));
+        view.addProperty("Whether_You_Blocked", s.blocks.getOrDefault(str(user, "USERID"), new ArrayList<>()).contains(str(other, "USERID")));
+        view.addProperty("Whether_Blocked", s.blocks.getOrDefault(str(other, "USERID"), new ArrayList<>()).contains(str(user, "USERID")));
         return view;
     }
 

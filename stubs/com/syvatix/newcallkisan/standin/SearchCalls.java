@@ -3,8 +3,9 @@
  * and of the keyword results it opens (NewBrowseResultsActivity). A keyword (Search_Input) finds,
  * each in its tab: the categories of the active posts within minimum_distance..maximum_distance km
  * of Latitude/Longitude whose title, description, category or tags hold it, with their number of
- * posts; the products and services (the categories of the posts of business accounts there) and
- * the business accounts whose name, username, summary or products hold it; the accounts whose
+ * posts; the products and services (the categories of the posts of switched-on business accounts
+ * there, and the products and services that businesses there offer) and the business accounts
+ * whose name, username, summary or products hold it; the accounts whose
  * name or username holds it; the tags of active posts that hold it; the places whose name holds
  * it and that have posts. The keyword results of a category are BrowseCalls' answers narrowed to
  * the keyword. Each user has recent searches of each kind (Posts, Products, Business, Profiles,
@@ -63,12 +64,17 @@ class SearchCalls {
             Map<String, JsonObject> businesses = new LinkedHashMap<>();
             for (JsonObject post : nearby(s, body)) {
                 JsonObject owner = s.users.get(str(post, "USERID"));
-                if (owner == null || !BrowseCalls.is(owner, "Whether_Business_Account")) continue;
+                if (owner == null || !BusinessCalls.active(owner)) continue;
                 boolean offers = str(post, "Category_Name").toLowerCase().contains(keyword);
                 if (offers) products.computeIfAbsent(str(post, "Category_Name"), p -> new TreeSet<>()).add(str(owner, "USERID"));
                 if (offers || (str(owner, "Name") + " " + str(owner, "USERNAME") + " " + str(owner, "Summary")).toLowerCase().contains(keyword)) {
                     businesses.putIfAbsent(str(owner, "USERID"), Seed.publicUser(owner));
                 }
+            }
+            // and the businesses near the point whose products and services hold it
+            for (Map.Entry<JsonObject, List<String>> business : BusinessCalls.offering(s, body, p -> p.toLowerCase().contains(keyword)).entrySet()) {
+                for (String product : business.getValue()) products.computeIfAbsent(product, p -> new TreeSet<>()).add(str(business.getKey(), "USERID"));
+                businesses.putIfAbsent(str(business.getKey(), "USERID"), Seed.publicUser(business.getKey()));
             }
             JsonArray allProducts = new JsonArray();
             for (Map.Entry<String, Set<String>> product : products.entrySet()) {
@@ -137,9 +143,12 @@ class SearchCalls {
             Map<String, JsonObject> found = new LinkedHashMap<>();
             for (JsonObject post : nearby(s, body)) {
                 JsonObject owner = s.users.get(str(post, "USERID"));
-                if (owner != null && BrowseCalls.is(owner, "Whether_Business_Account") && product.equalsIgnoreCase(str(post, "Category_Name"))) {
+                if (owner != null && BusinessCalls.active(owner) && product.equalsIgnoreCase(str(post, "Category_Name"))) {
                     found.putIfAbsent(str(owner, "USERID"), Seed.publicUser(owner));
                 }
+            }
+            for (JsonObject business : BusinessCalls.offering(s, body, product::equalsIgnoreCase).keySet()) {
+                found.putIfAbsent(str(business, "USERID"), Seed.publicUser(business));
             }
             if (number(body, "skip", 0) == 0 && !product.isEmpty()) {
                 JsonObject entry = new JsonObject();

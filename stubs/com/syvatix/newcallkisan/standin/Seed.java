@@ -41,6 +41,7 @@ class Seed {
                 user.addProperty("Whether_Business_Account", true);
                 user.addProperty("Whether_Business_Account_Status", true);
                 user.addProperty("Business_TypeID", str(given, "Business_TypeID"));
+                user.add("BusinessTypeData", BusinessCalls.type(s, str(given, "Business_TypeID")));
                 user.addProperty("Summary", str(given, "Summary"));
                 user.addProperty("Address", str(place, "Place"));
             }

@@ -153,6 +153,8 @@ public class StandInServer {
     /** Payment request id -> Instamojo payment request for points (BoostCalls); the hashtag contests (ContestCalls). */
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
     final List<JsonObject> contests = new ArrayList<>();
+    /** USERID -> the USERIDs whose alerts the user turned on (SocialCalls), and the TagIDs the user follows (FollowCalls). */
+    final Map<String, Set<String>> bells = new HashMap<>(), tagFollows = new HashMap<>();
 
     private final Map<String, Call> calls = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, RawCall> rawCalls = new LinkedHashMap<>();
@@ -179,6 +181,8 @@ public class StandInServer {
         BoostCalls.register(this);
         ContestCalls.register(this);
         OwnPostCalls.register(this);
+        BusinessCalls.register(this);
+        FollowCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -388,6 +392,29 @@ public class StandInServer {
     public synchronized JsonArray contests(String phone) {
         Seed.owner(this, phone);
         return ContestCalls.contests(this, new JsonObject()).getAsJsonObject("extras").getAsJsonArray("Data");
+    }
+
+    /** The user with this phone number follows the one with the other number, as Follow_User from their own app. */
+    public synchronized void follow(String phone, String otherPhone) {
+        SocialCalls.follow(this, Seed.owner(this, phone), Seed.owner(this, otherPhone), true);
+    }
+
+    /** The user with this phone number follows the tag (with its '#'), as Follow_Tag from their own app. */
+    public synchronized void followTag(String phone, String tag) {
+        FollowCalls.followTag(this, str(Seed.owner(this, phone), "USERID"), tag, true);
+    }
+
+    /** USERIDs of the users this one follows, TagIDs of the tags it follows, and USERIDs of those whose alerts it turned on. */
+    public synchronized List<String> following(String userId) {
+        return new ArrayList<>(SocialCalls.following(this, userId));
+    }
+
+    public synchronized List<String> followedTags(String userId) {
+        return new ArrayList<>(tagFollows.getOrDefault(userId, Set.of()));
+    }
+
+    public synchronized List<String> bellsOf(String userId) {
+        return new ArrayList<>(bells.getOrDefault(userId, Set.of()));
     }
 
     void on(String path, Call call) {

@@ -66,7 +66,7 @@ public class ProfileTest {
     }
 
     /** Ravi's avatar on one of his posts in the market tab opens his profile. */
-    private void openOwnProfile() {
+    static void openOwnProfile(AppDriver driver) {
         RecyclerView posts = driver.view(R.id.recyclerViewPostsLinear);
         View own = null;
         for (int i = 0; i < posts.getChildCount() && own == null; i++) {
@@ -78,7 +78,7 @@ public class ProfileTest {
 
     @Test
     public void showsTheUsersOwnPostsAndCounts() {
-        openOwnProfile();
+        openOwnProfile(driver);
         assertEquals("Ravi Shinde", text(R.id.txtNameNav));
         assertEquals("ravi_s", text(R.id.txtTitle));
         List<JsonObject> own = driver.server.postsOf(ravi());
@@ -121,7 +121,7 @@ public class ProfileTest {
         assertEquals(age + 1, stored.get("Age").getAsInt());
         driver.back();
 
-        openOwnProfile();
+        openOwnProfile(driver);
         assertEquals(BussinessProfile.class, driver.click(R.id.edit).getClass());
         edit(R.id.editTextName, "Ravi Shinde Patil");
         // a mistake: Asha's username is taken, and the server's refusal shows on the field
