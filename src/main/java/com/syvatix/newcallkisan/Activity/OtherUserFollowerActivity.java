@@ -579,8 +579,9 @@ public class OtherUserFollowerActivity extends AppCompatActivity implements User
 
     }
     /**
-     * doInBackground only enqueues the Retrofit call, which then runs on its own. The task
-     * finishes as soon as the request is queued, not when results arrive.
+     * doInBackground only enqueues the Retrofit call (on the main thread, as the search hides the
+     * lists first), which then runs on its own. The task finishes as soon as the request is
+     * queued, not when results arrive.
      */
     class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
 
@@ -592,7 +593,7 @@ public class OtherUserFollowerActivity extends AppCompatActivity implements User
 
         @Override
         protected Boolean doInBackground(String... urls) {
-            searchAllFollowers(urls[0]);
+            runOnUiThread(() -> searchAllFollowers(urls[0]));
             return true;
         }
 

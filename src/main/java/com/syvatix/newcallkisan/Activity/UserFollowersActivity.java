@@ -372,8 +372,9 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
     }
 
     /**
-     * Only starts the search request. Retrofit's enqueue returns at once, so onPostExecute hides
-     * the progress bar before the search response arrives.
+     * Only starts the search request, on the main thread, as it hides the lists first. Retrofit's
+     * enqueue returns at once, so onPostExecute hides the progress bar before the search response
+     * arrives.
      */
     class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
         @Override
@@ -384,7 +385,7 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
 
         @Override
         protected Boolean doInBackground(String... params) {
-            searchAllFollowers(params[0]);
+            runOnUiThread(() -> searchAllFollowers(params[0]));
             return true;
         }
 

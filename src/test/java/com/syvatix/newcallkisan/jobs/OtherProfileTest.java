@@ -104,8 +104,7 @@ public class OtherProfileTest {
         Intent dial = shadowOf(driver.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("+919000000401", dial.getData().getSchemeSpecificPart());
-        driver.follow();
-        driver.back();
+        assertEquals(AccountOtherProfileActivity.class, driver.follow().getClass());
 
         assertEquals("Nashik", text(R.id.txtAddress));
         driver.click(R.id.txtAddress);
