@@ -319,11 +319,11 @@ public class StandInServer {
         return files.get(url.substring(url.lastIndexOf('/') + 1));
     }
 
-    /** Copies of the user's posts (ListAllPostData shape). */
+    /** Copies of the user's active posts (ListAllPostData shape). */
     public synchronized List<JsonObject> postsOf(String userId) {
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject post : posts) {
-            if (userId.equals(str(post, "USERID"))) copies.add(post.deepCopy());
+            if (userId.equals(str(post, "USERID")) && !"false".equals(str(post, "Status"))) copies.add(post.deepCopy());
         }
         return copies;
     }
