@@ -7,8 +7,9 @@
  * neither for it nor for all; a room is listed for a member while its Status is true (set by
  * opening the room and by every new message). Find_All_Chatroom_Chats answers the visible
  * messages whose Chat_Index is above skip. Each message posted goes out on the chat socket
- * (ChatSocket) on the event named by its ChatroomID. Call_User logs the call for both users
- * (outgoing Type 1, incoming Type 2); Add_Contact keeps the other user among the caller's contacts.
+ * (ChatSocket) on the event named by its ChatroomID, and notifies the other user
+ * (NotificationCalls). Call_User logs the call for both users (outgoing Type 1, incoming
+ * Type 2); Add_Contact keeps the other user among the caller's contacts.
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -293,6 +294,7 @@ class ChatCalls {
             JsonObject member = entry.getValue().getAsJsonObject();
             member.addProperty("Status", true);
             if (entry.getKey().equals(str(user, "USERID"))) member.addProperty("Last_Index_Number", index);
+            else NotificationCalls.notify(s, entry.getKey(), str(user, "USERID"), NotificationCalls.MESSAGE, "ChatroomData", roomView(room), "ChatData", chatView(s, chat));
             member.addProperty("Total_New_Message", index - member.get("Last_Index_Number").getAsInt());
         }
         Map<String, Object> event = new LinkedHashMap<>();

@@ -6,7 +6,8 @@
  * Fetch_All_Post_Comments answers a post's comments newest first, paged by skip and limit, with
  * each author and a reply's parent comment written out; the post's No_of_Comments counts the
  * comments not removed. Only its author edits a comment; its author or the post's owner removes
- * it. Store_User_Post_Comment_Calls logs a call to a number written in a comment.
+ * it. Store_User_Post_Comment_Calls logs a call to a number written in a comment. A comment
+ * notifies the post's owner, a reply the parent comment's author (NotificationCalls).
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -94,6 +95,7 @@ class CommentCalls {
         comment.addProperty("created_at", now());
         comment.addProperty("__v", 0);
         s.comments.add(comment);
+        NotificationCalls.notify(s, str(parent != null ? parent : post, "USERID"), str(user, "USERID"), parent != null ? NotificationCalls.REPLY : NotificationCalls.COMMENT, "PostData", post, "CommentData", comment);
         count(s, post);
         return comment;
     }

@@ -3,7 +3,8 @@
  * details screens offer. Likes and saves are per user: the server keeps who liked and who saved
  * each post (StandInServer.likes, saves), keeps the post's No_of_Likes / No_of_Saves in step, and
  * every post it hands out is a copy as the asking user sees it (seenBy: Whether_Liked,
- * Whether_Post_Saved, and its owner as the user sees them: SocialCalls.seenBy).
+ * Whether_Post_Saved, and its owner as the user sees them: SocialCalls.seenBy); a new like
+ * notifies the post's owner (NotificationCalls).
  * Fetch_User_Post_Complete_Information answers one post in the shape of the app's
  * GetPostDetailsReponse (extras.PostID); Post_Insight_View_Multiple_Posts counts a view of each
  * post of PostID_Array, Post_Insight_Shares a share; Update_POst_Firebase_Link keeps the post's
@@ -84,13 +85,16 @@ class PostCalls {
         return ok("Post reported");
     }
 
-    /** Puts the user among (on) or takes the user out of the post's likers or savers, and keeps the post's count in step; a repeat changes nothing. */
     private static JsonObject mark(StandInServer s, JsonObject body, Map<String, Set<String>> marks, String count, boolean on, String status) {
-        String userId = str(s.user(body), "USERID");
-        JsonObject post = post(s, str(body, "PostID"));
-        Set<String> users = marks.computeIfAbsent(str(post, "PostID"), id -> new HashSet<>());
-        if (on ? users.add(userId) : users.remove(userId)) post.addProperty(count, users.size());
+        mark(s, str(s.user(body), "USERID"), post(s, str(body, "PostID")), marks, count, on);
         return ok(status);
+    }
+
+    /** Puts the user among (on) or takes the user out of the post's likers or savers, and keeps the post's count in step; a repeat changes nothing. A new like tells the post's owner. */
+    static void mark(StandInServer s, String userId, JsonObject post, Map<String, Set<String>> marks, String count, boolean on) {
+        Set<String> users = marks.computeIfAbsent(str(post, "PostID"), id -> new HashSet<>());
+        if (on && marks == s.likes && !users.contains(userId)) NotificationCalls.notify(s, str(post, "USERID"), userId, NotificationCalls.LIKE, "PostData", post);
+        if (on ? users.add(userId) : users.remove(userId)) post.addProperty(count, users.size());
     }
 
     /** The stored post or status with this PostID; refused with a message when there is none. */

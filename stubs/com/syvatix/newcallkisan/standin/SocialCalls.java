@@ -3,7 +3,7 @@
  * (body: Select_USERID) change the follow set and both users' Follow_Information counts;
  * seenBy() gives a user as another user sees it, with the viewer-relative flags the app's
  * UserInformation reads (Whether_Following: the viewer follows them; Whether_Follower: they follow
- * the viewer).
+ * the viewer). A new follower notifies the user followed (NotificationCalls).
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -32,6 +32,7 @@ class SocialCalls {
         if (changed) {
             count(user, "Total_Following", follow ? 1 : -1);
             count(other, "Total_Followers", follow ? 1 : -1);
+            if (follow) NotificationCalls.notify(s, str(other, "USERID"), str(user, "USERID"), NotificationCalls.FOLLOW);
         }
         return ok(follow ? "Followed" : "Unfollowed", "PostID", seenBy(s, other, user));
     }

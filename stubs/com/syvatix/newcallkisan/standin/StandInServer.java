@@ -153,6 +153,8 @@ public class StandInServer {
     /** Payment request id -> Instamojo payment request for points (BoostCalls); the hashtag contests (ContestCalls). */
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
     final List<JsonObject> contests = new ArrayList<>();
+    /** Notifications of every user (NotificationCalls, NotificationResponseData shape), newest first. */
+    final List<JsonObject> notifications = new ArrayList<>();
 
     private final Map<String, Call> calls = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, RawCall> rawCalls = new LinkedHashMap<>();
@@ -179,6 +181,7 @@ public class StandInServer {
         BoostCalls.register(this);
         ContestCalls.register(this);
         OwnPostCalls.register(this);
+        NotificationCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -388,6 +391,32 @@ public class StandInServer {
     public synchronized JsonArray contests(String phone) {
         Seed.owner(this, phone);
         return ContestCalls.contests(this, new JsonObject()).getAsJsonObject("extras").getAsJsonArray("Data");
+    }
+
+    /** The user with this phone number likes the post, as Give_Like_To_Post does from their own app. */
+    public synchronized void like(String phone, String postId) {
+        PostCalls.mark(this, str(Seed.owner(this, phone), "USERID"), PostCalls.post(this, postId), likes, "No_of_Likes", true);
+    }
+
+    /** Copies of the notifications of the user with this phone number as held (Status false: removed), newest first. */
+    public synchronized List<JsonObject> notifications(String phone) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject notification : notifications) {
+            if (str(notification, "USERID").equals(str(Seed.owner(this, phone), "USERID"))) copies.add(notification.deepCopy());
+        }
+        return copies;
+    }
+
+    /** The data message FCM would deliver to the app of the notification's user (NotificationCalls.push). */
+    public synchronized Map<String, String> push(JsonObject notification) {
+        return NotificationCalls.push(notification);
+    }
+
+    /** The FCM tokens that the apps sent last (Customer_Update_FCM_Token), one for each device that sent one. */
+    public synchronized List<String> fcmTokens() {
+        List<String> tokens = new ArrayList<>();
+        for (JsonObject device : devices.values()) if (str(device, "FCM_Token") != null) tokens.add(str(device, "FCM_Token"));
+        return tokens;
     }
 
     void on(String path, Call call) {

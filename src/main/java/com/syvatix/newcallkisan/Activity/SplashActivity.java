@@ -549,7 +549,8 @@ public class SplashActivity extends AppCompatActivity {
                             // referrals, 1 to a chat room, 9 to a profile, 7 and 8 to a post by
                             // PostID, and any other value to notification details by
                             // NotificationID.
-                            int indicator = intent.getIntExtra("Notification_Type",0);
+                            // FCM delivers the data of a tapped notification as string extras.
+                            int indicator = intent.getStringExtra("Notification_Type") != null ? Integer.parseInt(intent.getStringExtra("Notification_Type")) : 0;
 
                             if(indicator != 0){
 

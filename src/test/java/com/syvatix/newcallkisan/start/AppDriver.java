@@ -99,7 +99,12 @@ public class AppDriver implements Closeable {
     /** Opens a link tapped outside the app (e.g. in a message), as the system does: the launcher activity with the link as its data, on top. */
     public Activity openLink(Uri link) {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = open(intent.setAction(Intent.ACTION_VIEW).setData(link));
+        return openIntent(intent.setAction(Intent.ACTION_VIEW).setData(link));
+    }
+
+    /** Opens an intent tapped outside the app (e.g. a notification's), as the system does: its activity on top; follows the screens it opens. */
+    public Activity openIntent(Intent intent) {
+        Intent next = open(intent);
         while (next != null) next = open(next);
         return screen;
     }
