@@ -115,7 +115,7 @@ class ChatCalls {
         s.on("Fetch_Other_User_Complete_Information", body -> {
             JsonObject user = s.user(body);
             SearchCalls.rememberProfile(s, user, other(s, user, str(body, "Other_USERID")), body);
-            return ok("User information", "PostID", withContact(s, user, other(s, user, str(body, "Other_USERID"))));
+            return ok("User information", "PostID", RatingCalls.seenBy(s, withContact(s, user, other(s, user, str(body, "Other_USERID"))), user));
         });
 
         s.on("Add_Contact", body -> {

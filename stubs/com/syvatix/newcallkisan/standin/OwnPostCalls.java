@@ -103,7 +103,7 @@ class OwnPostCalls {
     }
 
     /** The categories of the posts (Fetch_all_Home_Screen_Categories.Datum), each once. */
-    private static JsonObject categories(StandInServer s, List<JsonObject> posts) {
+    static JsonObject categories(StandInServer s, List<JsonObject> posts) {
         Map<String, JsonObject> found = new LinkedHashMap<>();
         for (JsonObject post : posts) found.putIfAbsent(str(post, "CategoryID"), s.categories.get(str(post, "CategoryID")).deepCopy());
         return ok("Categories", "Data", array(new ArrayList<>(found.values())));

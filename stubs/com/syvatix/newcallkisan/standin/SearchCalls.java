@@ -199,7 +199,7 @@ class SearchCalls {
     }
 
     /** A tag as TagsData, before its posts are counted. */
-    private static JsonObject tag(String name) {
+    static JsonObject tag(String name) {
         JsonObject tag = new JsonObject();
         tag.addProperty("TagID", name.replace("#", ""));
         tag.addProperty("Tag", name);
@@ -212,7 +212,7 @@ class SearchCalls {
     }
 
     /** A place as SearchPlaceData, with the number of its posts. */
-    private static JsonObject place(JsonObject place, int posts) {
+    static JsonObject place(JsonObject place, int posts) {
         JsonObject found = new JsonObject();
         found.addProperty("key", str(place, "PlaceID"));
         found.addProperty("doc_count", posts);

@@ -41,6 +41,9 @@ class Seed {
                 user.addProperty("Whether_Business_Account", true);
                 user.addProperty("Whether_Business_Account_Status", true);
                 user.addProperty("Business_TypeID", str(given, "Business_TypeID"));
+                for (JsonElement type : s.data.getAsJsonArray("Business_Types")) {
+                    if (str(type.getAsJsonObject(), "Business_TypeID").equals(str(given, "Business_TypeID"))) user.add("BusinessTypeData", type.deepCopy());
+                }
                 user.addProperty("Summary", str(given, "Summary"));
                 user.addProperty("Address", str(place, "Place"));
             }

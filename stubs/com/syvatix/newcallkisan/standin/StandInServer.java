@@ -153,6 +153,10 @@ public class StandInServer {
     /** Payment request id -> Instamojo payment request for points (BoostCalls); the hashtag contests (ContestCalls). */
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
     final List<JsonObject> contests = new ArrayList<>();
+    /** USERID -> TagIDs of the tags the user follows, and PlaceIDs of the places it follows (TagCalls). */
+    final Map<String, Set<String>> tagFollows = new HashMap<>(), placeFollows = new HashMap<>();
+    /** Ratings users gave each other (RatingCalls), oldest first. */
+    final List<JsonObject> ratings = new ArrayList<>();
 
     private final Map<String, Call> calls = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, RawCall> rawCalls = new LinkedHashMap<>();
@@ -179,6 +183,8 @@ public class StandInServer {
         BoostCalls.register(this);
         ContestCalls.register(this);
         OwnPostCalls.register(this);
+        TagCalls.register(this);
+        RatingCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -388,6 +394,16 @@ public class StandInServer {
     public synchronized JsonArray contests(String phone) {
         Seed.owner(this, phone);
         return ContestCalls.contests(this, new JsonObject()).getAsJsonObject("extras").getAsJsonArray("Data");
+    }
+
+    /** The TagIDs of the tags (tags true), or the Display_Strings of the places, that the user with this phone number follows. */
+    public synchronized List<String> followed(String phone, boolean tags) {
+        return TagCalls.followed(this, str(Seed.owner(this, phone), "USERID"), tags);
+    }
+
+    /** Copies of the ratings the user with this phone number received, as held (Reports; Status false: deleted), oldest first. */
+    public synchronized List<JsonObject> ratings(String phone) {
+        return RatingCalls.received(this, str(Seed.owner(this, phone), "USERID"));
     }
 
     void on(String path, Call call) {

@@ -10,7 +10,8 @@
  * - the new statuses: other users' statuses near the user's home posted since the user last
  *   listed them (Following_Status_Time), counted and listed; listing them marks them seen;
  * - the user's lists, for the Post_Type sent (1 posts, 2 statuses): another user's, those with a
- *   tag, those at a place (own active ones: ProfileCalls; archived ones: OwnPostCalls);
+ *   tag, those at a place, the last two in the categories of CategoryID_Array when
+ *   Whether_Category_Filter is set (own active ones: ProfileCalls; archived ones: OwnPostCalls);
  * - Create_Status (once per Post_Request_ID) and Update_Status (the owner's status only).
  */
 package com.syvatix.newcallkisan.standin;
@@ -68,12 +69,11 @@ class StatusCalls {
         });
         s.on("Filter_All_Tags_Available_Posts", body -> {
             s.user(body);
-            return page(s, body, post -> ofType(post, body) && active(post) && post.getAsJsonArray("Tags").contains(body.get("Tag")));
+            return page(s, body, post -> ofType(post, body) && active(post) && tagged(body.get("Tag")).test(post) && chosen(post, body));
         });
         s.on("Filter_All_Places_Available_Posts", body -> {
             s.user(body);
-            return page(s, body, post -> ofType(post, body) && active(post)
-                    && str(post.getAsJsonObject("Address_Information"), "Display_String").equals(str(body, "Display_String")));
+            return page(s, body, post -> ofType(post, body) && active(post) && at(str(body, "Display_String")).test(post) && chosen(post, body));
         });
         s.on("Create_Status", body -> {
             JsonObject user = s.user(body);
@@ -182,6 +182,26 @@ class StatusCalls {
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject status : find(s, post -> type(post) == STATUS)) copies.add(status.deepCopy());
         return copies;
+    }
+
+    /** The active posts (Post_Type 1) or statuses (2) that match, newest first (TagCalls counts a tag's or a place's). */
+    static List<JsonObject> active(StandInServer s, int type, Predicate<JsonObject> which) {
+        return find(s, post -> type(post) == type && active(post) && which.test(post));
+    }
+
+    /** Those with the tag (as written, e.g. "#tomato"). */
+    static Predicate<JsonObject> tagged(JsonElement tag) {
+        return post -> post.getAsJsonArray("Tags").contains(tag);
+    }
+
+    /** Those at the place with this Display_String. */
+    static Predicate<JsonObject> at(String displayString) {
+        return post -> str(post.getAsJsonObject("Address_Information"), "Display_String").equals(displayString);
+    }
+
+    /** In one of the body's CategoryID_Array when Whether_Category_Filter is set; else any. */
+    private static boolean chosen(JsonObject post, JsonObject body) {
+        return !"true".equals(str(body, "Whether_Category_Filter")) || body.getAsJsonArray("CategoryID_Array").contains(post.get("CategoryID"));
     }
 
     /** Other users' active statuses near the user's home posted after the time given. */

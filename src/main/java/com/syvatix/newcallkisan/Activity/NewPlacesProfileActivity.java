@@ -175,11 +175,11 @@ public class NewPlacesProfileActivity extends AppCompatActivity {
                         TagsDetailsResponse mTagsDetailsResponse = new Gson().fromJson(mJsonObject, TagsDetailsResponse.class);
                         TagsDetailData mTagsDetailData=mTagsDetailsResponse.getExtras().getPostID();
                         if (mTagsDetailData.getWhetherFollowing()==true) {
-                            cardViewFollowing.setVisibility(View.GONE);
+                            cardViewFollowing.setVisibility(View.VISIBLE);
                             cardViewFollow.setVisibility(View.GONE);
                         } else {
                             cardViewFollowing.setVisibility(View.GONE);
-                            cardViewFollow.setVisibility(View.GONE);
+                            cardViewFollow.setVisibility(View.VISIBLE);
                         }
 
                         // Counts are passed as text for the tab labels. The adapter must exist

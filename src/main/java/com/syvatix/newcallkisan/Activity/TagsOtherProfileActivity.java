@@ -196,11 +196,11 @@ public class TagsOtherProfileActivity extends AppCompatActivity implements ViewP
                         TagsDetailData tagsDetailData = fetchUserDetailsResponse.getExtras().getPostID();
                         tagId = tagsDetailData.getTagID();
                         if (tagsDetailData.getWhetherFollowing()){
-                            cardViewFollowing.setVisibility(View.GONE);
+                            cardViewFollowing.setVisibility(View.VISIBLE);
                             cardViewFollow.setVisibility(View.GONE);
                         }else {
                             cardViewFollowing.setVisibility(View.GONE);
-                            cardViewFollow.setVisibility(View.GONE);
+                            cardViewFollow.setVisibility(View.VISIBLE);
                         }
                         setupViewPager(viewpager, String.valueOf(tagsDetailData.getNoOfActivePosts()), String.valueOf(tagsDetailData.getNoOfActiveStories()));
                         // Tabs are linked only after the adapter is set, so getTabCount matches
