@@ -155,6 +155,10 @@ public class StandInServer {
     final List<JsonObject> contests = new ArrayList<>();
     /** Notifications of every user (NotificationCalls, NotificationResponseData shape), newest first. */
     final List<JsonObject> notifications = new ArrayList<>();
+    /** USERID -> TagIDs of the tags the user follows, and PlaceIDs of the places it follows (TagCalls). */
+    final Map<String, Set<String>> tagFollows = new HashMap<>(), placeFollows = new HashMap<>();
+    /** Ratings users gave each other (RatingCalls), oldest first. */
+    final List<JsonObject> ratings = new ArrayList<>();
 
     private final Map<String, Call> calls = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, RawCall> rawCalls = new LinkedHashMap<>();
@@ -182,6 +186,8 @@ public class StandInServer {
         ContestCalls.register(this);
         OwnPostCalls.register(this);
         NotificationCalls.register(this);
+        TagCalls.register(this);
+        RatingCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
@@ -417,6 +423,16 @@ public class StandInServer {
         List<String> tokens = new ArrayList<>();
         for (JsonObject device : devices.values()) if (str(device, "FCM_Token") != null) tokens.add(str(device, "FCM_Token"));
         return tokens;
+    }
+
+    /** The TagIDs of the tags (tags true), or the Display_Strings of the places, that the user with this phone number follows. */
+    public synchronized List<String> followed(String phone, boolean tags) {
+        return TagCalls.followed(this, str(Seed.owner(this, phone), "USERID"), tags);
+    }
+
+    /** Copies of the ratings the user with this phone number received, as held (Reports; Status false: deleted), oldest first. */
+    public synchronized List<JsonObject> ratings(String phone) {
+        return RatingCalls.received(this, str(Seed.owner(this, phone), "USERID"));
     }
 
     void on(String path, Call call) {
