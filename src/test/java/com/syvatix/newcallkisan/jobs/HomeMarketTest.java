@@ -10,12 +10,19 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.syvatix.newcallkisan.Activity.HomeNavigation;
 import com.syvatix.newcallkisan.Activity.OtherUserPostDetailActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvatix.newcallkisan.BrowseCategories.adapter.ListAllPostsAddsAdapter;
+import com.syvatix.newcallkisan.BrowseCategories.view.BrowseCategoriesFragment;
+import com.syvatix.newcallkisan.BrowseCategories.view.NewHomeMarketFragment;
+import com.syvatix.newcallkisan.BrowseCategories.view.NewHomeStatusFragment;
+import com.syvatix.newcallkisan.Fragments.NewCallsFragment;
+import com.syvatix.newcallkisan.Fragments.NotificationsFragment;
 import com.syvatix.newcallkisan.Pojo.ListAllPostData;
 import com.syvatix.newcallkisan.R;
 import com.syvatix.newcallkisan.start.AppDriver;
@@ -31,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: the home market feed, from the start through the market tab. */
+/** Job 3: the home market feed, from the start through the market tab; the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -93,6 +100,26 @@ public class HomeMarketTest {
             // no call sheet opens for one's own post
             assertEquals(HomeNavigation.class, driver.click(list.getChildAt(0).findViewById(R.id.cardViewContact)).getClass());
             assertEquals("Can't make a call to self", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void eachTabOpensAndTheMarketTabKeepsItsList() throws Exception {
+        try (AppDriver driver = new AppDriver("homeTabs")) {
+            HomeNavigation home = SignIn.logIn(driver, SignIn.ASHA);
+            BottomNavigationView tabs = driver.view(R.id.bottomNavView);
+            Object[][] expected = {{R.id.navigation_status, NewHomeStatusFragment.class}, {R.id.navigation_browse, BrowseCategoriesFragment.class},
+                    {R.id.navigation_calls, NewCallsFragment.class}, {R.id.navigation_notifications, NotificationsFragment.class},
+                    {R.id.navigation_home, NewHomeMarketFragment.class}};
+            for (Object[] tab : expected) {
+                tabs.setSelectedItemId((Integer) tab[0]);
+                driver.follow();
+                Fragment shown = null;
+                for (Fragment fragment : home.getSupportFragmentManager().getFragments()) if (fragment.getId() == R.id.frame_container && !fragment.isHidden()) shown = fragment;
+                assertEquals(tab[1], shown.getClass());
+                assertTrue(shown.getView().isShown());
+            }
+            assertEquals("P1", postIds(driver.view(R.id.recyclerViewPostsLinear)).get(0));
         }
     }
 
