@@ -179,6 +179,7 @@ public class StandInServer {
         BoostCalls.register(this);
         ContestCalls.register(this);
         OwnPostCalls.register(this);
+        PostCreateCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */

@@ -150,7 +150,7 @@ class StatusCalls {
     }
 
     /** Gallery_Records_Information of the uploads that the Gallery_Array names; an unknown ImageID / VideoID is refused. */
-    private static JsonArray gallery(StandInServer s, JsonArray given) {
+    static JsonArray gallery(StandInServer s, JsonArray given) {
         JsonArray gallery = new JsonArray();
         for (JsonElement element : given == null ? new JsonArray() : given) {
             JsonObject item = element.getAsJsonObject();

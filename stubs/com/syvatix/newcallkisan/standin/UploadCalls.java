@@ -3,7 +3,8 @@
  * presign host and the upload host of APIService's absolute URLs, which the api.base.url setting
  * sends here) and for the request id that a new post or status is created under.
  * - GET get-presigned-url?extension=jpg answers a new ImageID (with ImageID=..., the thumbnail of a
- *   video: a new VideoID) and a presignedUrl on this server, baseUrl() + "uploads/<id>.<extension>";
+ *   video, or for a video's extension: a new VideoID) and a presignedUrl on this server,
+ *   baseUrl() + "uploads/<id>.<extension>";
  * - PUT uploads/<name> stores the bytes under a name that was handed out; GET uploads/<name>
  *   serves them back (all image sizes of an Image_Information name the same file);
  * - POST upload/Upload_Image and upload/Upload_Video (multipart) store the form's file and answer
@@ -21,6 +22,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.syvatix.newcallkisan.standin.StandInServer.newId;
@@ -29,14 +31,18 @@ import static com.syvatix.newcallkisan.standin.StandInServer.str;
 
 class UploadCalls {
 
+    /** The extensions of video files (a video uploaded without a thumbnail sends no ImageID). */
+    private static final List<String> VIDEOS = List.of("mp4", "3gp", "mkv", "webm", "mov");
+
     static void register(StandInServer s) {
         s.onRaw("get-presigned-url", (method, uri, type, body) -> {
             Map<String, String> query = query(uri);
             String extension = query.get("extension");
             if (extension == null || extension.isEmpty()) throw new Refusal(2, "Give the file's extension");
-            JsonObject record = newMedia(s, extension, query.containsKey("ImageID"));
+            boolean video = query.containsKey("ImageID") || VIDEOS.contains(extension.toLowerCase());
+            JsonObject record = newMedia(s, extension, video);
             JsonObject answer = ok("Presigned URL", "Data", data(record));
-            answer.getAsJsonObject("extras").addProperty("Type", query.containsKey("ImageID") ? 2 : 1);
+            answer.getAsJsonObject("extras").addProperty("Type", video ? 2 : 1);
             answer.getAsJsonObject("extras").addProperty("presignedUrl", url(s, record));
             return Reply.json(answer);
         });
