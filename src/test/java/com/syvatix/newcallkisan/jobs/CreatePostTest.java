@@ -15,9 +15,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.anilokcun.uwmediapicker.MediaStorePickerActivity.Picked;
 import com.google.gson.JsonArray;
@@ -32,6 +36,12 @@ import com.syvatix.newcallkisan.Activity.SearchAllTagsActivity;
 import com.syvatix.newcallkisan.Activity.UserProfilePageActivity;
 import com.syvatix.newcallkisan.BrowseCategories.adapter.ListAllPostsAddsAdapter;
 import com.syvatix.newcallkisan.Pojo.ListAllPostData;
+import com.syvatix.newcallkisan.Activity.NewHorizontalViewPagerGalleryActivity;
+import com.syvatix.newcallkisan.Activity.UpdatePostActivity;
+import com.syvatix.newcallkisan.Activity.UserPostDetailsActivity;
+import com.syvatix.newcallkisan.Activity.ViewGalleryPreviewActivity;
+import com.syvatix.newcallkisan.Activity.WebViewActivity;
+import com.syvatix.newcallkisan.Pojo.GalleryArrayRequestPojo;
 import com.syvatix.newcallkisan.R;
 import com.syvatix.newcallkisan.start.AppDriver;
 import com.syvatix.newcallkisan.start.Gallery;
@@ -50,7 +60,13 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 9 and 10 (issue 16): a user creates a market post with photos and a video, and edits one. */
+/**
+ * Jobs 9 and 10 (issue 16): Ravi creates a market post with two photos and a trimmed video from
+ * the home screen's button; Gurpreet edits the title, price and a photo of his post from its
+ * details. With them, two leftovers of job 33: the edit's preview opens its photos on the one
+ * tapped, and a video link status plays in the app's web view.
+ */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -137,6 +153,90 @@ public class CreatePostTest {
             assertEquals(own.stream().filter(p -> p.get("Status").getAsBoolean()).count(), grid.getAdapter().getItemCount());
             assertEquals("Fresh potatoes", text(grid.getChildAt(0), R.id.txtNameNav));
         }
+    }
+
+    @Test
+    public void editsATitlePriceAndPhotoOfAPost() throws Exception {
+        try (AppDriver driver = new AppDriver("editsAPost")) {
+            File sacks = Gallery.addPhoto(driver, "sacks.png", 64, 48, Color.rgb(200, 180, 120));
+            shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            SignIn.logIn(driver, SignIn.GURPREET);
+            RecyclerView feed = driver.view(R.id.recyclerViewPostsLinear);
+            openPost(driver, feed, 2);
+            assertEquals(UpdatePostActivity.class, driver.click(R.id.layoutEdit).getClass());
+            assertEquals("Basmati rice", text(driver.view(R.id.editTextTitle)));
+            assertEquals("3200", text(driver.view(R.id.editTextPrice)));
+            RecyclerView photos = driver.view(R.id.recyclergallery);
+            assertEquals(3, photos.getAdapter().getItemCount());
+
+            // a mistake first: every photo removed and no text left
+            for (int i = 0; i < 3; i++) driver.click(photos.getChildAt(0).findViewById(R.id.img_delete));
+            driver.type(R.id.editTextStatus, "");
+            driver.click(R.id.txtPublish);
+            assertEquals("Please add Media or Description", ShadowToast.getTextOfLatestToast());
+            assertEquals(UserPostDetailsActivity.class, driver.click(com.callkisan.android.R.id.imageViewBack).getClass());
+
+            // the second photo replaced by one from the gallery, a new title and price
+            assertEquals(UpdatePostActivity.class, driver.click(R.id.layoutEdit).getClass());
+            photos = driver.view(R.id.recyclergallery);
+            driver.click(photos.getChildAt(1).findViewById(R.id.img_delete));
+            pick(driver, R.id.layoutImageGallery, sacks);
+            driver.type(R.id.editTextTitle, "Aged basmati rice").type(R.id.editTextPrice, "3000");
+            assertEquals(NewPostPreviewActivity.class, driver.click(R.id.txtPublish).getClass());
+
+            // the preview's photos open on the one tapped
+            assertEquals(ViewGalleryPreviewActivity.class, driver.click(R.id.containerfor1).getClass());
+            RecyclerView picked = driver.view(R.id.recyclerView);
+            assertEquals(3, picked.getAdapter().getItemCount());
+            assertEquals(NewHorizontalViewPagerGalleryActivity.class, driver.click(picked.getChildAt(2).findViewById(R.id.imageViewLogo)).getClass());
+            ViewPager pager = driver.view(R.id.view_pager);
+            assertEquals(2, pager.getCurrentItem());
+            assertEquals(sacks.getPath(), ((List<GalleryArrayRequestPojo>) driver.screen.getIntent().getSerializableExtra("GalleryData")).get(2).getUrl());
+            driver.back();
+            assertEquals(NewPostPreviewActivity.class, driver.back().getClass());
+
+            assertEquals(HomeNavigation.class, driver.click(R.id.next).getClass());
+            JsonObject post = driver.server.post("PM1", "");
+            assertEquals("Aged basmati rice", post.get("Title").getAsString());
+            assertEquals("3000", post.get("Price").getAsString());
+            JsonArray media = post.getAsJsonArray("Gallery_Records_Information");
+            assertEquals(List.of("rice-1", "rice-3"), List.of(id(media, 1), id(media, 2)));
+            assertArrayEquals(Files.readAllBytes(sacks.toPath()), driver.server.uploaded(url(media, 0, "Image_Information", "ImageOriginal")));
+
+            openPost(driver, feed, 2);
+            assertEquals("Aged basmati rice", text(driver.view(R.id.txtDescription)));
+            assertEquals("\u20B9. 3,000", text(driver.view(R.id.txtPrice)));
+        }
+    }
+
+    /** Job 33's link: a YouTube link status on the status tab plays in the app's web view. */
+    @Test
+    public void aVideoLinkStatusOpensInTheWebView() throws Exception {
+        try (AppDriver driver = new AppDriver("linkStatus")) {
+            SignIn.logIn(driver, SignIn.GURPREET);
+            ((BottomNavigationView) driver.view(R.id.bottomNavView)).setSelectedItemId(R.id.navigation_status);
+            driver.follow();
+            RecyclerView list = driver.view(R.id.post_recyclerview);
+            View link = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if ("How we sow wheat in rows".equals(text(list.getChildAt(i), R.id.txtPostDescription))) link = list.getChildAt(i);
+            }
+            assertEquals("Youtube.com", text(link, R.id.txtOgSiteName));
+            assertEquals(WebViewActivity.class, driver.click(link.findViewById(R.id.imageViewLogo)).getClass());
+            assertEquals("https://youtu.be/wheatrows01", driver.screen.getIntent().getStringExtra("ogUrl"));
+            assertTrue(shadowOf((WebView) driver.view(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("https://www.youtube.com/embed/wheatrows01"));
+        }
+    }
+
+    /** Opens the details of the feed's post at this row. */
+    private static void openPost(AppDriver driver, RecyclerView feed, int row) {
+        feed.scrollToPosition(row);
+        driver.follow();
+        assertEquals(UserPostDetailsActivity.class, driver.click(feed.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layoutClickPost)).getClass());
+    }
+
+    private static String id(JsonArray media, int index) {
+        return media.get(index).getAsJsonObject().getAsJsonObject("Image_Information").get("ImageID").getAsString();
     }
 
     private static String url(JsonArray media, int index, String kind, String size) {
