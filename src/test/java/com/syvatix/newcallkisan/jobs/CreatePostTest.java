@@ -2,11 +2,14 @@ package com.syvatix.newcallkisan.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
@@ -53,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -128,9 +132,14 @@ public class CreatePostTest {
             assertEquals(NewPostPreviewActivity.class, driver.click(R.id.next).getClass());
             assertEquals("Fresh potatoes", text(driver.view(R.id.txtDescription)));
             assertEquals(HomeNavigation.class, driver.click(R.id.next).getClass());
-            // with a video the service waits 30 s before it creates the post
+            // the files are up; with a video the service waits 30 s before it creates the post, its notification on
+            ShadowNotificationManager notifications = shadowOf((NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE));
+            Notification upload = notifications.getNotification(101);
+            assertEquals("Uploading Media Files", upload.extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("Cancel Upload", upload.actions[0].title);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
             driver.follow();
+            assertNull(notifications.getNotification(101));
 
             // the post with the video first, then the photos, each file as uploaded
             List<JsonObject> own = driver.server.postsOf(ravi);
