@@ -188,6 +188,7 @@ public class StandInServer {
         NotificationCalls.register(this);
         TagCalls.register(this);
         RatingCalls.register(this);
+        PostCreateCalls.register(this);
     }
 
     /** Starts a server with the shipped data on a free loopback port; stop() ends it (until then its dispatcher thread keeps the JVM alive). */
