@@ -7,9 +7,10 @@
  * neither for it nor for all; a room is listed for a member while its Status is true (set by
  * opening the room and by every new message). Find_All_Chatroom_Chats answers the visible
  * messages whose Chat_Index is above skip. Each message posted goes out on the chat socket
- * (ChatSocket) on the event named by its ChatroomID. Call_User logs the call for both users
- * (outgoing Type 1, incoming Type 2); Add_Contact keeps the other user among the caller's contacts.
- * A user who blocked another opens no chat room with them until they unblock them.
+ * (ChatSocket) on the event named by its ChatroomID, and notifies the other user
+ * (NotificationCalls). Call_User logs the call for both users (outgoing Type 1, incoming
+ * Type 2); Add_Contact keeps the other user among the caller's contacts. A user who blocked
+ * another opens no chat room with them until they unblock them.
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -119,7 +120,7 @@ class ChatCalls {
         s.on("Fetch_Other_User_Complete_Information", body -> {
             JsonObject user = s.user(body);
             SearchCalls.rememberProfile(s, user, other(s, user, str(body, "Other_USERID")), body);
-            return ok("User information", "PostID", withContact(s, user, other(s, user, str(body, "Other_USERID"))));
+            return ok("User information", "PostID", RatingCalls.seenBy(s, withContact(s, user, other(s, user, str(body, "Other_USERID"))), user));
         });
 
         s.on("Add_Contact", body -> {
@@ -297,6 +298,7 @@ class ChatCalls {
             JsonObject member = entry.getValue().getAsJsonObject();
             member.addProperty("Status", true);
             if (entry.getKey().equals(str(user, "USERID"))) member.addProperty("Last_Index_Number", index);
+            else NotificationCalls.notify(s, entry.getKey(), str(user, "USERID"), NotificationCalls.MESSAGE, "ChatroomData", roomView(room), "ChatData", chatView(s, chat));
             member.addProperty("Total_New_Message", index - member.get("Last_Index_Number").getAsInt());
         }
         Map<String, Object> event = new LinkedHashMap<>();

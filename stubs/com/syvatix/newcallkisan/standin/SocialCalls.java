@@ -3,9 +3,10 @@
  * (body: Select_USERID) change the follow set and both users' Follow_Information counts;
  * seenBy() gives a user as another user sees it, with the viewer-relative flags the app's
  * UserInformation reads (Whether_Following: the viewer follows them; Whether_Follower: they follow
- * the viewer; Whether_Bell_Notification: the viewer gets alerts of their posts). The bell
- * (Following_User_Enable_Bell_Notifications / _Disable_) is for users followed: an unfollow
- * turns it off (bells: USERID -> the USERIDs whose alerts the user gets).
+ * the viewer; Whether_Bell_Notification: the viewer gets alerts of their posts). A new follower
+ * notifies the user followed (NotificationCalls). The bell (Following_User_Enable_Bell_Notifications
+ * / _Disable_) is for users followed: an unfollow turns it off (bells: USERID -> the USERIDs whose
+ * alerts the user gets).
  */
 package com.syvatix.newcallkisan.standin;
 
@@ -53,6 +54,7 @@ class SocialCalls {
         if (changed) {
             count(user, "Total_Following", follow ? 1 : -1);
             count(other, "Total_Followers", follow ? 1 : -1);
+            if (follow) NotificationCalls.notify(s, str(other, "USERID"), str(user, "USERID"), NotificationCalls.FOLLOW);
         }
         if (!follow) s.bells.getOrDefault(str(user, "USERID"), new LinkedHashSet<>()).remove(str(other, "USERID"));
     }

@@ -153,8 +153,14 @@ public class StandInServer {
     /** Payment request id -> Instamojo payment request for points (BoostCalls); the hashtag contests (ContestCalls). */
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
     final List<JsonObject> contests = new ArrayList<>();
-    /** USERID -> the USERIDs whose alerts the user turned on (SocialCalls), and the TagIDs the user follows (FollowCalls). */
-    final Map<String, Set<String>> bells = new HashMap<>(), tagFollows = new HashMap<>();
+    /** Notifications of every user (NotificationCalls, NotificationResponseData shape), newest first. */
+    final List<JsonObject> notifications = new ArrayList<>();
+    /** USERID -> TagIDs of the tags the user follows, and PlaceIDs of the places it follows (TagCalls). */
+    final Map<String, Set<String>> tagFollows = new HashMap<>(), placeFollows = new HashMap<>();
+    /** Ratings users gave each other (RatingCalls), oldest first. */
+    final List<JsonObject> ratings = new ArrayList<>();
+    /** USERID -> the USERIDs whose alerts the user turned on (SocialCalls). */
+    final Map<String, Set<String>> bells = new HashMap<>();
 
     private final Map<String, Call> calls = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, RawCall> rawCalls = new LinkedHashMap<>();
@@ -181,6 +187,10 @@ public class StandInServer {
         BoostCalls.register(this);
         ContestCalls.register(this);
         OwnPostCalls.register(this);
+        NotificationCalls.register(this);
+        TagCalls.register(this);
+        RatingCalls.register(this);
+        PostCreateCalls.register(this);
         BusinessCalls.register(this);
         FollowCalls.register(this);
     }
@@ -323,11 +333,11 @@ public class StandInServer {
         return files.get(url.substring(url.lastIndexOf('/') + 1));
     }
 
-    /** Copies of the user's posts (ListAllPostData shape). */
+    /** Copies of the user's active posts (ListAllPostData shape). */
     public synchronized List<JsonObject> postsOf(String userId) {
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject post : posts) {
-            if (userId.equals(str(post, "USERID"))) copies.add(post.deepCopy());
+            if (userId.equals(str(post, "USERID")) && !"false".equals(str(post, "Status"))) copies.add(post.deepCopy());
         }
         return copies;
     }
@@ -394,6 +404,42 @@ public class StandInServer {
         return ContestCalls.contests(this, new JsonObject()).getAsJsonObject("extras").getAsJsonArray("Data");
     }
 
+    /** The user with this phone number likes the post, as Give_Like_To_Post does from their own app. */
+    public synchronized void like(String phone, String postId) {
+        PostCalls.mark(this, str(Seed.owner(this, phone), "USERID"), PostCalls.post(this, postId), likes, "No_of_Likes", true);
+    }
+
+    /** Copies of the notifications of the user with this phone number as held (Status false: removed), newest first. */
+    public synchronized List<JsonObject> notifications(String phone) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject notification : notifications) {
+            if (str(notification, "USERID").equals(str(Seed.owner(this, phone), "USERID"))) copies.add(notification.deepCopy());
+        }
+        return copies;
+    }
+
+    /** The data message FCM would deliver to the app of the notification's user (NotificationCalls.push). */
+    public synchronized Map<String, String> push(JsonObject notification) {
+        return NotificationCalls.push(notification);
+    }
+
+    /** The FCM tokens that the apps sent last (Customer_Update_FCM_Token), one for each device that sent one. */
+    public synchronized List<String> fcmTokens() {
+        List<String> tokens = new ArrayList<>();
+        for (JsonObject device : devices.values()) if (str(device, "FCM_Token") != null) tokens.add(str(device, "FCM_Token"));
+        return tokens;
+    }
+
+    /** The TagIDs of the tags (tags true), or the Display_Strings of the places, that the user with this phone number follows. */
+    public synchronized List<String> followed(String phone, boolean tags) {
+        return TagCalls.followed(this, str(Seed.owner(this, phone), "USERID"), tags);
+    }
+
+    /** Copies of the ratings the user with this phone number received, as held (Reports; Status false: deleted), oldest first. */
+    public synchronized List<JsonObject> ratings(String phone) {
+        return RatingCalls.received(this, str(Seed.owner(this, phone), "USERID"));
+    }
+
     /** The user with this phone number follows the one with the other number, as Follow_User from their own app. */
     public synchronized void follow(String phone, String otherPhone) {
         SocialCalls.follow(this, Seed.owner(this, phone), Seed.owner(this, otherPhone), true);
@@ -401,16 +447,12 @@ public class StandInServer {
 
     /** The user with this phone number follows the tag (with its '#'), as Follow_Tag from their own app. */
     public synchronized void followTag(String phone, String tag) {
-        FollowCalls.followTag(this, str(Seed.owner(this, phone), "USERID"), tag, true);
+        TagCalls.follow(tagFollows, Seed.owner(this, phone), tag.replaceFirst("^#", ""), tag, true);
     }
 
-    /** USERIDs of the users this one follows, TagIDs of the tags it follows, and USERIDs of those whose alerts it turned on. */
+    /** USERIDs of the users this one follows, and of those whose alerts it turned on. */
     public synchronized List<String> following(String userId) {
         return new ArrayList<>(SocialCalls.following(this, userId));
-    }
-
-    public synchronized List<String> followedTags(String userId) {
-        return new ArrayList<>(tagFollows.getOrDefault(userId, Set.of()));
     }
 
     public synchronized List<String> bellsOf(String userId) {

@@ -144,7 +144,7 @@ public class OtherProfileTest {
         RecyclerView tags = driver.view(R.id.post_recyclerview);
         assertEquals("#tomato", ((TextView) tags.getChildAt(0).findViewById(R.id.txtNameNav)).getText().toString());
         driver.click(tags.getChildAt(0).findViewById(R.id.cardViewFollowing));
-        assertTrue(driver.server.followedTags(ravi).isEmpty());
+        assertTrue(driver.server.followed(SignIn.RAVI, true).isEmpty());
         assertEquals(View.VISIBLE, driver.view(R.id.txtNoData).getVisibility());
         driver.back();
 
