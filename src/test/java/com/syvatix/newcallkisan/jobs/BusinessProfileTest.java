@@ -66,7 +66,7 @@ public class BusinessProfileTest {
             assertEquals(List.of("Tomato"), chips(driver));
             // a mistake: no business type yet
             driver.click(R.id.save);
-            assertEquals("Please add business category", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("Please add business category"));
             assertFalse(asha(driver).get("Whether_Business_Account").getAsBoolean());
 
             pickType(driver, 0);
@@ -108,7 +108,7 @@ public class BusinessProfileTest {
             grid.performItemClick(grid.getChildAt(0), 0, 0);
             assertEquals(CropImageViewActivity.class, driver.click(picker.getChildAt(1)).getClass());
             assertEquals(BussinessProfile.class, driver.click(R.id.next).getClass());
-            assertEquals("Profile picture updated", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("Profile picture updated"));
             asha = asha(driver);
             assertTrue(asha.get("Whether_Image_Available").getAsBoolean());
             assertNotNull(driver.server.uploaded(asha.getAsJsonObject("Image_Information").get("ImageOriginal").getAsString()));

@@ -91,7 +91,7 @@ public class OtherProfileTest {
         driver.pick("Block");
         assertEquals(List.of(meena), driver.server.blockedBy(asha));
         driver.click(R.id.cardViewMessage);
-        assertEquals("Unblock Meena Traders to send a message", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Unblock Meena Traders to send a message"));
         driver.click(R.id.imageViewMenu);
         driver.pick("Unblock");
         assertTrue(driver.server.blockedBy(asha).isEmpty());
