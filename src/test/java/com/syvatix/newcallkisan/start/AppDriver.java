@@ -323,8 +323,10 @@ public class AppDriver implements Closeable {
 
     @Override
     public void close() {
-        // MainApplication starts Koin once a process; the next test's application starts it again.
+        // The screens and services end with the test, so none of them acts on in the next one.
+        while (!stack.isEmpty()) stack.pop().close();
         services.values().forEach(ServiceController::destroy);
+        // MainApplication starts Koin once a process; the next test's application starts it again.
         ContextFunctionsKt.stopKoin();
         server.stop();
         network.stop(0);
