@@ -66,7 +66,7 @@ import java.util.List;
 
 /**
  * Jobs 9 and 10 (issue 16): Ravi creates a market post with two photos and a trimmed video from
- * the home screen's button; Gurpreet edits the title, price and a photo of his post from its
+ * the home screen's button, and one whose upload he cancels; Gurpreet edits the title, price and a photo of his post from its
  * details. With them, two leftovers of job 33: the edit's preview opens its photos on the one
  * tapped, and a video link status plays in the app's web view.
  */
@@ -161,6 +161,40 @@ public class CreatePostTest {
             RecyclerView grid = driver.view(R.id.post_recyclerview);
             assertEquals(own.stream().filter(p -> p.get("Status").getAsBoolean()).count(), grid.getAdapter().getItemCount());
             assertEquals("Fresh potatoes", text(grid.getChildAt(0), R.id.txtNameNav));
+        }
+    }
+
+    /** The upload notification's "Cancel Upload", pressed while a post with a video waits to be created: no post is made. */
+    @Test
+    public void aCancelledUploadCreatesNoPost() throws Exception {
+        try (AppDriver driver = new AppDriver("cancelsAnUpload")) {
+            File field = Gallery.addVideo(driver, "field.mp4");
+            shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            SignIn.logIn(driver, SignIn.RAVI);
+            String ravi = driver.server.userByPhone(SignIn.RAVI).get("USERID").getAsString();
+            int before = driver.server.postsOf(ravi).size();
+
+            driver.click(R.id.fab);
+            driver.click(R.id.layoutSelectCategory);
+            driver.type(R.id.editTextSearch, "pota").follow();
+            driver.click(((RecyclerView) driver.view(R.id.Recycler_all_categories)).getChildAt(0));
+            driver.click(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.itemtypelayout));
+            pick(driver, R.id.layoutVideoGallery, field);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            driver.follow();
+            View trimmer = driver.view(R.id.videoTrimmerView);
+            drag(trimmer, trimmer.getWidth() * 3 / 4f, trimmer.getHeight() / 2f, trimmer.getWidth() / 2f, trimmer.getHeight() / 2f);
+            assertEquals(CreatePostActivity.class, driver.click(R.id.trimvideobutton).getClass());
+            driver.type(R.id.editTextTitle, "Potato field").type(R.id.editTextPrice, "40");
+            driver.click(R.id.next);
+            assertEquals(HomeNavigation.class, driver.click(R.id.next).getClass());
+
+            ShadowNotificationManager notifications = shadowOf((NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE));
+            notifications.getNotification(101).actions[0].actionIntent.send();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            driver.follow();
+            assertNull(notifications.getNotification(101));
+            assertEquals(before, driver.server.postsOf(ravi).size());
         }
     }
 

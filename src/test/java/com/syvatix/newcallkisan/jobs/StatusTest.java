@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import com.syvatix.newcallkisan.Activity.CreateStatusActivity;
+import com.syvatix.newcallkisan.Activity.EditStatusActivity;
 import com.syvatix.newcallkisan.Activity.CreateTextStatusActivity;
 import com.syvatix.newcallkisan.Activity.HomeNavigation;
 import com.syvatix.newcallkisan.Activity.OtherUserListAllStatusActivity;
@@ -46,7 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11 and 12: the status tab lists the statuses nearby; a user creates a text, an image and a link status. */
+/** Jobs 11 and 12: the status tab lists the statuses nearby; a user creates a text status and edits it, then an image and a link status. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -90,6 +91,17 @@ public class StatusTest {
             driver.type(R.id.editTextStatus, "Grapes ready for export");
             assertEquals("Grapes ready for export", post(driver).get("Title").getAsString());
             assertTrue(statusesOnScreen(driver).contains("Grapes ready for export"));
+            // edited from its row's menu
+            RecyclerView list = driver.view(R.id.post_recyclerview);
+            list.scrollToPosition(0);
+            driver.follow();
+            driver.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewMenu));
+            assertEquals(EditStatusActivity.class, driver.pick("Edit").getClass());
+            driver.type(R.id.editTextStatus, "Grapes ready for export, 2 tonnes");
+            JsonObject edited = post(driver);
+            assertEquals("Grapes ready for export, 2 tonnes", edited.get("Title").getAsString());
+            assertEquals(before + 1, driver.server.statuses().size());
+            assertTrue(statusesOnScreen(driver).contains("Grapes ready for export, 2 tonnes"));
 
             driver.click(R.id.layoutProfile);
             driver.click(R.id.LL_uploadimage);
