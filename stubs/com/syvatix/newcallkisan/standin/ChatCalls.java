@@ -83,9 +83,9 @@ class ChatCalls {
             if (type == 1 && text.trim().isEmpty()) throw new Refusal(2, "Type a message");
             JsonObject image = null;
             if (type == 2) {
-                // the image itself is the upload's (Upload_Image); the message keeps its ImageID
-                image = s.data.getAsJsonObject("No_Image").deepCopy();
-                image.addProperty("ImageID", str(body, "ImageID"));
+                // the image is the upload's (Upload_Image), shown from where it is served
+                image = UploadCalls.imageInformation(s, str(body, "ImageID"));
+                if (image == null) throw new Refusal(2, "Upload the picture first");
             }
             post(s, room, user, type, text, image);
             return ok("Message sent");

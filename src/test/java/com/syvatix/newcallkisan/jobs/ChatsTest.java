@@ -1,13 +1,21 @@
 package com.syvatix.newcallkisan.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +27,7 @@ import com.syvatix.newcallkisan.Fragments.NewCallsFragment;
 import com.syvatix.newcallkisan.R;
 import com.syvatix.newcallkisan.mediaclasses.MyBottomSheetFragment;
 import com.syvatix.newcallkisan.start.AppDriver;
+import com.syvatix.newcallkisan.start.Gallery;
 import com.syvatix.newcallkisan.start.SignIn;
 
 import org.junit.After;
@@ -33,10 +42,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 21 and 22: chats (live over the chat socket), the call log and contacts, from the chats tab. */
+/** Jobs 21 and 22: chats (live over the chat socket, and a photo from the gallery), the call log and contacts, from the chats tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,7 +68,7 @@ public class ChatsTest {
     }
 
     @Test
-    public void chatsLiveWithTheOtherUser() {
+    public void chatsLiveWithTheOtherUser() throws Exception {
         driver.server.postChat(SignIn.RAVI, SignIn.ASHA, "Are the tomatoes still there?");
         openTheTab();
         View room = this.<RecyclerView>tab(R.id.chats_recycler).getChildAt(0);
@@ -82,6 +93,25 @@ public class ChatsTest {
         List<JsonObject> held = driver.server.chats(SignIn.ASHA, SignIn.RAVI);
         assertEquals("Yes, 500 kg left", held.get(1).get("Description").getAsString());
         assertTrue(held.get(1).get("Removed_For_All").getAsBoolean());
+
+        // a photo from the device's gallery: uploaded, then sent as an image message
+        File photo = Gallery.addPhoto(driver, "crop.png", 64, 48, Color.rgb(200, 60, 60));
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        driver.click(R.id.imgAttach);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        driver.follow();
+        Intent pick = driver.handedOut.get(driver.handedOut.size() - 1);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        try (Cursor row = driver.app.getContentResolver().query(pick.getData(), new String[] {MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[] {photo.getPath()}, null)) {
+            row.moveToFirst();
+            shadowOf(driver.screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(pick.getData(), row.getLong(0))));
+        }
+        driver.follow();
+        JsonObject image = driver.server.chats(SignIn.ASHA, SignIn.RAVI).get(3);
+        assertEquals(2, image.get("Media_Type").getAsInt());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), driver.server.uploaded(image.getAsJsonObject("Image_Information").get("ImageOriginal").getAsString()));
+        RecyclerView shown = view(R.id.recyclerView);
+        assertEquals(View.VISIBLE, shown.getChildAt(shown.getChildCount() - 1).findViewById(R.id.imgMsg).getVisibility());
         driver.back(); // leaving the room closes its socket
     }
 
