@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -112,7 +113,21 @@ public class ChatsTest {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), driver.server.uploaded(image.getAsJsonObject("Image_Information").get("ImageOriginal").getAsString()));
         RecyclerView shown = view(R.id.recyclerView);
         assertEquals(View.VISIBLE, shown.getChildAt(shown.getChildCount() - 1).findViewById(R.id.imgMsg).getVisibility());
-        driver.back(); // leaving the room closes its socket
+
+        // the room's menu: the chat cleared for her, Ravi saved as a contact, then blocked
+        driver.click(R.id.imageViewMenu);
+        driver.pick("Clear chat");
+        driver.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(List.of(), messages());
+        driver.click(R.id.imageViewMenu);
+        driver.pick("Save contact");
+        String ravi = driver.server.userByPhone(SignIn.RAVI).get("USERID").getAsString();
+        assertEquals(List.of(ravi), driver.server.contacts(SignIn.ASHA));
+        driver.click(R.id.imageViewMenu);
+        driver.pick("Block");
+        // leaving the room closes its socket
+        assertEquals(HomeNavigation.class, driver.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)).getClass());
+        assertEquals(List.of(ravi), driver.server.blockedBy(driver.server.userByPhone(SignIn.ASHA).get("USERID").getAsString()));
     }
 
     @Test
