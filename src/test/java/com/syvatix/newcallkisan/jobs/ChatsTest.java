@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,7 +118,7 @@ public class ChatsTest {
         // the room's menu: the chat cleared for her, Ravi saved as a contact, then blocked
         driver.click(R.id.imageViewMenu);
         driver.pick("Clear chat");
-        driver.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        driver.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(List.of(), messages());
         driver.click(R.id.imageViewMenu);
         driver.pick("Save contact");
@@ -126,7 +127,7 @@ public class ChatsTest {
         driver.click(R.id.imageViewMenu);
         driver.pick("Block");
         // leaving the room closes its socket
-        assertEquals(HomeNavigation.class, driver.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)).getClass());
+        assertEquals(HomeNavigation.class, driver.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)).getClass());
         assertEquals(List.of(ravi), driver.server.blockedBy(driver.server.userByPhone(SignIn.ASHA).get("USERID").getAsString()));
     }
 
