@@ -102,22 +102,18 @@ class SearchCalls {
             return answer;
         });
         s.on("Search_All_Post_Tags", body -> {
-            s.user(body);
+            JsonObject user = s.user(body);
             String keyword = keyword(body);
             Map<String, JsonObject> tags = new LinkedHashMap<>();
             for (JsonObject post : s.posts) {
                 for (JsonElement tag : "false".equals(str(post, "Status")) ? new JsonArray() : post.getAsJsonArray("Tags")) {
-                    if (tag.getAsString().toLowerCase().contains(keyword)) {
-                        JsonObject entry = tags.computeIfAbsent(tag.getAsString(), SearchCalls::tag);
-                        entry.addProperty("No_of_Active_Posts", entry.get("No_of_Active_Posts").getAsInt() + 1);
-                        entry.addProperty("No_of_Total_Posts", entry.get("No_of_Active_Posts").getAsInt());
-                    }
+                    if (tag.getAsString().toLowerCase().contains(keyword)) tags.computeIfAbsent(tag.getAsString(), name -> TagCalls.tag(s, user, name));
                 }
             }
             return ok("Tags", "Data", array(BrowseCalls.page(new ArrayList<>(tags.values()), body)));
         });
         s.on("Search_All_Places_Post_Aggregation", body -> {
-            s.user(body);
+            JsonObject user = s.user(body);
             String keyword = keyword(body);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject place : s.places.values()) {
@@ -125,7 +121,7 @@ class SearchCalls {
                 for (JsonObject post : s.posts) {
                     posts += str(place, "PlaceID").equals(str(post.getAsJsonObject("Address_Information"), "PlaceID")) && !"false".equals(str(post, "Status")) ? 1 : 0;
                 }
-                if (posts > 0 && str(place, "Display_String").toLowerCase().contains(keyword)) found.add(place(place, posts));
+                if (posts > 0 && str(place, "Display_String").toLowerCase().contains(keyword)) found.add(TagCalls.place(s, user, place));
             }
             return ok("Places", "Data", array(found));
         });
@@ -207,29 +203,20 @@ class SearchCalls {
         return found;
     }
 
-    /** A tag as TagsData, before its posts are counted. */
+    /** A tag as TagsData, before its posts, statuses and followers are counted (TagCalls.tag). */
     static JsonObject tag(String name) {
         JsonObject tag = new JsonObject();
         tag.addProperty("TagID", name.replace("#", ""));
         tag.addProperty("Tag", name);
-        tag.addProperty("No_of_Active_Posts", 0);
-        tag.addProperty("No_of_Active_Status", 0);
-        tag.addProperty("Total_Followers", 0);
-        tag.addProperty("Whether_Following", false);
         tag.addProperty("Status", true);
         return tag;
     }
 
-    /** A place as SearchPlaceData, with the number of its posts. */
-    static JsonObject place(JsonObject place, int posts) {
+    /** A place as SearchPlaceData, before its posts, statuses and followers are counted (TagCalls.place). */
+    static JsonObject place(JsonObject place) {
         JsonObject found = new JsonObject();
         found.addProperty("key", str(place, "PlaceID"));
-        found.addProperty("doc_count", posts);
         found.addProperty("Display_String", str(place, "Display_String"));
-        found.addProperty("No_of_Posts", posts);
-        found.addProperty("No_of_Stories", 0);
-        found.addProperty("Total_Followers", 0);
-        found.addProperty("Whether_Following", false);
         return found;
     }
 

@@ -56,6 +56,15 @@ class Seed {
             JsonObject post = post(s, given, owner(s, str(given, "Owner")), StandInServer.time(created));
             // how often it was seen before the server started (the contests' top posts)
             if (given.has("No_of_Views")) post.add("No_of_Views", given.get("No_of_Views"));
+            // one without media is a text post, as the composer writes it: its Title on a card of the first colour and font
+            if (post.getAsJsonArray("Gallery_Records_Information").size() == 0) {
+                JsonObject text = new JsonObject();
+                text.addProperty("font_position", 0);
+                text.addProperty("color_position", 0);
+                text.addProperty("Whether_Video_Link", false);
+                post.addProperty("Whether_Additional_Information_Available", true);
+                post.add("Additional_Information", text);
+            }
             s.posts.add(post);
         }
         for (JsonElement element : s.data.getAsJsonArray("Statuses")) {

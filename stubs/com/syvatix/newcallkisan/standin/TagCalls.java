@@ -97,8 +97,8 @@ class TagCalls {
     }
 
     /** The place as TagsDetailData (and SearchPlaceData) as the user sees it. */
-    private static JsonObject place(StandInServer s, JsonObject user, JsonObject place) {
-        JsonObject page = SearchCalls.place(place, 0);
+    static JsonObject place(StandInServer s, JsonObject user, JsonObject place) {
+        JsonObject page = SearchCalls.place(place);
         counts(s, page, StatusCalls.at(str(place, "Display_String")), "No_of_Posts", "No_of_Stories");
         page.add("doc_count", page.get("No_of_Posts"));
         followers(s.placeFollows, page, user, str(place, "PlaceID"));

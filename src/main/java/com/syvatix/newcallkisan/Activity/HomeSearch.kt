@@ -810,60 +810,7 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
         })
 
         // Tags tab.
-        layoutTags!!.setOnClickListener(View.OnClickListener {
-
-            if (!loading)
-            {
-                recyclerViewRecentBusiness!!.visibility=View.GONE
-                // Tags is the only tab here that shows search_recyclerview. Every other tab hides
-                // it.
-                search_recyclerview.visibility=View.VISIBLE
-                linearbusiness!!.visibility=View.GONE
-                businesscategory!!.visibility=View.GONE
-                txtAccounts!!.setTextColor(resources.getColor(R.color.black))
-                txtPlaces!!.setTextColor(resources.getColor(R.color.black))
-                txtTags!!.setTextColor(resources.getColor(R.color.red))
-                txtPost!!.setTextColor(resources.getColor(R.color.black))
-                txtBusiness!!.setTextColor(resources.getColor(R.color.black))
-                imageViewAccounts!!.setColorFilter(ContextCompat.getColor(applicationContext, R.color.black), PorterDuff.Mode.SRC_IN)
-                imageViewBusiness!!.setColorFilter(ContextCompat.getColor(applicationContext, R.color.black), PorterDuff.Mode.SRC_IN)
-                imageViewPlaces!!.setColorFilter(ContextCompat.getColor(applicationContext, R.color.black), PorterDuff.Mode.SRC_IN)
-                imageViewPost!!.setColorFilter(ContextCompat.getColor(applicationContext, R.color.black), PorterDuff.Mode.SRC_IN)
-                imageViewTags!!.setColorFilter(ContextCompat.getColor(applicationContext, R.color.red), PorterDuff.Mode.SRC_IN)
-
-                indicator=3
-
-                if (editTextSearch!!.text.trim().length>2)
-                {
-                    searchCommonPostsBusiness(editTextSearch!!.text.trim().toString())
-                }
-                else if(editTextSearch!!.text.trim().length==0)
-                {
-                    if (albumListRecetnPosts!=null )
-                    {
-                        if (albumListRecetnPosts!!.size>0)
-                        {
-
-                            layoutRecentSearch.visibility=View.VISIBLE
-
-                            setTagsAdapter()
-                        }
-                        else
-                        {
-                            layoutRecentSearch.visibility=View.GONE
-
-                        }
-                    }
-                    else
-                    {
-                        searchCommonRecentSearch()
-                    }
-
-                }
-            }
-
-
-        })
+        layoutTags!!.setOnClickListener(::onTagsTabClick)
 
         // Business tab.
         layoutBusiness!!.setOnClickListener(View.OnClickListener {

@@ -71,20 +71,20 @@ public class BrowseTest {
         assertEquals(BrowseInnerCategoriesActivity.class, driver.click(vegetables.findViewById(R.id.layoutClick)).getClass());
         assertEquals(List.of("Tomato", "Onion", "Potato"), texts(R.id.sub_recycler, R.id.categoryname));
         driver.click(R.id.txtViewAllResults);
-        List<String> vegetablesNearby = texts(R.id.recyclerViewPostsLinear, R.id.txtPostDescription);
+        List<String> vegetablesNearby = texts(R.id.recyclerViewPostsLinear, R.id.editTextStatus);
         assertTrue(vegetablesNearby.containsAll(List.of("Fresh tomatoes", "Red onions", "Tomato crates", "Tomatoes wanted")));
         assertFalse(vegetablesNearby.contains("Tomato harvest"));
         driver.back();
         driver.back();
 
         toTomatoResults();
-        assertEquals(List.of("Fresh tomatoes", "Tomato crates", "Tomatoes wanted"), texts(R.id.recyclerViewPostsLinear, R.id.txtPostDescription));
+        assertEquals(List.of("Fresh tomatoes", "Tomato crates", "Tomatoes wanted"), texts(R.id.recyclerViewPostsLinear, R.id.editTextStatus));
         assertEquals("[\"P1\",\"PB1\",\"PB2\"]", driver.server.lastResults(POSTS).get("PostIDs").toString());
 
         Dialog sheet = priceSheet();
         ((EditText) sheet.findViewById(R.id.editTextMaximum)).setText("30");
         driver.click(sheet.findViewById(R.id.txtApply));
-        assertEquals(List.of("Fresh tomatoes", "Tomatoes wanted"), texts(R.id.recyclerViewPostsLinear, R.id.txtPostDescription));
+        assertEquals(List.of("Fresh tomatoes", "Tomatoes wanted"), texts(R.id.recyclerViewPostsLinear, R.id.editTextStatus));
         JsonObject last = driver.server.lastResults(POSTS);
         assertTrue(last.getAsJsonObject("Request").get("Whether_Price_Range_Filter").getAsBoolean());
         assertEquals(20, last.getAsJsonObject("Request").get("Minimum_Price").getAsInt());
@@ -139,6 +139,7 @@ public class BrowseTest {
             rows.scrollToPosition(i);
             rows.measure(exactly(rows.getWidth()), exactly(rows.getHeight()));
             rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+            driver.follow();
             texts.add(text(rows.findViewHolderForAdapterPosition(i).itemView, field));
         }
         return texts;

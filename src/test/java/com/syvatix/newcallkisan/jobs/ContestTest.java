@@ -75,7 +75,7 @@ public class ContestTest {
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txtPostDescription)).getText().toString());
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.editTextStatus)).getText().toString());
         }
         return titles;
     }

@@ -249,6 +249,16 @@ public class CreatePostTest {
             openPost(driver, feed, 2);
             assertEquals("Aged basmati rice", text(driver.view(R.id.txtDescription)));
             assertEquals("\u20B9. 3,000", text(driver.view(R.id.txtPrice)));
+
+            // a post without media is a text post: its text stays on the card, and its price alone changes
+            driver.back();
+            openPost(driver, feed, 0);
+            assertEquals(UpdatePostActivity.class, driver.click(R.id.layoutEdit).getClass());
+            assertEquals("Wheat harvest", text(driver.view(R.id.editTextStatus)));
+            driver.type(R.id.editTextPrice, "2500");
+            assertEquals(NewPostPreviewActivity.class, driver.click(R.id.txtPublish).getClass());
+            assertEquals(HomeNavigation.class, driver.click(R.id.next).getClass());
+            assertEquals("2500", driver.server.post("P4", "").get("Price").getAsString());
         }
     }
 

@@ -52,7 +52,7 @@ public class HomeMarketTest {
             RecyclerView list = driver.view(R.id.recyclerViewPostsLinear);
             // the first page (5) of the posts within 50 km of Nashik, newest first; Ludhiana's P4 is not among them
             assertEquals(List.of("P1", "P2", "P3", "P5", "PB1"), postIds(list));
-            assertEquals("Fresh tomatoes", text(list.getChildAt(0), R.id.txtPostDescription));
+            assertEquals("Fresh tomatoes", text(list.getChildAt(0), R.id.editTextStatus));
 
             driver.click(list.getChildAt(0).findViewById(R.id.layoutPostLike));
             assertEquals("1", text(list.getChildAt(0), R.id.txtLikes));
@@ -79,7 +79,7 @@ public class HomeMarketTest {
             // Ravi's post opens as another's post, with the like the server counted
             driver.click(grid.getChildAt(0).findViewById(R.id.layoutClick));
             assertEquals(OtherUserPostDetailActivity.class, driver.screen.getClass());
-            assertEquals("Fresh tomatoes", ((TextView) driver.view(R.id.txtDescription)).getText().toString());
+            assertEquals("Fresh tomatoes", ((TextView) driver.view(R.id.editTextStatus)).getText().toString());
             assertEquals("1", ((TextView) driver.view(R.id.txtLikes)).getText().toString());
             driver.back();
 
@@ -96,7 +96,7 @@ public class HomeMarketTest {
         try (AppDriver driver = new AppDriver("homeMarketOwnCall")) {
             SignIn.logIn(driver, SignIn.RAVI);
             RecyclerView list = driver.view(R.id.recyclerViewPostsLinear);
-            assertEquals("Fresh tomatoes", text(list.getChildAt(0), R.id.txtPostDescription));
+            assertEquals("Fresh tomatoes", text(list.getChildAt(0), R.id.editTextStatus));
             // no call sheet opens for one's own post
             assertEquals(HomeNavigation.class, driver.click(list.getChildAt(0).findViewById(R.id.cardViewContact)).getClass());
             assertEquals("Can't make a call to self", ShadowToast.getTextOfLatestToast());

@@ -21,7 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 import com.syvatix.newcallkisan.Activity.ArchivesListActivity;
 import com.syvatix.newcallkisan.Activity.HomeNavigation;
 import com.syvatix.newcallkisan.Activity.OtherUserPostDetailActivity;
@@ -52,12 +54,14 @@ import java.util.List;
 
 /**
  * Jobs 8, 24 and 25: one's own post (archive, re-activate, delete, copy link, edit, boost), the
- * saved posts and the archives, from the start through the feed and the drawer.
+ * saved posts (saved from a details screen, the status tab and the browse results) and the
+ * archives, from the start through the feed and the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OwnPostsTest {
+    private static final String STATUS = "Tomato rates are up at the Nashik market today";
 
     @Test
     public void anOwnPostIsArchivedReactivatedAndDeleted() throws Exception {
@@ -65,7 +69,7 @@ public class OwnPostsTest {
             SignIn.logIn(driver, SignIn.RAVI);
             assertEquals(List.of("P1", "P2", "P3", "P5", "PB1"), feed(driver));
             openPost(driver, 0);
-            assertEquals("Fresh tomatoes", text(driver, R.id.txtDescription));
+            assertEquals("Fresh tomatoes", text(driver, R.id.editTextStatus));
 
             driver.click(R.id.imageViewMenu);
             pick(driver, "Copy link");
@@ -132,17 +136,38 @@ public class OwnPostsTest {
             assertTrue(driver.server.post("P2", asha).get("Whether_Post_Saved").getAsBoolean());
             assertFalse(driver.server.post("P3", asha).get("Whether_Post_Saved").getAsBoolean());
 
+            // Ravi's status saved from the status tab, liked and unliked there first
+            tab(driver, R.id.navigation_status);
+            RecyclerView statuses = driver.view(R.id.post_recyclerview);
+            for (int control : new int[] {R.id.layoutPostLike, R.id.layoutPostLike, R.id.layoutPostSave}) driver.click(statuses.getChildAt(0).findViewById(control));
+            JsonObject status = driver.server.post(driver.server.statuses().stream().filter(s -> STATUS.equals(s.get("Title").getAsString())).findFirst().get().get("PostID").getAsString(), asha);
+            assertFalse(status.get("Whether_Liked").getAsBoolean());
+            assertEquals(0, status.get("No_of_Likes").getAsInt());
+            assertTrue(status.get("Whether_Post_Saved").getAsBoolean());
+            // and Meena Traders' tomato crates from a card of the tomato results
+            tab(driver, R.id.navigation_browse);
+            RecyclerView tiles = ((RecyclerView) driver.view(R.id.recyclerview_categories)).getChildAt(0).findViewById(R.id.Recycler_sub_categories);
+            driver.click(tiles.getChildAt(0).findViewById(R.id.subcategorylayout));
+            View crates = ((RecyclerView) driver.view(R.id.recyclerViewPostsLinear)).getChildAt(1);
+            assertEquals("Tomato crates", text(crates, R.id.editTextStatus));
+            driver.click(crates.findViewById(R.id.layoutPostSave));
+            assertTrue(driver.server.post("PB1", asha).get("Whether_Post_Saved").getAsBoolean());
+            driver.back();
+            tab(driver, R.id.navigation_home);
+
             drawer(driver, R.id.savedPosts);
-            assertEquals(List.of("Fresh tomatoes", "Red onions"), titles(driver, PostViewSavedPostsFragment.class));
+            assertEquals(List.of("Fresh tomatoes", "Red onions", "Tomato crates"), titles(driver, PostViewSavedPostsFragment.class));
             Dialog sheet = categorySheet(driver, PostViewSavedPostsFragment.class, "Tomato", "Onion");
             driver.click(((RecyclerView) sheet.findViewById(R.id.recyclerView)).getChildAt(1));
             driver.click(sheet.findViewById(R.id.txtApply));
             assertEquals(List.of("Red onions"), titles(driver, PostViewSavedPostsFragment.class));
 
-            // the statuses tab: none saved
+            // the statuses tab: the status
             ((ViewPager) driver.view(R.id.viewpager)).setCurrentItem(1);
             driver.follow();
-            assertEquals(View.VISIBLE, page(driver, StatusViewSavedFragment.class).findViewById(com.callkisan.android.R.id.txtNoData).getVisibility());
+            RecyclerView savedStatuses = page(driver, StatusViewSavedFragment.class).findViewById(com.callkisan.android.R.id.post_recyclerview);
+            assertEquals(1, savedStatuses.getAdapter().getItemCount());
+            assertEquals(STATUS, text(row(savedStatuses, 0), R.id.editTextStatus));
         }
     }
 
@@ -204,6 +229,12 @@ public class OwnPostsTest {
         list.scrollToPosition(row);
         driver.follow();
         driver.click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layoutClickPost));
+    }
+
+    /** Opens the bottom navigation's tab. */
+    private static void tab(AppDriver driver, int item) {
+        ((BottomNavigationView) driver.view(R.id.bottomNavView)).setSelectedItemId(item);
+        driver.follow();
     }
 
     /** Opens the home tab's drawer and picks the item. */

@@ -92,7 +92,7 @@ public class PostDetailsTest {
     private static void openRavisTomatoes(AppDriver driver) {
         RecyclerView feed = driver.view(R.id.recyclerViewPostsLinear);
         assertEquals(OtherUserPostDetailActivity.class, driver.click(feed.getChildAt(0).findViewById(R.id.layoutClickPost)).getClass());
-        assertEquals("Fresh tomatoes", text(driver, R.id.txtDescription));
+        assertEquals("Fresh tomatoes", text(driver, R.id.editTextStatus));
     }
 
     /** The menu's Report: the list of reasons in its dialog. */

@@ -29,7 +29,7 @@ import java.util.List;
  * Job 5: search. Asha (Nashik) opens the search from the home tab: a made-up word finds nothing;
  * "tomato" finds the Tomato category with its three posts near her, whose results list them, and
  * the tag #tomato; "ravi" finds Ravi's account, whose profile opens. Her searches are listed as
- * recent ones, and each tab's Clear empties its kind.
+ * recent ones, and each tab's Clear empties its kind; the Tags tab shows its recent tags alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,13 +52,15 @@ public class SearchTest {
             assertEquals(List.of("Tomato"), texts(driver, R.id.search_recyclerview, R.id.textCategoryName));
             assertEquals(List.of("3 Posts"), texts(driver, R.id.search_recyclerview, R.id.txtCount));
             assertEquals(NewBrowseResultsActivity.class, driver.click(row(driver, R.id.search_recyclerview).findViewById(R.id.layoutClick)).getClass());
-            assertEquals("Fresh tomatoes", text(row(driver, R.id.recyclerViewPostsLinear).findViewById(R.id.txtPostDescription)));
+            assertEquals("Fresh tomatoes", text(row(driver, R.id.recyclerViewPostsLinear).findViewById(R.id.editTextStatus)));
             assertEquals("[\"P1\",\"PB1\",\"PB2\"]", driver.server.lastResults("Filter_All_User_Post_Respect_To_Keyword_within_Category").get("PostIDs").toString());
             assertEquals("tomato", driver.server.recentSearches(SignIn.ASHA, "Posts").get(0).get("Search_Input").getAsString());
             driver.back();
 
             driver.click(R.id.layoutTags);
             assertEquals(List.of("#tomato"), texts(driver, R.id.search_recyclerview, R.id.txtNameNav));
+            // Ravi's status about tomato rates carries the tag too
+            assertEquals(List.of("1 Status"), texts(driver, R.id.search_recyclerview, R.id.txtStatus));
             assertEquals(TagsOtherProfileActivity.class, driver.click(row(driver, R.id.search_recyclerview).findViewById(R.id.layoutClick)).getClass());
             driver.back();
 
@@ -78,6 +80,15 @@ public class SearchTest {
             driver.click(R.id.seach_home);
             assertEquals(List.of("Tomato"), texts(driver, R.id.recyclerViewRecent, R.id.textCategoryName));
             clearRecent(driver, "Posts");
+
+            // with the box emptied after a place search, the Tags tab shows the recent tags and no place
+            driver.click(R.id.layoutPlaces);
+            driver.type(R.id.editTextSearch, "sinnar").follow();
+            driver.type(R.id.editTextSearch, "").follow();
+            driver.click(R.id.layoutTags);
+            assertEquals(View.GONE, driver.view(R.id.search_recyclerview).getVisibility());
+            assertEquals(List.of("#tomato"), texts(driver, R.id.recyclerViewRecent, R.id.txtNameNav));
+            clearRecent(driver, "Tags");
         }
     }
 

@@ -89,7 +89,10 @@ public class StatusTest {
             assertEquals(before, driver.server.statuses().size());
 
             driver.type(R.id.editTextStatus, "Grapes ready for export");
-            assertEquals("Grapes ready for export", post(driver).get("Title").getAsString());
+            JsonObject text = post(driver);
+            assertEquals("Grapes ready for export", text.get("Title").getAsString());
+            // comments are on unless the switch is turned off
+            assertTrue(text.get("Whether_Can_Comments").getAsBoolean());
             assertTrue(statusesOnScreen(driver).contains("Grapes ready for export"));
             // edited from its row's menu
             RecyclerView list = driver.view(R.id.post_recyclerview);

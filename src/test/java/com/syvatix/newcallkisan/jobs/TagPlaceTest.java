@@ -68,6 +68,8 @@ public class TagPlaceTest {
             driver.back();
             driver.click(R.id.layoutPlaces);
             driver.type(R.id.editTextSearch, "sinnar").follow();
+            // Sunita's status about her onion harvest lies in Sinnar
+            assertEquals("1 Status", text(row(driver, R.id.search_recyclerview).findViewById(R.id.txtStatus)));
             assertEquals(NewPlacesProfileActivity.class, driver.click(row(driver, R.id.search_recyclerview)).getClass());
             assertEquals(SINNAR, text(driver.view(R.id.txtTitle)));
             assertEquals("MARKET - 4", tab(driver));

@@ -70,7 +70,7 @@ public class TransportTest {
             assertEquals("[\"PT1\"]", driver.server.lastResults("Filter_Transport_Category_User_Posts").get("PostIDs").toString());
             RecyclerView posts = driver.view(R.id.recyclerView);
             assertEquals(1, posts.getAdapter().getItemCount());
-            assertEquals("Truck Indore to Guntur", text(posts.getChildAt(0).findViewById(R.id.txtPostDescription)));
+            assertEquals("Truck Indore to Guntur", text(posts.getChildAt(0).findViewById(R.id.editTextStatus)));
             assertEquals(OtherUserPostDetailActivity.class, driver.click(posts.getChildAt(0).findViewById(R.id.layoutPostDetails)).getClass());
         }
     }

@@ -21,8 +21,10 @@ import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SearchKe
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SearchKeywordFiltersUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SearchKeywordPostResultsUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SearchProductServicesUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SharePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnFollowUserUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnLikeUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnSavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UpdateDynamicLinkUseCase
 import com.syvatix.newcallkisan.BrowseCategories.viewmodels.BrowseResultsViewModel
@@ -56,8 +58,8 @@ internal object BrowseResultsViewModelDefinition : Function2<Scope, DefinitionPa
     	  scope.get<SearchKeywordFiltersUseCase>(),
     	  scope.get<SearchProductServicesUseCase>(),
     	  scope.get<LikePostUseCase>(),
-    	  scope.get<LikePostUseCase>(),
-    	  scope.get<UnSavePostUseCase>(),
+    	  scope.get<UnLikeUseCase>(),
+    	  scope.get<SavePostUseCase>(),
     	  scope.get<UnSavePostUseCase>(),
     	  scope.get<FollowUserUseCase>(),
     	  scope.get<UnFollowUserUseCase>(),

@@ -7,8 +7,10 @@ import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.FollowUs
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.LikePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ListAllReportsUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ReportPostUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SharePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnFollowUserUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnLikeUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnSavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UpdateDynamicLinkUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.home_status.HomeStatusCountUseCase
@@ -38,8 +40,8 @@ internal object HomeStatusViewModelDefinition : Lambda<HomeStatusViewModel>(2),
                     scope.get(HomeStatusCountUseCase::class),
                     scope.get(HomeStatusResultsUseCase::class),
                     scope.get(LikePostUseCase::class),
-                    scope.get(LikePostUseCase::class),
-                    scope.get(UnSavePostUseCase::class),
+                    scope.get(UnLikeUseCase::class),
+                    scope.get(SavePostUseCase::class),
                     scope.get(UnSavePostUseCase::class),
                     scope.get(FollowUserUseCase::class),
                     scope.get(UnFollowUserUseCase::class),

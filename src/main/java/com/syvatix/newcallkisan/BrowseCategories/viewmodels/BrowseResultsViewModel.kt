@@ -31,8 +31,10 @@ import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SearchKe
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SearchKeywordFiltersUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SearchKeywordPostResultsUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SearchProductServicesUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SharePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnFollowUserUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnLikeUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnSavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UpdateDynamicLinkUseCase
 import com.syvatix.newcallkisan.Pojo.BusinessTypesPojo
@@ -71,8 +73,8 @@ class BrowseResultsViewModel(
         private val searchKeywordFiltersUseCase: SearchKeywordFiltersUseCase,
         private val searchProductServicesUseCase: SearchProductServicesUseCase,
         private val likePostUseCase: LikePostUseCase,
-        private val unLikePostUseCase: LikePostUseCase,
-        private val savePostUseCase: UnSavePostUseCase,
+        private val unLikePostUseCase: UnLikeUseCase,
+        private val savePostUseCase: SavePostUseCase,
         private val unSavePostUseCase: UnSavePostUseCase,
         private val followUserUseCase: FollowUserUseCase,
         private val unFollowUserUseCase: UnFollowUserUseCase,

@@ -14,8 +14,10 @@ import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.FollowUs
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.LikePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ListAllReportsUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ReportPostUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SharePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnFollowUserUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnLikeUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnSavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UpdateDynamicLinkUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.home_status.HomeStatusCountUseCase
@@ -37,8 +39,8 @@ class HomeStatusViewModel(
     private val homeStatusCountUseCase: HomeStatusCountUseCase,
     private val homeStatusResultsUseCase: HomeStatusResultsUseCase,
     private val likePostUseCase: LikePostUseCase,
-    private val unLikePostUseCase: LikePostUseCase,
-    private val savePostUseCase: UnSavePostUseCase,
+    private val unLikePostUseCase: UnLikeUseCase,
+    private val savePostUseCase: SavePostUseCase,
     private val unSavePostUseCase: UnSavePostUseCase,
     private val followUserUseCase: FollowUserUseCase,
     private val unFollowUserUseCase: UnFollowUserUseCase,
