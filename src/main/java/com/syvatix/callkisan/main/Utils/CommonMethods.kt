@@ -73,7 +73,7 @@ class CommonMethods(
     fun movetoactivtywithfinish(movetoanotheractivty: Class<*>?) {
         val intent = Intent(mActivity.applicationContext, movetoanotheractivty)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         mActivity.startActivity(intent)
         // The caller is finished after the target starts, so back navigation does not return to
         // it.
