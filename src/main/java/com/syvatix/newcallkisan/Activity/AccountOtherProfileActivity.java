@@ -273,9 +273,9 @@ public class AccountOtherProfileActivity extends AppCompatActivity implements Vi
         // collapse it again.
         isClicked = false;
         txtProductsServices.setOnClickListener(view -> {
-            // The length check reads the text currently on screen, including any "...More" or
-            // "...Less" suffix, not the stored productsServices string.
-            if (txtProductsServices.getText().toString().length() > 80) {
+            // The length check reads the stored productsServices string, not the text currently
+            // on screen with its "...More" or "...Less" suffix.
+            if (productsServices.length() > 80) {
                 isClicked = !isClicked;
                 if (isClicked)
                     showLess();
