@@ -151,10 +151,15 @@ public class ArchivesListActivity extends AppCompatActivity implements ListAllHo
                     } else {
                         // Code 1 is deliberately silent, code 2 shows the server message, and any
                         // other code is ignored.
-                        Validate_Login_OTP errorDetails = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (errorDetails.getExtras().getCode() == 1) {
-                        } else if (errorDetails.getExtras().getCode() == 2) {
-                            commonMethods.showToast(errorDetails.getExtras().getMsg());
+                        try {
+                            Validate_Login_OTP errorDetails = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                            if (errorDetails == null || errorDetails.getExtras() == null) {
+                            } else if (errorDetails.getExtras().getCode() == 1) {
+                            } else if (errorDetails.getExtras().getCode() == 2) {
+                                commonMethods.showToast(errorDetails.getExtras().getMsg());
+                            }
+                        } catch (Exception e) {
+                            // An error body that cannot be read is ignored like other codes.
                         }
                     }
                 }
