@@ -37,8 +37,10 @@ public class BasicProfileEditActivity extends AppCompatActivity {
         setContentView(R.layout.activity_basic_profile_edit);
         mAllsharedpreference = new Allsharedpreference(getApplicationContext());
         mCommonMethods = new CommonMethods(this);
-        // The fetch runs only on creation, so the form is filled once per activity instance.
-        fetchUserCompleteInformation();
+        // The fetch runs only when no form was restored, so the form is filled once.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_change_phone_number) == null) {
+            fetchUserCompleteInformation();
+        }
     }
 
     private void fetchUserCompleteInformation() {
@@ -73,9 +75,8 @@ public class BasicProfileEditActivity extends AppCompatActivity {
                         // add stacks the fragment in the container instead of replacing what is
                         // already there.
                         fragmentTransaction.add(R.id.fragment_change_phone_number, fragment);
-                        // commit() throws IllegalStateException if the activity has already saved
-                        // its state when the response arrives.
-                        fragmentTransaction.commit();
+                        // The response may arrive after the activity has saved its state.
+                        fragmentTransaction.commitAllowingStateLoss();
 
                     } else {
                         Validate_Login_OTP errorDetails = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
