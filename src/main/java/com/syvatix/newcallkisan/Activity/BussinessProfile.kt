@@ -499,7 +499,7 @@ class BussinessProfile : AppCompatActivity() {
             // After a denial, shouldShowRequestPermissionRationale returns false when the user
             // chose not to be asked again. The first time this happens only a flag is stored. From
             // then on, the dialog pointing to app settings is shown.
-            if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(
+            if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(
                     permissions[0]
                 )
             ) {
@@ -623,6 +623,7 @@ class BussinessProfile : AppCompatActivity() {
                 // is caught below, so the crop screen is not started.
                 val imageStream: InputStream =
                     FileInputStream(selectedMediaList.get(0).mediaPath)
+                imageStream.close()
                 val it = Intent(applicationContext, CropImageViewActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("Uri", imageUri!!.path)
@@ -1248,6 +1249,7 @@ class BussinessProfile : AppCompatActivity() {
                     img_upload.setImageURI(uri)
                     img_upload.visibility = View.VISIBLE
                     val inputStream = applicationContext.contentResolver.openInputStream(uri)
+                    inputStream?.close()
 
 
                     runOnUiThread {
