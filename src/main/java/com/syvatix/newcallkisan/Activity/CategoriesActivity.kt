@@ -16,9 +16,11 @@ class CategoriesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_categories)
 
-        // This runs on every onCreate, including recreation, and each call adds another fragment
-        // instance.
-        loadFragment()
+        // This runs only on first creation; on recreation the fragment manager restores the
+        // fragment instance.
+        if (savedInstanceState == null) {
+            loadFragment()
+        }
     }
 
     private fun loadFragment() {
