@@ -28,7 +28,7 @@ public class ChangePhoneNumberActivity extends AppCompatActivity {
         mAllsharedpreference = new Allsharedpreference(this.getApplicationContext());
         mCommonMethods = new CommonMethods(ChangePhoneNumberActivity.this);
         PhoneNumber = mAllsharedpreference.getShared_String("PhoneNumber");
-        loadFragment();
+        if (savedInstanceState == null) loadFragment();
     }
     private void loadFragment() {
         Fragment fr = new OtpFragment();
