@@ -182,8 +182,8 @@ public class ChooseProductAndServices extends AppCompatActivity implements Searc
             @Override
             public void afterTextChanged(Editable editable) {
                 // Searching starts only above 2 trimmed characters: "ri" hides results, "ric"
-                // searches. Each further keystroke starts another request, and whichever answers
-                // last fills the list.
+                // searches. Each further keystroke starts another request, and only an answer for
+                // the current text fills the list.
                 if (editable.toString().trim().length() > 2) {
                     JSONAsyncTask performBackgroundTask = new JSONAsyncTask();
                     performBackgroundTask.execute(editable.toString());
@@ -211,11 +211,11 @@ public class ChooseProductAndServices extends AppCompatActivity implements Searc
         // check. A duplicate is dropped without a toast.
         if (editTextSearch.getText().toString().trim().length() > 2) {
             if (albumListProducts.size() < 6) {
-                if (!checkProductAvailable(editTextSearch.getText().toString().trim())) {
+                if (!checkProductAvailable(editTextSearch.getText().toString().trim().replaceAll("\\s+", " "))) {
 
                     if (editTextSearch.getText().toString().trim().length() > 2) {
                         addProducts(editTextSearch.getText().toString().trim());
-                        albumListProducts.add(editTextSearch.getText().toString().trim());
+                        albumListProducts.add(editTextSearch.getText().toString().trim().replaceAll("\\s+", " "));
                         mAdapterProducts.notifyDataSetChanged();
                         editTextSearch.setText("");
                         if (albumListProducts.size() == 0) {
@@ -253,6 +253,8 @@ public class ChooseProductAndServices extends AppCompatActivity implements Searc
                         if (albumListProducts.contains(productTitle))
                             albumListProducts.remove(productTitle);
                         chipGroup.removeView(chip);
+                        mAdapterProducts.notifyDataSetChanged();
+                        visibleHideSave();
 
                     }
                 });
@@ -372,7 +374,7 @@ public class ChooseProductAndServices extends AppCompatActivity implements Searc
                         JsonObject responseJson = response.body();
                         SearchProductsResponse payload = new Gson().fromJson(responseJson, SearchProductsResponse.class);
                         boolean success = payload.getSuccess();
-                        if (success) {
+                        if (success && searchInput.equals(editTextSearch.getText().toString())) {
                             // Each non-empty result installs a new adapter and layout manager. An
                             // empty result hides the list, and success=false leaves it as it was.
                             if (payload.getExtras().getData().size() > 0) {
@@ -419,6 +421,7 @@ public class ChooseProductAndServices extends AppCompatActivity implements Searc
             @Override
             public void onClick(View view) {
                 albumListProducts.remove(finalData);
+                mAdapterProducts.notifyDataSetChanged();
                 chipGroup.removeView(mChip);
                 visibleHideSave();
             }
@@ -486,7 +489,7 @@ public class ChooseProductAndServices extends AppCompatActivity implements Searc
     @Override
     public void onClick(String productTitle) {
         // The index is taken before removal so the notification targets the row that went away. An
-        // unknown title gives -1 and notifies nothing. Chips are not touched here.
+        // unknown title gives -1 and notifies nothing. The matching chip is removed as well.
         int position = albumListProducts.indexOf(productTitle);
         albumListProducts.remove(productTitle);
         if (position >= 0) {
@@ -495,6 +498,13 @@ public class ChooseProductAndServices extends AppCompatActivity implements Searc
             // positions.
             mAdapterProducts.notifyItemRangeChanged(position, albumListProducts.size());
         }
+        for (int i = 0; i < chipGroup.getChildCount(); i++) {
+            if (((Chip) chipGroup.getChildAt(i)).getText().toString().equals(productTitle)) {
+                chipGroup.removeViewAt(i);
+                break;
+            }
+        }
+        visibleHideSave();
 
     }
 }
