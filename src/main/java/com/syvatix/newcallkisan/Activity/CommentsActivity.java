@@ -139,7 +139,7 @@ public class CommentsActivity extends AppCompatActivity implements NewCommentsAd
                 // Load the next page once scrolling stops at the bottom and more comments remain
                 if (!recyclerView.canScrollVertically(1)) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        if (totalCount > albumList.size()) {
+                        if (!loading && totalCount > albumList.size()) {
                             // The step of 10 matches the limit sent in each request. For example,
                             // with totalCount 25, pages start at skip 10 and then 20; once 25 rows
                             // are held, the size check stops any further requests.
@@ -269,10 +269,12 @@ public class CommentsActivity extends AppCompatActivity implements NewCommentsAd
                         Gson gson = new Gson();
                         ListAllCommentsResponse listAllPostCommentResponse = gson.fromJson(jsonObject, ListAllCommentsResponse.class);
                         ArrayList<CommentData> data = listAllPostCommentResponse.getExtras().getData();
-                        albumList.addAll(albumList.size(), data);
-                        mAdapter.notifyItemInserted(albumList.size());
+                        int start = albumList.size();
+                        albumList.addAll(start, data);
+                        mAdapter.notifyItemRangeInserted(start, data.size());
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        skipValue = skipValue - 10;
                         loading = false;
                         ListAllCommentsResponse response1 = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
                         if (response1.getExtras().getCode() == 1) {
@@ -287,6 +289,7 @@ public class CommentsActivity extends AppCompatActivity implements NewCommentsAd
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBarSkip.setVisibility(View.GONE);
+                    skipValue = skipValue - 10;
                     mCommonMethods.showToast("Check Internet Connection");
                     loading = false;
                 }
