@@ -110,7 +110,8 @@ public class ContestPostsActivity extends AppCompatActivity {
                 txtPostType.setText("Create Status");
             else if(album.getContestPostType()==3)
                 txtPostType.setText("Create Post or Status");
-            txtPostType.setText("Participate");
+            else
+                txtPostType.setText("Participate");
             txtTitle.setText(album.getTag());
             // There are three pages, so a limit of 3 keeps every tab created while swiping between
             // them.
@@ -134,7 +135,7 @@ public class ContestPostsActivity extends AppCompatActivity {
             // Any other t leaves the title and text as they are in the layout.
             if(t==1)
             {
-                txtTitle.setText("Terms &amp; Conditions");
+                txtTitle.setText("Terms & Conditions");
                 txtTermsConditions.setText(album.getContestTermsAndCondition());
             }
             else if(t==2)
