@@ -51,7 +51,8 @@ public class ContestRecentActivity extends AppCompatActivity {
                 txtPostType.setText("Create Status");
             else if(album.getContestPostType()==3)
                 txtPostType.setText("Create Post or Status");
-            txtPostType.setText("Participate");
+            else
+                txtPostType.setText("Participate");
             txtTitle.setText(album.getTag());
             // This fragment gets the same contest under "Data" as the tabbed screen's Recent page.
             Fragment fragment = new ContestRecentFragment();
