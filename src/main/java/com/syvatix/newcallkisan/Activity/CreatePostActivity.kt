@@ -724,7 +724,7 @@ class CreatePostActivity : AppCompatActivity(), Upload_Service.VideoUploadServic
             PERMISSION_REQUEST_CODE_CAMERA -> return if (grantResults.size >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openAccordingly()
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (shouldShowRequestPermissionRationale(permissions[0])) {
+                if (permissions.isEmpty() || shouldShowRequestPermissionRationale(permissions[0])) {
 
                 } else {
                     if (mAllsharedPreference!!.getShared_Booleen("IS_CAMARA_FIRST")) {
@@ -912,6 +912,7 @@ class CreatePostActivity : AppCompatActivity(), Upload_Service.VideoUploadServic
                 layoutSelectedCategory.visibility = View.VISIBLE
                 layoutSelectCategory.visibility = View.GONE
                 val Data = data.getStringExtra("Categorydata")
+                transactionId = ""
                 Categorydata = Gson().fromJson(Data, Fetch_all_Home_Screen_Categories.Datum::class.java)
                 txtCategoryName.visibility = View.VISIBLE
                 txtCategoryName.text = Categorydata!!.categoryName
