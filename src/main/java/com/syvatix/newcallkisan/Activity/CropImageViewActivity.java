@@ -57,12 +57,18 @@ public class CropImageViewActivity extends AppCompatActivity {
 
         }
         // Fires once getCroppedImageAsync finishes; the "resultUri" extra holds a file path, and
-        // the activity closes with RESULT_OK.
+        // the activity closes with RESULT_OK, or with RESULT_CANCELED when the file was not saved.
         cropImageView.setOnCropImageCompleteListener(new CropImageView.OnCropImageCompleteListener() {
             @Override
             public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+                String path = getImageUri(result.getBitmap());
+                if (path == null) {
+                    setResult(Activity.RESULT_CANCELED);
+                    finish();
+                    return;
+                }
                 Intent returnIntent = new Intent();
-                returnIntent.putExtra("resultUri",getImageUri(result.getBitmap()));
+                returnIntent.putExtra("resultUri",path);
                 setResult(Activity.RESULT_OK,returnIntent);
                 finish();
             }
@@ -79,7 +85,7 @@ public class CropImageViewActivity extends AppCompatActivity {
     }
 
 
-    // Saves the bitmap as a JPEG file and returns its path
+    // Saves the bitmap as a JPEG file and returns its path, or null when it cannot be saved
     public String getImageUri(Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // Quality 100 is the highest JPEG quality, and the whole encoded image sits in memory
@@ -89,11 +95,21 @@ public class CropImageViewActivity extends AppCompatActivity {
         File file = null;
         try {
             file = createImageFile();
+            if (file == null) {
+                return null;
+            }
             FileOutputStream fos = new FileOutputStream(file.getPath());
-            fos.write(byteArray);
-            fos.close();
+            try {
+                fos.write(byteArray);
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            return null;
         }
         return file.getPath();
     }
