@@ -354,6 +354,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
 
             val date2 = dayOfMonth.toString() + "-" + (monthOfYear + 1).toString() + "-" + year.toString()
             txtDate.text = Utility.getOrderDate(date2)
+            userSelectedDate = String.format(Locale.US, "%02d-%02d-%d", dayOfMonth, monthOfYear + 1, year)
             whetherDateSelected = true
             isChangesAdded = true
 
@@ -392,7 +393,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             intent.putExtra("TitleData", editTextTitle.text.toString())
             // "LIST" is sent only when tags exist. The cast to ArrayList matches the Serializable
             // overload of putExtra.
-            if (albumListTags!!.size > 0){
+            if (!albumListTags.isNullOrEmpty()){
                 intent.putExtra("LIST", albumListTags as ArrayList<String>)
             }
 
@@ -402,7 +403,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
         chipGroup.setOnClickListener{
             val intent = Intent(applicationContext, SearchAllTagsActivity::class.java)
             intent.putExtra("TitleData", editTextTitle.text.toString())
-            if (albumListTags!!.size > 0){
+            if (!albumListTags.isNullOrEmpty()){
                 intent.putExtra("LIST", albumListTags as ArrayList<String>)
             }
 
@@ -420,8 +421,8 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             txtTransactionType.text = album!!.transactionTypeName
             editTextTitle.setText(album!!.title)
 
-            // albumListTags is assigned only here. The tag click handlers read it with !!, so they
-            // rely on this branch having run.
+            // albumListTags is assigned only here. The tag click handlers pass it on only when it
+            // holds tags.
             albumListTags = album!!.tags
             if (album!!.tags.size > 0){
                 addProducts(album!!.tags)
@@ -479,12 +480,13 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             if (album!!.whetherCanTransport) {
                 isDropAddressAdded = true
                 whetherDateSelected = true
-                dropPlaceId = album!!.addressInformation.placeId
+                dropPlaceId = album!!.dropAddressInformation.placeId
                 txtDestinationLocation.text = Utility.getDisplayString(album!!.dropAddressInformation.address)
                 layoutTransport.visibility = View.VISIBLE
                 // The stored transport date is reformatted through the same helper used by the
-                // date picker.
+                // date picker, and is sent again unless another date is picked.
                 txtDate.text = Utility.getOrderDate(album!!.transportionDate)
+                userSelectedDate = txtDate.text.toString()
             } else {
                 layoutTransport.visibility = View.GONE
             }
@@ -522,8 +524,8 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
 
         txtPublish.setOnClickListener{
 
-            // Indicator 1 requires a category. Indicator 2 requires a transport date first, then a
-            // drop location. The first missing item is reported as a toast.
+            // Indicator 1 requires a category. Indicator 2 requires, for a transport post, a
+            // transport date first, then a drop location. The first missing item is reported as a toast.
             if (indicator == 1) {
 
                 if(isCategoryAdded){
@@ -534,9 +536,9 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
 
             } else if (indicator == 2) {
 
-                if (!whetherDateSelected) {
+                if (WhetherTransport && !whetherDateSelected) {
                     mCommonMethods!!.showToast("Please select the transport date")
-                } else if (!isDropAddressAdded) {
+                } else if (WhetherTransport && !isDropAddressAdded) {
                     mCommonMethods!!.showToast("Please select the drop location")
                 } else {
                     checkPriceValue()
@@ -843,7 +845,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
         val v = uploadedMedia.size
         if (v > 0) {
             if (editTextTitle!!.text.toString().length > 0) {
-                if (categoryData.whetherCanTransport) {
+                if (WhetherTransport) {
                     if (isDropAddressAdded) {
                         if (whetherDateSelected) {
                             // A post that has a video first gets a thumbnail through gotoNextApi.
@@ -1063,7 +1065,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                     // With a video uploaded, the list may hold 6 images plus the video
                     1 -> if (isVideoUploaded) {
                         if (uploadedMedia.size < 7) {
-                            indicator = 1
+                            indicatorPicker = 1
                             if (Utility.checkWriteExternalPermission(
                                     applicationContext,
                                     Manifest.permission.CAMERA
@@ -1078,7 +1080,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                         }
                     } else {
                         if (uploadedMedia.size < 6) {
-                            indicator = 1
+                            indicatorPicker = 1
                             if (Utility.checkWriteExternalPermission(
                                     applicationContext,
                                     Manifest.permission.CAMERA
@@ -1198,8 +1200,9 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             .launch(::onMediaSelected)      // Receives the selected media list
     }
     private fun imagePickHandler(galleryMode: UwMediaPicker.GalleryMode){
-        // Remaining slots out of six, e.g. 2 items already in the list allow 4 more picks.
-        var maxSelectableCount = 6-uploadedMedia.size.toInt() // Max selectable media count
+        // Remaining image slots out of six; the video in the list takes none, e.g. 2 items
+        // including the video allow 5 more picks.
+        var maxSelectableCount = 7-uploadedMedia.size.toInt() // Max selectable media count
         UwMediaPicker.with(this)
             .setGalleryMode(galleryMode)    // ImageGallery or VideoGallery
             .setMaxSelectableMediaCount(maxSelectableCount)
@@ -1732,18 +1735,20 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
         }
 
         // The uploaded video travels as videoUrl, so its gallery entry (media type 2) is dropped
+        // from the copy that is sent
+        val mediaToSend: MutableList<GalleryArrayRequestPojo> = ArrayList(uploadedMedia)
         if (isVideoUploaded) {
             // Only the first media-type-2 entry is removed. The break right after remove also
             // stops the loop from stepping over a list it has just changed.
-            for ((i, element) in uploadedMedia.withIndex()) {
-                if (uploadedMedia[i].mediType == 2) {
-                    uploadedMedia.remove(element)
+            for ((i, element) in mediaToSend.withIndex()) {
+                if (mediaToSend[i].mediType == 2) {
+                    mediaToSend.remove(element)
                     break
                 }
             }
         }
         // A post without media is a text status that carries its font and colour
-        if (!uploadedMedia.isEmpty() || isVideoUploaded) {
+        if (!mediaToSend.isEmpty() || isVideoUploaded) {
             create_postpojo_request.title = editTextTitle.text.toString()
         }
         else {
@@ -1753,7 +1758,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             create_postpojo_request.title = editTextStatus.text.trim().toString()
             create_postpojo_request.addInfo = addInfo
         }
-        create_postpojo_request.uploadedMedia = uploadedMedia
+        create_postpojo_request.uploadedMedia = mediaToSend
         // Drop place and transport date are sent only for transport posts.
         if (this@EditPostActivity.WhetherTransport) {
             create_postpojo_request.drop_PlaceID = dropPlaceId
@@ -2027,7 +2032,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                 if (grantResults.size >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openAccordingly()
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                         // The same first-time flag pattern as the gallery request: settings open
                         // only after the flag has already been set once.
                         if (mAllsharedPreference!!.getShared_Booleen("IS_CAMARA_FIRST")) {
@@ -2132,6 +2137,10 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
     override fun onRemove(data: GalleryArrayRequestPojo, position: Int) {
         // position must be a valid index into uploadedMedia. The list is changed before the
         // adapter is notified, so the adapter never reads a stale size.
+        if (data.mediType == 2) {
+            isVideoUploaded = false
+            videoUri = null
+        }
         uploadedMedia.removeAt(position)
         galleryAdapter!!.notifyItemRemoved(position)
         galleryAdapter!!.notifyDataSetChanged()
