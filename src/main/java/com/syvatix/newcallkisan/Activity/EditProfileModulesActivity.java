@@ -20,7 +20,7 @@ public class EditProfileModulesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile_modules);
         Bundle b= getIntent().getExtras();
-        if(b!=null)
+        if(b!=null && savedInstanceState==null)
         {
            // getInt returns 0 when "Indicator" is missing, and 0 or any value outside 1 to 3 loads
            // no fragment.
