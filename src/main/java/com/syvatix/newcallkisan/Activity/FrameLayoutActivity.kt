@@ -34,7 +34,7 @@ class FrameLayoutActivity : AppCompatActivity() {
             // Defaults to 0 when "Indicator" is absent.
             listener = bundle.getInt("Indicator")
             Categorydata = gson.fromJson(jsonMyObject1, AllNEXTTIERCATEGORy::class.java)
-            loadFragment()
+            if (savedInstanceState == null) loadFragment()
         }
     }
 
