@@ -48,7 +48,7 @@ class HomeNavigation : AppCompatActivity() {
             if (binding.bottomNavView.menu.findItem(storedTab) != null) storedTab else R.id.navigation_home
 
         // A referral link from Splash carries referralCode and indicator 1 on to the code screen.
-        if (intent.extras?.getString("referralCode") != null) {
+        if (savedInstanceState == null && intent.extras?.getString("referralCode") != null) {
             startActivity(Intent(this, SubmitReferralCodeActivity::class.java).putExtras(intent.extras!!))
         }
     }
@@ -56,7 +56,7 @@ class HomeNavigation : AppCompatActivity() {
     private fun loadFragment(itemId: Int) {
         mAllsharedPreference.setShared_Int("Current_Fragment", itemId)
         val fragment = fragments.getOrPut(itemId) {
-            when (itemId) {
+            supportFragmentManager.findFragmentByTag(itemId.toString()) ?: when (itemId) {
                 R.id.navigation_status -> NewHomeStatusFragment()
                 R.id.navigation_browse -> BrowseCategoriesFragment.newInstance()
                 R.id.navigation_calls -> NewCallsFragment()
@@ -66,10 +66,15 @@ class HomeNavigation : AppCompatActivity() {
         }
         val transaction = supportFragmentManager.beginTransaction()
         currentFragment?.let { transaction.hide(it) }
+        if (currentFragment == null) {
+            supportFragmentManager.fragments
+                .filter { it !== fragment && it.id == R.id.frame_container }
+                .forEach { transaction.hide(it) }
+        }
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {
-            transaction.add(R.id.frame_container, fragment)
+            transaction.add(R.id.frame_container, fragment, itemId.toString())
         }
         transaction.commit()
         currentFragment = fragment
