@@ -492,6 +492,7 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
 
             override fun onFiltersCleared() {
                 whetherRadiusFilter = false
+                mAllsharedPreference!!.setShared_Booleen("IS_RADIUS_FILTER", false)
                 minimumRadiusValue = 0
                 // Clearing resets the values to 0 through Customize_Max_Radius, the same range
                 // onResume shows when IS_RADIUS_FILTER is false.
@@ -598,7 +599,8 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
         linearbusiness!!.visibility = View.GONE
         businesscategory!!.visibility = View.GONE
         recycler_businame!!.visibility = View.GONE
-        layoutRecentSearch.visibility = View.VISIBLE
+        if (indicator == null || indicator!! !in 1..5)
+            layoutRecentSearch.visibility = View.VISIBLE
     }
 
 
@@ -848,7 +850,7 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
                     // search list.
                     if (recentProductServicesData!=null )
                     {
-                        if (recentProductServicesData!!.size>0)
+                        if (recentProductServicesData!!.size>0 || !recentBusinessNamesData.isNullOrEmpty())
                         {
 
                             layoutRecentSearch.visibility=View.VISIBLE
@@ -1500,6 +1502,7 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
                 // Retrofit on Android delivers this callback on the main thread, so the views are
                 // changed directly here.
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    if (call !== apiResponse) return
                     if (response.isSuccessful) {
                         progressBar!!.visibility = View.GONE
                         val body = response.body()
@@ -1623,22 +1626,24 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
                     } else {
                         progressBar!!.visibility = View.GONE
                         val gson = Gson()
-                        val errorResponse: Validate_Login_OTP =
+                        val errorResponse: Validate_Login_OTP? = try {
                             gson.fromJson(response.errorBody()!!.charStream(), Validate_Login_OTP::class.java)
-                        if (errorResponse.extras.code == 1) {
+                        } catch (e: Exception) { null }
+                        if (errorResponse?.extras?.code == 1) {
                             // This moves to SplashActivity first and then wipes every stored
                             // preference, including the API key, user id and session id read
                             // above.
                             mCommonmethods!!.movetoactivtywithfinish(SplashActivity::class.java)
                             mAllsharedPreference!!.clearAllSharedPreferences()
-                        } else if (errorResponse.extras.code == 2) {
-                            mCommonmethods!!.showToast(errorResponse.extras.msg)
+                        } else if (errorResponse?.extras?.code == 2) {
+                            mCommonmethods!!.showToast(errorResponse?.extras?.msg)
                         }
                         loading = false
                     }
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    if (call !== apiResponse) return
                     // Only a connectivity failure gets a message. Every other failure just hides
                     // the progress bar and clears the loading flag.
                     if (t is NoConnectivityException) {
