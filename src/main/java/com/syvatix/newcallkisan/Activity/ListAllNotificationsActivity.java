@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -62,9 +63,15 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
 
     /**
      * True while a next-page request is in flight, so scrolling cannot start a second one. It is
-     * set before listAllNotificationsSkip and cleared when a page response succeeds.
+     * set before listAllNotificationsSkip and cleared when a page response arrives or a new first
+     * page is requested.
      */
     boolean loading;
+    /**
+     * Incremented for every first-page request. Responses started under an older value are
+     * dropped.
+     */
+    int listGeneration;
     SwipeRefreshLayout mSwipeToRefresh;
     TextView txtEarlier, txtNew, txtClearAll;
 
@@ -255,6 +262,8 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
                         recyclerViewComments.setVisibility(View.GONE);
                         txtNoData.setVisibility(View.VISIBLE);
                     } else {
+                        progressBar.setVisibility(View.GONE);
+                        recyclerViewComments.setVisibility(View.VISIBLE);
                         // The error body is parsed for a code. Code 1 sends the user to
                         // SplashActivity and wipes stored preferences, code 2 shows the server's
                         // message, and any other code is ignored.
@@ -270,6 +279,8 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    progressBar.setVisibility(View.GONE);
+                    recyclerViewComments.setVisibility(View.VISIBLE);
                     mCommonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -284,6 +295,9 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
      * anything is in the list.
      */
     private void listAllNotifications() {
+        final int generation = ++listGeneration;
+        loading = false;
+        findViewById(R.id.progressBarSkip).setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);
 
@@ -307,6 +321,9 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
             responseCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (generation != listGeneration) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         progressBar.setVisibility(View.GONE);
                         JsonObject jsonObjectResponse = response.body();
@@ -329,6 +346,7 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
                             txtNoData.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        progressBar.setVisibility(View.GONE);
                         ListAllCommentsResponse mValidateLoginOTPError = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
                         if (mValidateLoginOTPError.getExtras().getCode() == 1) {
                             mCommonMethods.movetoactivtywithfinish(SplashActivity.class);
@@ -341,6 +359,10 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (generation != listGeneration) {
+                        return;
+                    }
+                    progressBar.setVisibility(View.GONE);
                     mCommonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -353,6 +375,7 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
      * small bottom progress bar is used so the current rows stay visible.
      */
     private void listAllNotificationsSkip() {
+        final int generation = listGeneration;
         findViewById(R.id.progressBarSkip).setVisibility(View.VISIBLE);
 
         JsonObject jsonObject = new JsonObject();
@@ -373,13 +396,15 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
             responseCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (generation != listGeneration) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         findViewById(R.id.progressBarSkip).setVisibility(View.GONE);
                         JsonObject jsonObjectResponse = response.body();
                         Gson gson = new Gson();
                         NotificationsResponse mNotificationsResponse = gson.fromJson(jsonObjectResponse, NotificationsResponse.class);
-                        // loading is only cleared on a successful response, which allows the next
-                        // scroll-triggered page.
+                        // Clearing loading allows the next scroll-triggered page.
                         totalCount=mNotificationsResponse.getExtras().getCount();
                         loading=false;
                         if (mNotificationsResponse.getExtras().getData().size() > 0) {
@@ -392,6 +417,8 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
                         }
                     } else {
                         findViewById(R.id.progressBarSkip).setVisibility(View.GONE);
+                        loading = false;
+                        skipValue = skipValue - 10;
                         ListAllCommentsResponse mValidateLoginOTPError = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
                         if (mValidateLoginOTPError.getExtras().getCode() == 1) {
                             mCommonMethods.movetoactivtywithfinish(SplashActivity.class);
@@ -404,7 +431,12 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (generation != listGeneration) {
+                        return;
+                    }
                     findViewById(R.id.progressBarSkip).setVisibility(View.GONE);
+                    loading = false;
+                    skipValue = skipValue - 10;
                     mCommonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -474,7 +506,7 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
 
     /**
      * Deletes one notification on the server and removes its row only after the server succeeds.
-     * position is the adapter index captured at long-press time.
+     * The row is found by notificationID when the reply arrives.
      */
     private void deleteNotification(int position, String notificationID) {
 
@@ -497,12 +529,15 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
                         Gson gson = new Gson();
 
                         // Removing the row shifts every later index down by one.
-                        albumList.remove(position);
-                        mAdapter.notifyItemRemoved(position);
-                        // Rows from position onward are rebound so their stored positions match
-                        // the list again. After removing index 3 of 8, rows 3 to 6 get the new
-                        // indexes.
-                        mAdapter.notifyItemRangeChanged(position, albumList.size());
+                        int index = indexOfNotification(notificationID);
+                        if (index >= 0) {
+                            albumList.remove(index);
+                            mAdapter.notifyItemRemoved(index);
+                            // Rows from index onward are rebound so their stored positions match
+                            // the list again. After removing index 3 of 8, rows 3 to 6 get the new
+                            // indexes.
+                            mAdapter.notifyItemRangeChanged(index, albumList.size());
+                        }
                         if (albumList.size() > 0) {
                             txtClearAll.setVisibility(View.VISIBLE);
                         } else {
@@ -529,6 +564,14 @@ public class ListAllNotificationsActivity extends AppCompatActivity implements L
         } catch (Exception ex) {
             mCommonMethods.showToast(ex.getMessage());
         }
+    }
+    private int indexOfNotification(String notificationID) {
+        for (int i = 0; i < albumList.size(); i++) {
+            if (TextUtils.equals(albumList.get(i).getNotificationID(), notificationID)) {
+                return i;
+            }
+        }
+        return -1;
     }
     /**
      * Tells the server a notification was opened. The success body is not used, so only the error
