@@ -301,6 +301,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
     private var listAllReports : MutableList<ReportData> = ArrayList()
     private var mRewardedAd: RewardedAd? = null
     private var layoutIndicator : Int = 1
+    private var refreshReceiver: BroadcastReceiver? = null
     lateinit var txtSearchInput : TextView
     /**
      * Keeps the caller's list object itself, not a copy, so later changes the caller makes to that
@@ -421,7 +422,11 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
             txtSearchInput.text = ""
             // The layout is switched before the business search starts.
             onGridLayoutClick.onClick(it)
-            searchBusinessUsers()
+            if (indicator == 1 || indicator == 3 || indicator == 4) {
+                searchCommonPostsBusiness()
+            } else {
+                searchBusinessUsers()
+            }
             getFilterData()
         }
         layoutPost.setOnClickListener {
@@ -660,7 +665,11 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                                     if (totalItemCount >= 10) {
                                         skipValue += 10
                                         loading = true
-                                        searchBusinessUsersSkip()
+                                        if (indicator == 2) {
+                                            searchCommonPostsBusinessSkip()
+                                        } else {
+                                            searchBusinessUsersSkip()
+                                        }
                                     }
                                 }
                             }
@@ -677,7 +686,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
 
         // Reloads posts on a local "market_result_refresh" broadcast, but only while the Post tab
         // is selected. isDestroyed keeps it from refreshing a destroyed activity.
-        LocalBroadcastManager.getInstance(this@ListAllPostsActivity).registerReceiver(object : BroadcastReceiver() {
+        refreshReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (!isDestroyed && selection_Type == 1) {
                     // The offset is cleared so the refreshed list starts from the first page.
@@ -686,7 +695,8 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                     searchCommonPostsBusiness()
                 }
             }
-        }, IntentFilter("market_result_refresh"))
+        }
+        LocalBroadcastManager.getInstance(this@ListAllPostsActivity).registerReceiver(refreshReceiver!!, IntentFilter("market_result_refresh"))
     }
 
     /**
@@ -1293,6 +1303,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
 
     override fun onDestroy() {
         super.onDestroy()
+        refreshReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
 
         // Throws if progressDialog was never assigned.
         progressDialog!!.dismiss()
@@ -1315,7 +1326,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
     // Reloads the first page of posts or business users using the current filters
     private fun searchCommonPostsBusiness() {
         // loading and isClickable block further paging and clicks until a response arrives. They
-        // are only released in the success branches.
+        // are released when a response or failure arrives and when starting the call throws.
         loading = true
         isClickable = false
         progressBarTop!!.visibility = View.VISIBLE
@@ -1671,9 +1682,11 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                         // Errors come back in the body of a non-2xx response and are parsed as
                         // Validate_Login_OTP. Code 1 ends the session: the user goes to
                         // SplashActivity and stored preferences are cleared. Code 2 shows the
-                        // server message, and any other code is ignored. On this path loading and
-                        // isClickable keep the values set at the start.
+                        // server message, and any other code is ignored. loading and isClickable
+                        // are released.
                         progressBarTop!!.visibility = View.GONE
+                        loading = false
+                        isClickable = true
                         val gson = Gson()
                         val adapter = gson.fromJson(response.errorBody()!!.charStream(), Validate_Login_OTP::class.java)
 
@@ -1689,11 +1702,13 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                     }
                 }
 
-                // A network failure only hides the top spinner and shows a toast. The list,
-                // loading and isClickable are left as they were.
+                // A network failure hides the top spinner, shows a toast and releases loading and
+                // isClickable. The list is left as it was.
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                     progressBarTop!!.visibility = View.GONE
                     mCommonmethods!!.showToast("Check Internet Connection")
+                    loading = false
+                    isClickable = true
 
                 }
 
@@ -1702,9 +1717,12 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
 
 
         } catch (e: Exception) {
-            // Exceptions thrown while starting the call only hide the top spinner. Nothing is
-            // shown to the user.
+            // Exceptions thrown while starting the call hide the top spinner, show the message
+            // and release loading and isClickable.
             progressBarTop!!.visibility = View.GONE
+            mCommonmethods!!.showToast(e.message)
+            loading = false
+            isClickable = true
 
         }
 
@@ -1885,13 +1903,14 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                                     if (loadPostData.extras .data!!.size > 0) {
                                         // Inserting at the current size appends the new page after
                                         // the rows already loaded.
+                                        val insertStart = listAllPostData.size
                                         listAllPostData.addAll(
-                                            listAllPostData.size, loadPostData.extras .data!!
+                                            insertStart, loadPostData.extras .data!!
                                         )
                                         // Both adapters are notified, so both must exist in this
                                         // mode; a null one throws inside the callback.
-                                        searchItemAdapter!!.notifyItemInserted(listAllPostData.size)
-                                        postAdapter!!.notifyItemInserted(listAllPostData.size)
+                                        searchItemAdapter!!.notifyItemRangeInserted(insertStart, listAllPostData.size - insertStart)
+                                        postAdapter!!.notifyItemRangeInserted(insertStart, listAllPostData.size - insertStart)
                                     }
                                 }
                             } else if (selection_Type == 2) {
@@ -1903,13 +1922,12 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                                     totalCountBusiness =
                                         loadPostData.extras .count.toInt()
                                     if (loadPostData.extras .data!!.size > 0) {
+                                        val insertStart = lisAllBusinessusers.size
                                         lisAllBusinessusers.addAll(
-                                            lisAllBusinessusers.size, loadPostData.extras .data!!
+                                            insertStart, loadPostData.extras .data!!
                                         )
-                                        businessUsersAdapter!!.notifyItemInserted(
-                                            lisAllBusinessusers.size
-                                        )
-                                        businessAdapter!!.notifyItemInserted(listAllPostData.size)
+                                        businessUsersAdapter!!.notifyItemRangeInserted(insertStart, lisAllBusinessusers.size - insertStart)
+                                        businessAdapter!!.notifyItemRangeInserted(insertStart, lisAllBusinessusers.size - insertStart)
                                     }
                                 }
                             }
@@ -1924,18 +1942,17 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                                 totalCountBusiness =
                                     loadPostData.extras .count.toInt()
                                 if (loadPostData.extras .data!!.size > 0) {
+                                    val insertStart = lisAllBusinessusers.size
                                     lisAllBusinessusers.addAll(
-                                        lisAllBusinessusers.size, loadPostData.extras .data!!
+                                        insertStart, loadPostData.extras .data!!
                                     )
                                     // Only the adapter for the current layout is notified here:
                                     // the grid adapter when gridIndicatorBusiness is 1, the other
                                     // one otherwise.
                                     if (gridIndicatorBusiness == 1) {
-                                        businessUsersAdapter!!.notifyItemInserted(
-                                            lisAllBusinessusers.size
-                                        )
+                                        businessUsersAdapter!!.notifyItemRangeInserted(insertStart, lisAllBusinessusers.size - insertStart)
                                     } else {
-                                        businessAdapter!!.notifyItemInserted(listAllPostData.size)
+                                        businessAdapter!!.notifyItemRangeInserted(insertStart, lisAllBusinessusers.size - insertStart)
                                     }
                                 }
                             }
@@ -2813,12 +2830,18 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
             override fun onFiltersCleared() {
 
                 whetherRadiusFilter=false
+                mAllsharedPreference!!.setShared_Booleen("IS_RADIUS_FILTER",false)
                 minimumRadiusValue=0
                 // Clearing resets the range to 0 up to the stored Customize_Max_Radius, so the
                 // label shows, for example, "(0-50 km)".
                 maximumRadiusValue=mAllsharedPreference!!.getShared_Int("Customize_Max_Radius")
                 txtRadius.setText("("+minimumRadiusValue+"-"+maximumRadiusValue+" km)")
-                searchCommonPostsBusiness()
+                if (indicator==1 || indicator==2 || indicator==3 || indicator==4){
+                    searchCommonPostsBusiness()
+                }
+                else{
+                    searchBusinessUsers()
+                }
             }
         })
 
