@@ -945,6 +945,9 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    album!!.setWhether_Post_Saved(!album!!.getWhether_Post_Saved())
+                    searchItemAdapter!!.notifyDataSetChanged()
+                    mCommonMethods!!.showToast(t.message)
                 }
             })
         } catch (e: Exception) {
@@ -1036,7 +1039,7 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
 
     /**
      * The saved mark on the card is flipped first so the icon changes at once. The server call
-     * follows, and an error or failure does not undo the mark.
+     * follows, and a network failure undoes the mark, while an error reply does not.
      */
     override fun onClickSave(album: ListAllPostData, position: Int) {
         listAllPostData!!.get(position).setWhether_Post_Saved(!album.getWhether_Post_Saved())
@@ -1068,8 +1071,8 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
     }
 
     /**
-     * The like mark on the list entry is flipped before likePost contacts the server, and a failed
-     * call does not undo it.
+     * The like mark on the list entry is flipped before likePost contacts the server, and a network
+     * failure undoes it.
      */
     override fun onClickLike(album: ListAllPostData?, position: Int) {
         val data = listAllPostData!!.get(position)
@@ -1146,7 +1149,7 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
             callToUser(album)
             // callToUser only records the call on the server. The dialer is opened through
             // shareDirectLink with indicator 3, so when no link is stored yet, dialing waits until
-            // link generation and storage both succeed.
+            // link generation and storage both succeed, or until link generation fails.
             if (currentPostData!!.getWhetherFirebaseLinkGenerated()) {
                 shareDirectLink(3, currentPostData!!.getFirebaseLink())
             } else {
@@ -1374,9 +1377,15 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
             )
             .buildShortDynamicLink()
             .addOnSuccessListener {
-                // Nothing further happens if building the link fails. The pending share, copy or
-                // call runs only from this success listener.
                 updateDynamicLink(it.shortLink.toString(), indicator)
+            }
+            .addOnFailureListener {
+                // A failed build still places a call; a share or copy shows a message instead.
+                if (indicator == 3) {
+                    shareDirectLink(3, "")
+                } else {
+                    mCommonMethods.showToast("Check Internet Connection")
+                }
             }
     }
 
@@ -1403,10 +1412,13 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
                         var jsonObject = callback.body()
                         val response: GetPostDetailsReponse = Gson().fromJson(jsonObject, GetPostDetailsReponse::class.java)
                         if (response.getSuccess()) {
-                            // The list entry is found by currentPosition as last set by a share or
-                            // menu tap.
-                            listAllPostData!!.get(currentPosition).setWhetherFirebaseLinkGenerated(true)
-                            listAllPostData!!.get(currentPosition).setFirebaseLink(dynamicLink)
+                            // The list entry is the one that is currentPostData itself, if it is
+                            // still listed.
+                            val index = listAllPostData.indexOfFirst { it === currentPostData }
+                            if (index >= 0) {
+                                listAllPostData!!.get(index).setWhetherFirebaseLinkGenerated(true)
+                                listAllPostData!!.get(index).setFirebaseLink(dynamicLink)
+                            }
                             currentPostData!!.setWhetherFirebaseLinkGenerated(true)
                             currentPostData!!.setFirebaseLink(dynamicLink)
                             searchItemAdapter!!.notifyDataSetChanged()
@@ -1442,11 +1454,12 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
         params.addProperty("PostID", album.getPostID())
 
         val service: APIService = RestApiClient.getClient().create(APIService::class.java)
-        // A true liked flag on album calls removeLikeToUser, and false calls giveLikeToPost.
+        // The liked flag on album is already flipped by onClickLike: true calls giveLikeToPost,
+        // and false calls removeLikeToUser.
         val call: Call<JsonObject> = if (album.getWhetherLiked()) {
-            service.removeLikeToUser(params)
-        } else {
             service.giveLikeToPost(params)
+        } else {
+            service.removeLikeToUser(params)
         }
         try {
             call.enqueue(object : Callback<JsonObject> {
@@ -1470,6 +1483,9 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    album.setWhetherLiked(!album.getWhetherLiked())
+                    searchItemAdapter!!.notifyDataSetChanged()
+                    mCommonMethods!!.showToast(t.message)
                 }
             })
         } catch (e: Exception) {
@@ -1864,9 +1880,12 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
                 // each share overwrites the one before.
                 val file = File(context.getExternalCacheDir(), "sample.png")
                 val stream = FileOutputStream(file)
-                bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                stream.flush()
-                stream.close()
+                try {
+                    bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    stream.flush()
+                } finally {
+                    stream.close()
+                }
                 file.setReadable(true, true)
                 // The URI is served through the FileProvider registered under this authority,
                 // which must match a provider declared in the manifest.
@@ -1907,7 +1926,11 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
             try {
                 // An IOException is logged and null is returned.
                 val inputStream: InputStream = URL(url).openStream()   // Download Image from URL
-                bitmap = BitmapFactory.decodeStream(inputStream)
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream)
+                } finally {
+                    inputStream.close()
+                }
 
             } catch (e: IOException) {
                 e.printStackTrace()
