@@ -576,7 +576,7 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                                     // new messages are appended at the end
                                     if (chatroomresponse.getExtras().getData().size() > 0) {
                                         chatroomData.addAll(chatroomData.size(), chatroomresponse.getExtras().getData());
-                                        listAllChatRoomsAdapter.notifyItemInserted(chatroomData.size());
+                                        listAllChatRoomsAdapter.notifyItemRangeInserted(chatroomData.size() - chatroomresponse.getExtras().getData().size(), chatroomresponse.getExtras().getData().size());
                                         LastChatIndex = chatroomData.get(chatroomData.size() - 1).getChatIndex();
                                         recyclerView.smoothScrollToPosition(listAllChatRoomsAdapter.getItemCount());
 
@@ -759,10 +759,14 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                         Gson gson = new Gson();
                         Splash_Screen selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, Splash_Screen.class);
                         if (selectOtpResponsePojo.getSuccess()) {
-                            // This removes the row at the position captured by the long click, and
+                            // This removes the row of the message selected by the long click, and
                             // only if the server reports success.
-                            chatroomData.remove(position);
-                            listAllChatRoomsAdapter.notifyItemRemoved(position);
+                            int index = chatroomData.indexOf(userChatData);
+                            if (index >= 0) {
+                                chatroomData.remove(index);
+                                listAllChatRoomsAdapter.notifyItemRemoved(index);
+                                listAllChatRoomsAdapter.lastSelectedPosition = -1;
+                            }
                         }
                     } else {
                         ListAllCommentsResponse SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
@@ -809,8 +813,12 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                         Gson gson = new Gson();
                         Splash_Screen selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, Splash_Screen.class);
                         if (selectOtpResponsePojo.getSuccess()) {
-                            chatroomData.remove(position);
-                            listAllChatRoomsAdapter.notifyItemRemoved(position);
+                            int index = chatroomData.indexOf(userChatData);
+                            if (index >= 0) {
+                                chatroomData.remove(index);
+                                listAllChatRoomsAdapter.notifyItemRemoved(index);
+                                listAllChatRoomsAdapter.lastSelectedPosition = -1;
+                            }
                         }
                     } else {
                         ListAllCommentsResponse SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
@@ -935,8 +943,8 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                     // the image store to get a Uri, then read back as bytes.
                     Bitmap selectedImage = (Bitmap) data.getExtras().get("data");
                     Uri tempUri = getImageUri(getApplicationContext(), selectedImage);
-                    try {
-                        inputStream = getContentResolver().openInputStream(tempUri);
+                    try (InputStream in = getContentResolver().openInputStream(tempUri)) {
+                        inputStream = in;
                         imageUpload(getBytes(inputStream));
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -947,8 +955,8 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
 
                 if (resultCode == RESULT_OK && data != null) {
                     final Uri selectedImage = data.getData();
-                    try {
-                        inputStream = getContentResolver().openInputStream(selectedImage);
+                    try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                        inputStream = in;
                         imageUpload(getBytes(inputStream));
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1212,10 +1220,14 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                         JsonObject SelectOtpResponsePojo = response.body();
                         Gson gson = new Gson();
                         FetchUserDetailsResponse selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, FetchUserDetailsResponse.class);
-                        // postData is read but not used. Any successful reply leaves the chat for
-                        // HomeNavigation and finishes this screen.
+                        // postData is read but not used. A reply that reports success leaves the
+                        // chat for HomeNavigation and finishes this screen.
                         UserInformation postData = selectOtpResponsePojo.getExtras().getPostID();
-                        mCommonMethods.movetoactivtywithfinish(HomeNavigation.class);
+                        if (selectOtpResponsePojo.getSuccess()) {
+                            mCommonMethods.movetoactivtywithfinish(HomeNavigation.class);
+                        } else {
+                            mCommonMethods.showToast(selectOtpResponsePojo.getExtras().getMsg());
+                        }
                     } else {
                         Validate_Login_OTP SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
