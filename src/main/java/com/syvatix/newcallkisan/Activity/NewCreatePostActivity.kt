@@ -46,8 +46,9 @@ class NewCreatePostActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        val current = supportFragmentManager.findFragmentById(R.id.fragment_user_post)
         super.onBackPressed()
-        (fragment as CreatePostFragment).myOnKeyDown()
+        (current as? CreatePostFragment)?.myOnKeyDown()
     }
 
 }
