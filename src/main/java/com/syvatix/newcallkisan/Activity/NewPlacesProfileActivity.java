@@ -165,7 +165,7 @@ public class NewPlacesProfileActivity extends AppCompatActivity {
                     // message, and code 1 shows nothing.
                     if (!response.isSuccessful()) {
                         Validate_Login_OTP validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (validate_login_otp.getExtras().getCode() == 1) {
+                        if (validate_login_otp == null || validate_login_otp.getExtras() == null || validate_login_otp.getExtras().getCode() == 1) {
                         } else if (validate_login_otp.getExtras().getCode() == 2) {
                             mCommonMethods.showToast(validate_login_otp.getExtras().getMsg());
                         }
@@ -194,7 +194,7 @@ public class NewPlacesProfileActivity extends AppCompatActivity {
                         }
                         // Extending ViewPagerOnTabSelectedListener and calling super keeps tab
                         // taps switching the pager page. The overrides only add colouring.
-                        sliding_tabs.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewpager) {
+                        TabLayout.ViewPagerOnTabSelectedListener tabListener = new TabLayout.ViewPagerOnTabSelectedListener(viewpager) {
 
                             @Override
                             public void onTabSelected(TabLayout.Tab tab) {
@@ -229,13 +229,18 @@ public class NewPlacesProfileActivity extends AppCompatActivity {
                             public void onTabReselected(TabLayout.Tab tab) {
                                 super.onTabReselected(tab);
                             }
-                        });
+                        };
+                        sliding_tabs.setOnTabSelectedListener(tabListener);
 
-                        // switch pages so the tab selection colours get applied
+                        // switch pages when there is more than one
                         viewpager.setCurrentItem(1);
-                        // Leaves the pager on the first page once the selection callbacks have
-                        // run.
+                        // Leaves the pager on the first page.
                         viewpager.setCurrentItem(0);
+                        // Applies the selected colours to the tab that is already selected.
+                        TabLayout.Tab selectedTab = sliding_tabs.getTabAt(sliding_tabs.getSelectedTabPosition());
+                        if (selectedTab != null) {
+                            tabListener.onTabSelected(selectedTab);
+                        }
                     }
 
                 }
