@@ -409,11 +409,11 @@ public class NewPostPreviewActivity extends AppCompatActivity implements Upload_
         mJsonObject.addProperty("USERID", mAllsharedPreference.getShared_String("USERID"));
         mJsonObject.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"));
 
-        // This local shadows the call field, so cancelling the progress dialog does not cancel
-        // this request.
-        Call<JsonObject> call = RestApiClient.getClient().create(APIService.class).generatePostCreationRequest(mJsonObject);
+        // Held in the apiResponse field, so cancelling the progress dialog also cancels this
+        // request.
+        apiResponse = RestApiClient.getClient().create(APIService.class).generatePostCreationRequest(mJsonObject);
         try {
-            call.enqueue(new Callback<JsonObject>() {
+            apiResponse.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     dismissDialogue();
@@ -937,7 +937,7 @@ public class NewPostPreviewActivity extends AppCompatActivity implements Upload_
 
     /**
      * The dialog can only be closed through its buttons. "CANCEL UPLOAD" stops each running upload
-     * service and starts publishing again once for every service it stopped.
+     * service and starts publishing again once if it stopped any.
      */
     private void showPopupProceed() {
         AlertDialog.Builder mbuilder = new AlertDialog.Builder(NewPostPreviewActivity.this);
@@ -959,24 +959,21 @@ public class NewPostPreviewActivity extends AppCompatActivity implements Upload_
             @Override
             public void onClick(View v) {
                 alertDialog1.dismiss();
+                boolean stoppedAny = false;
 
                 if (Utility.isMyServiceRunning(getApplicationContext(), Upload_Service.class)) {
                     Upload_Service.getInstance().onDestroy();
-                    if (indicator == 1)
-                        startEditPostService();
-                    else
-                        generateRequestId();
+                    stoppedAny = true;
                 }
                 if (Utility.isMyServiceRunning(getApplicationContext(), StatusUploadService.class)) {
                     StatusUploadService.getInstance().onDestroy();
-                    if (indicator == 1)
-                        startEditPostService();
-                    else
-                        generateRequestId();
+                    stoppedAny = true;
                 }
                 if (Utility.isMyServiceRunning(getApplicationContext(), UpdatePostService.class)) {
                     UpdatePostService.getInstance().onDestroy();
-
+                    stoppedAny = true;
+                }
+                if (stoppedAny) {
                     if (indicator == 1)
                         startEditPostService();
                     else
@@ -995,7 +992,7 @@ public class NewPostPreviewActivity extends AppCompatActivity implements Upload_
     }
 
     private void openNextFullMediaViewActivity(List<GalleryArrayRequestPojo> backendData) {
-        if (backendData.size() == 0) {
+        if (backendData.size() == 1 && backendData.get(0).getMediType() == 2) {
             if (backendData.get(0).getMediType() == 2) {
                 startActivity(new Intent(this,
                         PlayFullSizeVideo.class).putExtra("ImageData", albumListNew.get(0).getUrl()).putExtra("url", albumListNew.get(0).getUrl()));
