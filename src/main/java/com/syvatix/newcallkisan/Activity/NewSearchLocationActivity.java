@@ -247,8 +247,8 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
                 super.onLocationResult(locationResult);
                 // Acts only while mRequestingLocationUpdates is false. updateLocationUI sets it to
                 // true before geocoding, so only the first fix after a start leads to an address
-                // lookup, and later fixes are ignored. It goes back to false only in onCreate and
-                // when the settings dialog is cancelled.
+                // lookup, and later fixes are ignored. It goes back to false in onCreate, when
+                // updates are started, and when the settings dialog is cancelled.
                 if (!mRequestingLocationUpdates) {
                     mCurrentLocation = locationResult.getLastLocation();
                     updateLocationUI();
@@ -363,9 +363,9 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
                     imageViewClose.setVisibility(View.VISIBLE);
                     findViewById(R.id.layoutAdd).setVisibility(View.VISIBLE);
                     if (isConnected) {
-                        // searchLocations only enqueues a Retrofit call. On Android, Retrofit
-                        // delivers its callbacks on the main thread, outside this task.
-                        new JSONAsyncTask().execute(s.toString());
+                        // searchLocations only enqueues a Retrofit call, so it runs here on the
+                        // main thread. On Android, Retrofit delivers its callbacks there too.
+                        searchLocations(s.toString());
                     } else {
                         mCommonmethods.showToast("Please check internet connection");
                     }
@@ -580,6 +580,9 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
                         dismissDialogue();
                         mCommonmethods.showToast("Please check internet connection");
                     }
+                } else {
+                    dismissDialogue();
+                    mCommonmethods.showToast("Unable to fetch location");
                 }
 
             } catch (IOException e) {
@@ -605,6 +608,7 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
                         // the main thread, so mLocationCallback can touch views directly. The
                         // progress dialog stays up until updateLocationUI or the requests it
                         // starts dismiss it.
+                        mRequestingLocationUpdates = false;
                         mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                                 mLocationCallback, null);
 
@@ -917,7 +921,7 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // No rationale after a denial. The first time this happens, only IS_LOCATION_FIRST
                 // is recorded; from the second time on, the app-settings dialog is offered.
-                if (!this.shouldShowRequestPermissionRationale(permissions[0])) {
+                if (permissions.length > 0 && !this.shouldShowRequestPermissionRationale(permissions[0])) {
 
                     if (mAllsharedPreference.getShared_Booleen("IS_LOCATION_FIRST")) {
                         gotoAppSettings();
@@ -1113,8 +1117,7 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
         mAllsharedPreference.setShared_Booleen("IS_LOCATION_SET", true);
         Intent intent = new Intent(this, HomeNavigation.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Bundle bundle = new Bundle();
         bundle.putString("area", place);
         bundle.putDouble("lat", lat);
@@ -1146,8 +1149,8 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
     //Google Place search api implementation......
     @Override
     public void onSearchResultSelected(String result) {
-        // result is used as a Google place ID. The progress dialog shown here stays up until the
-        // chained server requests dismiss it or the activity finishes.
+        // result is used as a Google place ID. The progress dialog shown here stays up until
+        // LatLongTask or the chained server requests dismiss it, or the activity finishes.
         showDialogue();
         new LatLongTask(result, mProgressDialog).execute();
     }
@@ -1216,7 +1219,7 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
                 Log.d("Background Task", ex.toString());
             }
             // Returns an empty string when the call throws. new JSONObject("") then throws
-            // JSONException in onPostExecute, where it is only logged.
+            // JSONException in onPostExecute, where it is logged and the dialog dismissed.
             return addressGeoLocation;
         }
 
@@ -1247,10 +1250,12 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
                             album);
                 }
                 else {
+                    dismissDialogue();
                     Toast.makeText(NewSearchLocationActivity.this, "Please try again later.", Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                dismissDialogue();
             }
         }
     }
@@ -1389,7 +1394,7 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
                         JsonObject object = response.body();
                         Gson gson = new Gson();
                         Search_All_Places searchAllPlacesResponse = gson.fromJson(object, Search_All_Places.class);
-                        if (searchAllPlacesResponse.getSuccess()) {
+                        if (searchAllPlacesResponse.getSuccess() && call == apiResponse) {
                             retryIndicator = 0;
                             resultType = searchAllPlacesResponse.getExtras().getResultType();
 
@@ -1440,7 +1445,7 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     retryIndicator = 0;
-                    apiResponse.cancel();
+                    call.cancel();
                     CheckInternetConnection();
 
                 }
