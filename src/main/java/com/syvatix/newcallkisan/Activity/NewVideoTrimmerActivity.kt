@@ -91,6 +91,7 @@ class NewVideoTrimmerActivity : AppCompatActivity(), VideoTrimmerView.OnSelected
             } else {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(this, Uri.parse(srcFile))
+                mediaMetadataRetriever.release()
                 val file = File(srcFile)
                 // Shows the blocking progress dialog on the main thread before the trim starts in
                 // the background.
@@ -155,11 +156,15 @@ class NewVideoTrimmerActivity : AppCompatActivity(), VideoTrimmerView.OnSelected
     }
 
     /**
-     * Stops and releases the player when the activity is no longer visible.
+     * Stops the player when the activity is no longer visible and releases it when destroyed.
      */
     override fun onStop() {
         super.onStop()
         player.stop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         player.release()
     }
 
