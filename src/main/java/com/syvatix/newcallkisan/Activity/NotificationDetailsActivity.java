@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -392,9 +393,10 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
         layoutClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mUserData is set only in fetchNotificationData for the listed types, or in the
-                // post fetch for types 7 and 8. It stays null until then, so this handler, the
-                // chat handler and followUser all depend on one of those having run.
+                // mUserData is set in fetchNotificationData for the listed types, or in the post
+                // fetch, which uses the post owner when it is still unset. It stays null until
+                // then, so this handler, the chat handler and followUser all depend on one of
+                // those having run.
                 if (allsharedpreference.getShared_String("USERID").equals(mUserData.getuSERID())) {
                     Intent i = new Intent(NotificationDetailsActivity.this, UserProfilePageActivity.class);
                     startActivity(i);
@@ -543,7 +545,7 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
             @Override
             public void onClick(View view) {
                 // The check compares the current user with the post owner. The actual call goes
-                // through shareDirectLink with indicator 3, after a share link exists.
+                // through shareDirectLink with indicator 3, after a share link exists or fails to build.
                 if (allsharedpreference.getShared_String("USERID").equals(album.getUserInformation().getuSERID())) {
                     commonMethods.showToast("Can't make call to self");
                 } else {
@@ -1559,7 +1561,7 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                                 txtOtherName.setText(mUserData.getName());
                             } else {
                               // For types outside both lists, only the logo is shown and mUserData
-                              // stays null.
+                              // is not set here.
                               prfimg.setImageResource(R.drawable.callkisanlogo);
 
                             }
@@ -1827,9 +1829,14 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                             // null in fetchUserCompleteInformation. Unboxing null into the
                             // primitive throws, and the catch turns that into not-following.
                             try {
-                                whetherFollowing = album.getUserInformation().getWhether_Following();
+                                if (notificationType != 4) {
+                                    whetherFollowing = album.getUserInformation().getWhether_Following();
+                                }
                             } catch (Exception e) {
                                 whetherFollowing = false;
+                            }
+                            if (mUserData == null) {
+                                mUserData = album.getUserInformation();
                             }
 
                             // Without a profile image, the view keeps whatever it showed before.
@@ -2218,7 +2225,7 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
 
         }else if(indicator==3){
             // The number dialled comes from mUserData, not from album. mUserData is the
-            // notification's user, or the post owner for types 7 and 8. The self-call check before
+            // notification's user, or the post owner when there is none. The self-call check before
             // reaching here compares the current user with the post owner.
             Utility.placeCall(this, mUserData.getFinalPhoneNumber(),mUserData.getCountryCode(),album);
         }
@@ -2254,8 +2261,8 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
             }
         }
 
-        // Only a success listener is attached. If the short link cannot be built, the tap produces
-        // no visible result and nothing is cached.
+        // If the short link cannot be built, nothing is cached; a call is still placed, and a
+        // share or copy shows a message instead.
         FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
                 .setLink(Uri.parse("https://app.example/?postId="+data.getPostID()+"?postType="+data.getPostType()))
@@ -2276,6 +2283,16 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                     public void onSuccess(ShortDynamicLink shortDynamicLink) {
                         String dynamicLink = String.valueOf(shortDynamicLink.getShortLink());
                         updateDynamicLink(dynamicLink, indicator);
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        if (indicator == 3) {
+                            shareDirectLink(3, "");
+                        } else {
+                            commonMethods.showToast("Check Internet Connection");
+                        }
                     }
                 });
     }
@@ -2348,8 +2365,8 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
         params.addProperty("Select_USERID", mUserData.getuSERID());
         APIService service = RestApiClient.getClient().create(APIService.class);
         // whetherFollowing decides between follow and unfollow. The post fetch sets it for the
-        // post owner, and fetchUserCompleteInformation sets it for the user it loaded. The request
-        // here always targets mUserData.
+        // post owner except for shares, and fetchUserCompleteInformation sets it for the user it
+        // loaded. The request here always targets mUserData.
         Call<JsonObject> call = whetherFollowing ? service.unFollowUser(params) : service.followUser(params);
 
         try {
