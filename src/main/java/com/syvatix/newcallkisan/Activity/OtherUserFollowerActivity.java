@@ -230,8 +230,8 @@ public class OtherUserFollowerActivity extends AppCompatActivity implements User
                         int pastVisibleItems = mLayoutManager1.findFirstVisibleItemPosition();
 
                         // The loading flag is shared by both lists, so only one page request is in
-                        // flight at a time. It is cleared only by a successful response in
-                        // listAllFollowersSkip or listAllFollowers.
+                        // flight at a time. It is cleared when a page request in
+                        // listAllFollowersSkip ends, or by a successful response in listAllFollowers.
                         if (!loading) {
                             // The total comes from the server's count in the last list response.
                             // Once every row is loaded, scrolling further sends no more requests.
@@ -334,6 +334,7 @@ public class OtherUserFollowerActivity extends AppCompatActivity implements User
         jsonObject.addProperty("limit",15);
         final APIService apiService = RestApiClient.getClient().create(APIService.class);
 
+        final int tab = indicator;
         Call<JsonObject> call = null;
         if(indicator == 1){
             call = apiService.fetchAllSelectedUsersFollowingUsers(jsonObject);
@@ -351,22 +352,25 @@ public class OtherUserFollowerActivity extends AppCompatActivity implements User
                         JsonObject jsonObject = response.body();
                         Gson gson = new Gson();
                         SearchAllUsersResponse searchAllUsersResponse = gson.fromJson(jsonObject, SearchAllUsersResponse.class);
-                        // This reads the indicator field when the response arrives, not when the
-                        // request was sent, so the page is appended to whichever tab is selected
-                        // at that moment.
-                        if(indicator == 1) {
+                        // This uses the tab that was selected when the request was sent, so the
+                        // page is appended to the tab that asked for it.
+                        List<UserInformation> page = searchAllUsersResponse.getExtras().getData();
+                        if(tab == 1) {
                             // The total is refreshed on every page, so the stop condition in the
                             // scroll listener follows the server's latest count.
                             totalCountFollowing = searchAllUsersResponse.getExtras().getCount();
-                            EntriesFollowing.addAll(EntriesFollowing.size(), searchAllUsersResponse.getExtras().getData());
-                            adapterFollowing.notifyItemInserted(EntriesFollowing.size());
+                            int start = EntriesFollowing.size();
+                            EntriesFollowing.addAll(start, page);
+                            adapterFollowing.notifyItemRangeInserted(start, page.size());
                         }else{
                             totalCountFollowers = searchAllUsersResponse.getExtras().getCount();
-                            EntriesFollowers.addAll(EntriesFollowers.size(), searchAllUsersResponse.getExtras().getData());
-                            adapterFollowers.notifyItemInserted(EntriesFollowers.size());
+                            int start = EntriesFollowers.size();
+                            EntriesFollowers.addAll(start, page);
+                            adapterFollowers.notifyItemRangeInserted(start, page.size());
                         }
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        undoSkip(tab);
                         Gson gson = new Gson();
                         Validate_Login_OTP serverResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (serverResponse.getExtras().getCode() != 1) {
@@ -381,17 +385,27 @@ public class OtherUserFollowerActivity extends AppCompatActivity implements User
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
+                    undoSkip(tab);
                 }
             });
         }
         catch (Exception e){
             commonMethods.showToast(e.getMessage());
             progressBarSkip.setVisibility(View.GONE);
+            undoSkip(tab);
+        }
+    }
+    private void undoSkip(int tab) {
+        loading = false;
+        if (tab == 1) {
+            skipValueFollowing = Math.max(0, skipValueFollowing - 15);
+        } else {
+            skipValueFollowers = Math.max(0, skipValueFollowers - 15);
         }
     }
     /**
-     * Search always asks for the first 15 matches (skip 0). The totals are not updated here, so
-     * paging still compares against the count from the last full list load.
+     * Search always asks for the first 15 matches (skip 0). The totals are set to the rows shown,
+     * so scrolling does not append full list pages after the search results.
      */
     private void searchAllFollowers(String query) {
         txtNoData.setVisibility(View.GONE);
@@ -430,6 +444,7 @@ public class OtherUserFollowerActivity extends AppCompatActivity implements User
                             EntriesFollowing.clear();
                             adapterFollowing.notifyDataSetChanged();
                             EntriesFollowing.addAll(searchAllUsersResponse.getExtras().getData());
+                            totalCountFollowing = EntriesFollowing.size();
 
                             if (EntriesFollowing.size() > 0) {
                                 post_recyclerview.setVisibility(View.VISIBLE);
@@ -443,6 +458,7 @@ public class OtherUserFollowerActivity extends AppCompatActivity implements User
                             EntriesFollowers.clear();
                             adapterFollowers.notifyDataSetChanged();
                             EntriesFollowers.addAll(searchAllUsersResponse.getExtras().getData());
+                            totalCountFollowers = EntriesFollowers.size();
 
                             if (EntriesFollowers.size() > 0) {
                                 post_recyclerview1.setVisibility(View.VISIBLE);
@@ -483,6 +499,11 @@ public class OtherUserFollowerActivity extends AppCompatActivity implements User
      * skip 0, replacing what is on screen rather than appending.
      */
     private void listAllFollowers(int indicator) {
+        if(indicator==1){
+            skipValueFollowing = 0;
+        }else if(indicator==2){
+            skipValueFollowers = 0;
+        }
         txtNoData.setVisibility(View.GONE);
         post_recyclerview1.setVisibility(View.GONE);
         post_recyclerview.setVisibility(View.GONE);
