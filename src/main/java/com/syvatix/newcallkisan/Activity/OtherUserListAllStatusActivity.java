@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -82,13 +83,19 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
     ListAllPostData album;
     AlertDialog alertDialogListAllReports;
     /**
-     * Adapter position to jump to after the first page loads; taken from the "Position" extra.
+     * Adapter position to jump to after the first page loads; taken from the "Position" extra, or 0
+     * when the first page starts at that position.
      */
     private int scrollToPosition = 0;
+    /**
+     * Server offset of the first loaded entry; set when the first page starts at the "Position"
+     * extra.
+     */
+    private int firstSkip = 0;
     TextView txtTitle, txtNoData;
     /**
      * True while a next-page request is in flight, so repeated scroll events do not queue the same
-     * page twice. It is cleared only in the successful-response branch of the paging callbacks.
+     * page twice. It is cleared once the paging request gets a reply or fails.
      */
     boolean loading;
     /**
@@ -108,7 +115,7 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
     int totalCount;
     /**
      * Post last chosen through a menu, share, call or follow action. followUser and
-     * updateDynamicLink read it when they run, not when the click happened.
+     * shareDirectLink read it when they run, not when the click happened.
      */
     ListAllPostData currentPostData;
     /**
@@ -166,7 +173,7 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
                                 // short first page never triggers paging.
                                 if (pastVisibleItems >= 0 && totalItemCount >= 15) {
                                     // skipValue is advanced here, but getListSkip takes its offset
-                                    // from Entries.size().
+                                    // from firstSkip and Entries.size().
                                     skipValue = skipValue + 15;
                                     // Set before the request goes out, so scroll events fired
                                     // before the reply see it and do nothing.
@@ -206,6 +213,8 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
                 // Positions above 15 start the first page at that offset instead of 0. For
                 // example, Position 40 asks for skip 40, limit 15.
                 if (scrollToPosition > 15) {
+                    firstSkip = currentPosition;
+                    scrollToPosition = 0;
                     getList(currentPosition);
                 } else {
                     getList(0);
@@ -215,8 +224,8 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
     }
 
     /**
-     * Loads the next page of 15 and appends it. The offset is the number of entries already held,
-     * so with 30 loaded it asks for skip 30 and gets items 31 to 45.
+     * Loads the next page of 15 and appends it. The offset is firstSkip plus the number of entries
+     * already held, so with 30 loaded from the start it asks for skip 30 and gets items 31 to 45.
      */
     private void getListSkip() {
         mProgressBarBottom.setVisibility(View.VISIBLE);
@@ -227,7 +236,7 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
         request.setuSERID(allsharedpreference.getShared_String("USERID"));
         request.setSessionID(allsharedpreference.getShared_String("SessionId"));
         // With indicator 1 the request carries the status time instead of the user filter. The
-        // endpoint below is the same in both cases.
+        // endpoint below is chosen by indicator, as in getList.
         if (indicator == 1) {
             request.setFollowingStatusTime(strTime);
         } else {
@@ -236,12 +245,17 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
             request.setPostType(2);
             request.setWhetherCategoryFilter(false);
         }
-        request.setSkip(Entries.size());
+        request.setSkip(firstSkip + Entries.size());
         request.setLimit(15);
 
         APIService apiService = RestApiClient.getClient().create(APIService.class);
         jsonObject.addProperty("Post_Type", 2);
-        Call<JsonObject> call = apiService.fiterAllOtherUserPosts(request);
+        Call<JsonObject> call;
+        if (indicator == 1) {
+            call = apiService.filterAllUserNewUserStatus(request);
+        } else {
+            call = apiService.fiterAllOtherUserPosts(request);
+        }
         try {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -257,14 +271,17 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
                             // count even if it changes while scrolling.
                             totalCount = postsResponse.getExtras().getCount();
                             if (postsResponse.getExtras().getData().size() > 0) {
-                                Entries.addAll(Entries.size(), postsResponse.getExtras().getData());
-                                adapter.notifyItemInserted(Entries.size());
+                                int start = Entries.size();
+                                Entries.addAll(start, postsResponse.getExtras().getData());
+                                adapter.notifyItemRangeInserted(start, postsResponse.getExtras().getData().size());
                             }
                         } else {
                             commonMethods.showToast(postsResponse.getExtras().getMsg());
                         }
 
                     } else {
+                        mProgressBarBottom.setVisibility(View.GONE);
+                        loading = false;
                         commonMethods.showToast("Something went wrong");
                     }
                 }
@@ -272,11 +289,13 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     mProgressBarBottom.setVisibility(View.GONE);
+                    loading = false;
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
         } catch (Exception e) {
             mProgressBarBottom.setVisibility(View.GONE);
+            loading = false;
             commonMethods.showToast(e.getMessage());
         }
     }
@@ -834,15 +853,16 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
             commonMethods.showToast("Copied to clipboard");
         }
         else if (indicator==3) {
-            // Uses the album field, not currentPostData, for the number and the post passed along.
-            Utility.placeCall(this,album.getUserInformation().getPhoneNumber(),album);
+            // Uses currentPostData for the number and the post passed along.
+            Utility.placeCall(this,currentPostData.getUserInformation().getPhoneNumber(),currentPostData);
         }
 
     }
 
     /**
      * Builds a short dynamic link for the post. Once it is created, it stores the link on the
-     * server and then runs the requested action (1, 2 or 3) with it.
+     * server and then runs the requested action (1, 2 or 3) with it. If it cannot be built, a
+     * call is still placed, and a share or copy shows a message instead.
      */
     private void generateNewLink(ListAllPostData album,int indicator) {
         String titleName = "";
@@ -884,24 +904,37 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
                     @Override
                     public void onSuccess(ShortDynamicLink shortDynamicLink) {
                         String longLink = String.valueOf(shortDynamicLink.getShortLink());
-                        // Runs asynchronously, so currentPostData and currentPosition are read at
-                        // this point, not when the link was requested.
-                        updateDynamicLink(longLink,indicator);
+                        // Runs asynchronously, so the post the link was made for is passed on
+                        // rather than read from currentPostData.
+                        updateDynamicLink(album,longLink,indicator);
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        if (indicator == 3) {
+                            ListAllPostData previous = currentPostData;
+                            currentPostData = album;
+                            shareDirectLink(3,"");
+                            currentPostData = previous;
+                        } else {
+                            commonMethods.showToast("Check Internet Connection");
+                        }
                     }
                 });
     }
 
     /**
-     * Saves the new link against currentPostData's post. On success it marks the list entry at
-     * currentPosition as having that link, so later taps skip generation.
+     * Saves the new link against the given post. On success it marks that post as having that
+     * link, so later taps skip generation.
      */
-    private void updateDynamicLink(String longLink,int indicator) {
+    private void updateDynamicLink(ListAllPostData post,String longLink,int indicator) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
         jsonObject.addProperty("USERID", allsharedpreference.getShared_String("USERID"));
         jsonObject.addProperty("SessionID", allsharedpreference.getShared_String("SessionId"));
         jsonObject.addProperty("Firebase_Link", longLink);
-        jsonObject.addProperty("PostID", currentPostData.getPostID());
+        jsonObject.addProperty("PostID", post.getPostID());
         APIService apiService = RestApiClient.getClient().create(APIService.class);
         Call<JsonObject> call = apiService.updatePostFirebaseUrl(jsonObject);
         try {
@@ -913,14 +946,16 @@ public class OtherUserListAllStatusActivity extends AppCompatActivity implements
                         Gson gson = new Gson();
                         GetPostDetailsReponse postsResponse = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
                         if (postsResponse.getSuccess()) {
-                            // currentPosition must still index the post the link was made for.
-                            // Otherwise another entry gets this link.
-                            Entries.get(currentPosition).setWhetherFirebaseLinkGenerated(true);
-                            Entries.get(currentPosition).setFirebaseLink(longLink);
-                            adapter.notifyItemChanged(currentPosition);
+                            // The link is stored on the post it was made for.
+                            post.setWhetherFirebaseLinkGenerated(true);
+                            post.setFirebaseLink(longLink);
+                            adapter.notifyItemChanged(Entries.indexOf(post));
                             // The action runs only after the server accepted the link. On an error
                             // reply the link is not used.
+                            ListAllPostData previous = currentPostData;
+                            currentPostData = post;
                             shareDirectLink(indicator,longLink);
+                            currentPostData = previous;
                         }
                     } else {
                         Validate_Login_OTP otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
