@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -70,6 +71,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 import java.util.ArrayList;
@@ -135,6 +137,7 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
      * layout is hidden until then.
      */
     ListAllPostData album;
+    boolean postBound;
     TextView txtQuantity, txtPrice, txtDistance;
     RelativeLayout layoutViewProfile;
     MaterialCardView layoutCall;
@@ -912,6 +915,14 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (postDetailActivity == this) {
+            postDetailActivity = null;
+        }
+    }
+
     /**
      * Must run after the like flag is flipped: liked calls giveLikeToPost and unliked calls
      * removeLikeToUser. Only error code 1 gets handling here.
@@ -1302,7 +1313,8 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
      * Despite its name, this fetches the details of one post by ID and binds the whole screen from
      * them. It runs on open and again after a successful save or follow change, so every step here
      * must be safe to repeat on the same views. layoutMain stays hidden and the progress bar shows
-     * until a successful body arrives. A body that reports success false changes nothing else, so
+     * until a successful body arrives; after a failed refetch the earlier bound content is shown
+     * again. A body that reports success false changes nothing else, so
      * both stay as they are.
      */
     private void Fetch_all_Home_Screen_Categories(String postId) {
@@ -1551,14 +1563,18 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
                                 txtDescriptionTags.setVisibility(View.GONE);
                             }
 
-                            // This is the only place the main layout is shown again after a fetch
-                            // started.
+                            // The main layout is shown here, or on failure when an earlier
+                            // fetch already bound it.
+                            postBound = true;
                             progressBar.setVisibility(View.GONE);
                             findViewById(R.id.layoutMain).setVisibility(View.VISIBLE);
                         }
 
                     } else {
                         progressBar.setVisibility(View.GONE);
+                        if (postBound) {
+                            findViewById(R.id.layoutMain).setVisibility(View.VISIBLE);
+                        }
                         Validate_Login_OTP validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (validate_login_otp.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
@@ -1573,6 +1589,9 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    if (postBound) {
+                        findViewById(R.id.layoutMain).setVisibility(View.VISIBLE);
+                    }
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -1718,7 +1737,9 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
 
                 URL newurl = new URL(stringUrl);
 
-                bitmap = BitmapFactory.decodeStream(newurl.openStream());
+                try (InputStream in = newurl.openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1737,10 +1758,11 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
 
             try {
                 File file = new File(context.getExternalCacheDir(), "sample.png");
-                FileOutputStream fOut = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush();
+                    fOut.close();
+                }
                 file.setReadable(true, true);
                 // The authority must match a FileProvider declared for the app, or getUriForFile
                 // throws IllegalArgumentException.
@@ -1772,8 +1794,8 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
      * indicator. The preview title falls back to the category name when the post title is empty.
      * The preview image is the first gallery item's original image when it is an image (type 1),
      * or the video thumbnail when one is available. Otherwise it stays an empty string. The link
-     * query is assembled literally; postId 17 with postType 1 gives "?postId=17?postType=1". Only
-     * a success listener is attached.
+     * query is assembled literally; postId 17 with postType 1 gives "?postId=17?postType=1". A
+     * failed build hides the progress bar, still places a call, and otherwise shows a message.
      */
     private void generateNewLink(ListAllPostData postData, int indicator) {
         progressBar.setVisibility(View.VISIBLE);
@@ -1811,6 +1833,17 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
                         progressBar.setVisibility(View.GONE);
                         Uri mInvitationUrl = shortDynamicLink.getShortLink();
                         updateDynamicLink(String.valueOf(mInvitationUrl), indicator);
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        progressBar.setVisibility(View.GONE);
+                        if (indicator == 3) {
+                            shareDirectLink(3, "");
+                        } else {
+                            commonMethods.showToast("Check Internet Connection");
+                        }
                     }
                 });
     }
