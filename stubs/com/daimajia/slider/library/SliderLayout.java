@@ -118,6 +118,15 @@ public class SliderLayout extends FrameLayout {
         postDelayed(cycle, duration);
     }
 
+    public void startAutoCycle() {
+        removeCallbacks(cycle);
+        postDelayed(cycle, duration);
+    }
+
+    public void stopAutoCycle() {
+        removeCallbacks(cycle);
+    }
+
     public void addOnPageChangeListener(ViewPagerEx.OnPageChangeListener listener) {
         pager.addOnPageChangeListener(listener);
     }

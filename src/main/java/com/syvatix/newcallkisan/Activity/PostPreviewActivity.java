@@ -97,6 +97,18 @@ public class PostPreviewActivity extends AppCompatActivity implements
         mDemoSlider.addOnPageChangeListener(this);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mDemoSlider.startAutoCycle();
+    }
+
+    @Override
+    protected void onStop() {
+        mDemoSlider.stopAutoCycle();
+        super.onStop();
+    }
+
     /**
      * Empty bodies exist only to satisfy the slider and page-change listener interfaces.
      */
