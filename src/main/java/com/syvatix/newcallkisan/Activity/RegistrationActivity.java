@@ -151,9 +151,17 @@ public class RegistrationActivity extends AppCompatActivity {
         mRequestPojo.setuSERID(mAllsharedpreference.getShared_String("USERID"));
         mRequestPojo.setName(Name.getText().toString());
         mRequestPojo.setGender(Gender);
-        // Age must be a decimal integer. An empty or non-numeric field throws
-        // NumberFormatException here, which is outside the try block below.
-        mRequestPojo.setAge(Integer.valueOf(age.getText().toString()));
+        // Age must be a decimal integer. An empty or non-numeric field closes the dialog,
+        // shows a message and sends nothing.
+        Integer ageValue;
+        try {
+            ageValue = Integer.valueOf(age.getText().toString());
+        } catch (NumberFormatException e) {
+            dialog.dismiss();
+            mcommonMethods.showToast("Please enter a valid age");
+            return;
+        }
+        mRequestPojo.setAge(ageValue);
         mRequestPojo.setEmailID(mAllsharedpreference.getShared_String("API_KEY"));
         mRequestPojo.setAddress(mAllsharedpreference.getShared_String("API_KEY"));
         mRequestPojo.setFlatInformation(mAllsharedpreference.getShared_String("API_KEY"));
