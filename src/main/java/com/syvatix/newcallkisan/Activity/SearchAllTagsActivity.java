@@ -152,7 +152,7 @@ public class SearchAllTagsActivity extends AppCompatActivity implements TagsAdap
                     Toast.makeText(getApplicationContext(), "No Spaces Allowed", Toast.LENGTH_LONG).show();
                 } else {
                     // A search starts only at 3 or more characters. Each qualifying keystroke
-                    // queues its own request, and whichever response arrives last sets the list.
+                    // queues its own request, and only a response for the current text sets the list.
                     if (editable.toString().trim().length() > 2) {
                         imageViewClose.setVisibility(View.VISIBLE);
                         JSONAsyncTask task = new JSONAsyncTask();
@@ -281,6 +281,9 @@ public class SearchAllTagsActivity extends AppCompatActivity implements TagsAdap
             userCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (!data.equals(editTextSearch.getText().toString())) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         JsonObject resp = response.body();
                         SearchTagsResponse pojo = new Gson().fromJson(resp, SearchTagsResponse.class);
@@ -385,7 +388,7 @@ public class SearchAllTagsActivity extends AppCompatActivity implements TagsAdap
             upString = "#" + data;
         }
         for (String temp : albumListProducts) {
-            if (upString.equalsIgnoreCase(temp)) {
+            if (upString.equalsIgnoreCase(temp) || upString.equalsIgnoreCase("#" + temp)) {
                 return true;
             }
         }
