@@ -90,10 +90,10 @@ public class SearchBusineesCategory extends AppCompatActivity implements ListAll
 
             @Override
             public void afterTextChanged(final Editable s) {
-                // An empty field only hides the keyboard. No filter is posted, so the last
-                // filtered list stays shown.
+                // An empty field hides the keyboard and restores the full list right away.
                 if (s.toString().length() == 0) {
                     commonMethods.hideSoftKeyboard();
+                    filter("");
                 } else {
                     // Each non-empty change posts its own filter after 1 second, and earlier posts
                     // are not cancelled. The Editable is read when the runnable runs, so every
