@@ -51,6 +51,7 @@ import com.syvatix.newcallkisan.TextFonts.MediumFont
 import com.syvatix.newcallkisan.Utils.GPSTracker
 import com.syvatix.newcallkisan.Utils.Utility
 
+import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
 
@@ -197,7 +198,7 @@ class SearchLocationActivity : AppCompatActivity(), SearchPlacesAdapter.ClickToP
             displayLocationSettingsRequest(this)
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                shouldShowRequestPermissionRationale(permissions[0])
+                if (permissions.isNotEmpty()) shouldShowRequestPermissionRationale(permissions[0])
             } else {
                 CheckPermission()
             }
@@ -221,6 +222,7 @@ class SearchLocationActivity : AppCompatActivity(), SearchPlacesAdapter.ClickToP
         builder.setAlwaysShow(true)
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback { result ->
             val status = result.status
+            googleApiClient.disconnect()
             when (status.statusCode) {
                 LocationSettingsStatusCodes.SUCCESS -> {
                     Log.i("Location Settings ", "All location settings are satisfied.")
@@ -252,10 +254,18 @@ class SearchLocationActivity : AppCompatActivity(), SearchPlacesAdapter.ClickToP
             val geocoder = Geocoder(applicationContext, Locale.getDefault())
             // Asks for at most one address. An empty list means nothing could be resolved, and no
             // toast is shown.
-            val addresses: List<Address> = geocoder.getFromLocation(gpsTracker.getLatitude(), gpsTracker.getLongitude(), 1)
-            if (addresses.size > 0) {
-                mCommonmethods!!.showToast(addresses[0].locality)
-            }
+            val latitude = gpsTracker.getLatitude()
+            val longitude = gpsTracker.getLongitude()
+            Thread {
+                try {
+                    val addresses: List<Address> = geocoder.getFromLocation(latitude, longitude, 1)
+                    if (addresses.size > 0) {
+                        runOnUiThread { mCommonmethods!!.showToast(addresses[0].locality) }
+                    }
+                } catch (e: IOException) {
+                    Log.i("Location", "Geocoder unavailable.")
+                }
+            }.start()
         }
     }
 
@@ -351,7 +361,7 @@ class SearchLocationActivity : AppCompatActivity(), SearchPlacesAdapter.ClickToP
     fun setStatusBarGradiant(activity: Activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = activity.window
-            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
             window.navigationBarColor = activity.resources.getColor(android.R.color.transparent)
         }
