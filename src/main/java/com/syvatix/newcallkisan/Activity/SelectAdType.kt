@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -106,7 +107,7 @@ class SelectAdType : AppCompatActivity(),SelcetAdTpeAdapter.ClickToPost {
         // their default bar colours.
         if (Build.VERSION.SDK_INT >= 21) {
             val window = activity.window
-            window.addFlags(4)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
             window.navigationBarColor = activity.resources.getColor(android.R.color.transparent)
         }
