@@ -57,6 +57,7 @@ public class SelectCategory extends AppCompatActivity {
                 list_inactive.setVisibility(View.VISIBLE);
             }
         });
+        final RecyclerView.LayoutManager gridLayoutManager = sub_recycler.getLayoutManager();
         gridinactive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,6 +65,8 @@ public class SelectCategory extends AppCompatActivity {
                 gridinactive.setVisibility(View.GONE);
                 list_active.setVisibility(View.GONE);
                 list_inactive.setVisibility(View.VISIBLE);
+                sub_recycler.setLayoutManager(gridLayoutManager);
+                sub_recycler.setAdapter(adapter);
             }
         });
 
