@@ -277,5 +277,6 @@ public class SelectTransportFiltersActivity extends AppCompatActivity implements
         alertDialog.dismiss();
         txtTransactionType.setText(allAvailableTransactionType.getTransactionTypeName());
         transactionId = allAvailableTransactionType.getTransactionTypeID();
+        whetherTransactionFilter = true;
     }
 }
