@@ -97,6 +97,9 @@ public class SplashActivity extends AppCompatActivity {
     private void checkInternetConnection(){
         // Results arrive on the main thread. Each emission reporting a connection clears isTrue
         // and re-runs init() until the subscription is disposed in onDestroy.
+        if (internetDisposable != null && !internetDisposable.isDisposed()) {
+            return;
+        }
         internetDisposable = ReactiveNetwork
                 .observeInternetConnectivity()
                 .subscribeOn(Schedulers.io())
@@ -153,7 +156,7 @@ public class SplashActivity extends AppCompatActivity {
                                 // empty postId yields an empty number, not null.
                                 String[] parts = postId.split(Pattern.quote("?"));
                                 String number = parts[0];
-                                if(number != null){
+                                if(!number.isEmpty()){
                                     gotoPostDetails(number);
                                 }else{
                                     Log.v("NUmber" , "Empty VAlue");
@@ -170,6 +173,8 @@ public class SplashActivity extends AppCompatActivity {
                                     }else{
                                         gotoUserDetails(userId);
                                     }
+                                }else{
+                                    checkApiKeySaved();
                                 }
                             }
 
@@ -379,9 +384,14 @@ public class SplashActivity extends AppCompatActivity {
 
                     } else {
                         Gson gson = new Gson();
-                        ListAllCommentsResponse listAllCommentsResponse = gson.fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        ListAllCommentsResponse listAllCommentsResponse;
+                        try {
+                            listAllCommentsResponse = gson.fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        } catch (Exception e) {
+                            return;
+                        }
 
-                        if (!isDestroyed()) {
+                        if (!isDestroyed() && listAllCommentsResponse != null && listAllCommentsResponse.getExtras() != null) {
                             if (listAllCommentsResponse.getExtras().getCode() == 1) {
                                 // nothing is shown for code 1
                             } else if (listAllCommentsResponse.getExtras().getCode() == 2) {
@@ -572,8 +582,8 @@ public class SplashActivity extends AppCompatActivity {
                                     Gson gson = new Gson();
                                     NotificationData notificationData = gson.fromJson(Notification_Data, NotificationData.class);
                                     // This branch does not finish here. The splash stays open
-                                    // until the chat-room request answers, and it finishes only
-                                    // when that request succeeds.
+                                    // until the chat-room request answers, then opens the chat
+                                    // room, or the home screen when that request fails.
                                     createFetchIndividualChat(notificationData.getUserData().getuSERID());
                                 }else if(indicator == 9){
 
@@ -662,7 +672,7 @@ public class SplashActivity extends AppCompatActivity {
         // keep the default bars.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
             window.setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));
         }
@@ -746,6 +756,7 @@ public class SplashActivity extends AppCompatActivity {
 
                             } else {
                                 mCommonMethods.showToast(createIndividualChatResponse.getExtras().getMsg());
+                                mCommonMethods.movetoactivtywithfinish(HomeNavigation.class);
                             }
 
 
@@ -758,12 +769,14 @@ public class SplashActivity extends AppCompatActivity {
                         } else if (validateLoginOtp.getExtras().getCode() == 2) {
                             mCommonMethods.showToast(validateLoginOtp.getExtras().getMsg());
                         }
+                        mCommonMethods.movetoactivtywithfinish(HomeNavigation.class);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     mCommonMethods.showToast(t.getMessage());
+                    mCommonMethods.movetoactivtywithfinish(HomeNavigation.class);
                 }
             });
 
