@@ -118,7 +118,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements BaseSlid
     CustomProgressDialog mProgressDialgue;
     /**
      * Kept in a field so the progress dialog's dismiss callback can cancel it. Reassigned on every
-     * getDynamicLink call.
+     * generateRequestId and getDynamicLink call.
      */
     Call<JsonObject> apiResponse;
     CommonMethods mCommonMethods;
@@ -365,7 +365,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements BaseSlid
         requestData.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"));
 
         APIService mApiService = RestApiClient.getClient().create(APIService.class);
-        Call<JsonObject> apiResponse = mApiService.generatePostCreationRequest(requestData);
+        apiResponse = mApiService.generatePostCreationRequest(requestData);
         try {
             apiResponse.enqueue(new Callback<JsonObject>() {
                 @Override
