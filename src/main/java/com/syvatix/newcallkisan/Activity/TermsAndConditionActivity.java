@@ -95,7 +95,15 @@ public class TermsAndConditionActivity extends AppCompatActivity {
                         // Error bodies are parsed as ListAllCommentsResponse. Code 1 returns to
                         // SplashActivity and clears every shared preference, API_KEY included.
                         // Code 2 shows the server message.
-                        final ListAllCommentsResponse listAllComments = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        final ListAllCommentsResponse listAllComments;
+                        try {
+                            listAllComments = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (listAllComments == null || listAllComments.getExtras() == null) {
+                            return;
+                        }
                         if (listAllComments.getExtras().getCode() == 1) {
                             mCommonMethods.movetoactivtywithfinish(SplashActivity.class);
                             mAllsharedpreference.clearAllSharedPreferences();
