@@ -23,14 +23,6 @@ class TrimTask(private val trimActivity: NewVideoTrimmerActivity, private val vi
                     trimActivity.endtime!!,
                     trimActivity.mOnVideoTrimListener
                 )
-
-                Utility.startTrim(
-                    videoFile,
-                    destinationFile,
-                    trimActivity.starttime!!,
-                    trimActivity.endtime!!,
-                    trimActivity.mOnVideoTrimListener
-                )
             }
         } catch (e: Throwable) {
             trimActivity.runOnUiThread { Toast.makeText(trimActivity,"Video File is Corrupted",Toast.LENGTH_SHORT).show() }
