@@ -88,7 +88,6 @@ import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -1054,9 +1053,8 @@ class UpdatePostActivity : AppCompatActivity(),
                             }
                         } else {
 
-                            val err: ResponseBody? = response.errorBody()
                             val errorResponse =
-                                gson.fromJson(err!!.charStream(), Validate_Login_OTP::class.java)
+                                gson.fromJson(returnObject, Validate_Login_OTP::class.java)
                             // Code 1 ends the session: all stored preferences are cleared and the
                             // app returns to SplashActivity. Code 2 shows the server message. Any
                             // other code is ignored.
@@ -1306,7 +1304,7 @@ class UpdatePostActivity : AppCompatActivity(),
                         // A false rationale after a denial means the user chose not to be asked
                         // again. The first such case only sets IS_CAMARA_FIRST; later ones open
                         // settings.
-                        if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                        if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                             // user denied flagging NEVER ASK AGAIN
                             if (mAllsharedPreference!!.getShared_Booleen("IS_CAMARA_FIRST"))
                                 gotoCamaraAppSettings()
@@ -1567,7 +1565,7 @@ class UpdatePostActivity : AppCompatActivity(),
                     }
 
                     5 -> {
-                        imagePicker(uploadedMedia.size)
+                        imagePicker(if (isVideoUploaded) 7 - uploadedMedia.size else 6 - uploadedMedia.size)
                     }
                 }
             }
