@@ -49,8 +49,8 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
     ProgressBar progressBar, progressBarSkip;
     /**
      * Shared by both scroll listeners. It is set to true just before a page request and cleared by
-     * a successful first-page or next-page response, so a request already in flight blocks further
-     * page requests on either list.
+     * a successful first-page response or when a next-page request ends, so a request already in
+     * flight blocks further page requests on either list.
      */
     boolean loading;
     RecyclerView post_recyclerview, post_recyclerview1;
@@ -445,6 +445,7 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
                             // The total is refreshed on every reload, so follow and unfollow
                             // changes move the paging limit.
                             totalCountFollowing = responses.getExtras().getCount();
+                            skipValueFollowing = 0;
                             // The list is emptied and the adapter notified before the new rows are
                             // added, so a reload never appends to stale rows. An empty result
                             // still leaves the adapter notified of the empty list.
@@ -462,13 +463,14 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
                         }
                         else {
                             totalCountFollowers = responses.getExtras().getCount();
+                            skipValueFollowers = 0;
                             EntriesFollowers.clear();
                             adapterFollowers.notifyDataSetChanged();
                             EntriesFollowers.addAll(responses.getExtras().getData());
                             if (EntriesFollowers.size() > 0) {
                                 post_recyclerview1.setVisibility(View.VISIBLE);
                                 txtNoData.setVisibility(View.GONE);
-                                adapterFollowing.notifyDataSetChanged();
+                                adapterFollowers.notifyDataSetChanged();
                             } else {
                                 post_recyclerview1.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
@@ -522,8 +524,8 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
         }
         jsonObject.addProperty("limit", 15);
 
-        // The endpoint follows indicator at send time. Switching tabs while a page is loading
-        // sends the response to the list indicator names when it arrives.
+        // The endpoint follows indicator at send time, and the response goes to that same list
+        // even if the tab changes while the page is loading.
         Call<JsonObject> call = null;
         APIService apiService = RestApiClient.getClient().create(APIService.class);
         if(indicator == 1){
@@ -532,6 +534,7 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
         else if(indicator == 2){
             call = apiService.fetchAllFollowerUsers(jsonObject);
         }
+        final int tab = indicator;
         try {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -543,21 +546,22 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
                         Gson gson = new Gson();
                         SearchAllUsersResponse responses = gson.fromJson(list, SearchAllUsersResponse.class);
 
-                        if(indicator ==1){
+                        if(tab ==1){
                             // The total is refreshed with every page, so a count that changes on
                             // the server moves the stopping point.
                             totalCountFollowing = responses.getExtras().getCount();
                             // New rows are always added after the existing ones, in server order.
                             EntriesFollowing.addAll(EntriesFollowing.size(), responses.getExtras().getData());
-                            adapterFollowing.notifyItemInserted(EntriesFollowing.size());
+                            adapterFollowing.notifyItemRangeInserted(EntriesFollowing.size() - responses.getExtras().getData().size(), responses.getExtras().getData().size());
                         }
                         else {
                             totalCountFollowers = responses.getExtras().getCount();
                             EntriesFollowers.addAll(EntriesFollowers.size(), responses.getExtras().getData());
-                            adapterFollowers.notifyItemInserted(EntriesFollowers.size());
+                            adapterFollowers.notifyItemRangeInserted(EntriesFollowers.size() - responses.getExtras().getData().size(), responses.getExtras().getData().size());
                         }
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        pageFailed(tab);
                         Validate_Login_OTP errRes = (new Gson()).fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (errRes.getExtras().getCode() == 2) {
                             commonMethods.showToast(errRes.getExtras().getMsg());
@@ -569,12 +573,23 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
+                    pageFailed(tab);
                 }
             });
         }
         catch (Exception ex){
             commonMethods.showToast(ex.getMessage());
             progressBarSkip.setVisibility(View.GONE);
+        }
+    }
+
+    private void pageFailed(int tab){
+        loading = false;
+        if(tab == 1){
+            skipValueFollowing = skipValueFollowing - 15;
+        }
+        else {
+            skipValueFollowers = skipValueFollowers - 15;
         }
     }
 
@@ -638,7 +653,7 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
 
     /**
      * Searches the current tab's endpoint and returns the first 15 matches only. It replaces that
-     * tab's rows but leaves the total count and the loading flag as they are.
+     * tab's rows and zeroes that tab's total count, but leaves the loading flag as it is.
      */
     private void searchAllFollowers(String Search_Input){
         txtNoData.setVisibility(View.GONE);
@@ -653,8 +668,8 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
         jsonObject.addProperty("USERID", USERID);
         jsonObject.addProperty("SessionID",SessionID);
         jsonObject.addProperty("Search_Input", Search_Input);
-        // Search results are never paged past the first 15, since scroll paging uses the tab's own
-        // offset and not this request.
+        // Search results are never paged past the first 15, since the response zeroes the tab's
+        // total and scroll paging stays off until the next reload.
         jsonObject.addProperty("skip", 0);
         jsonObject.addProperty("limit", 15);
 
@@ -676,6 +691,7 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
                         SearchAllUsersResponse responses = gson.fromJson(list, SearchAllUsersResponse.class);
 
                         if(indicator ==1){
+                            totalCountFollowing = 0;
                             EntriesFollowing.clear();
                             adapterFollowing.notifyDataSetChanged();
                             EntriesFollowing.addAll(responses.getExtras().getData());
@@ -689,13 +705,14 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
                             }
                         }
                         else {
+                            totalCountFollowers = 0;
                             EntriesFollowers.clear();
                             adapterFollowers.notifyDataSetChanged();
                             EntriesFollowers.addAll(responses.getExtras().getData());
                             if (EntriesFollowers.size() > 0) {
                                 post_recyclerview1.setVisibility(View.VISIBLE);
                                 txtNoData.setVisibility(View.GONE);
-                                adapterFollowing.notifyDataSetChanged();
+                                adapterFollowers.notifyDataSetChanged();
                             } else {
                                 post_recyclerview1.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
