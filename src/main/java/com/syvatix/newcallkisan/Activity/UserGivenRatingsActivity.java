@@ -58,8 +58,8 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
 
 
     /**
-     * skipValue is the offset for the next page request. getList resets it to 0 and each stop at
-     * the bottom adds 10. totalCount is set from the first page only.
+     * skipValue is the offset for the next page request. getList resets it to 0 and each page
+     * that arrives adds 10. totalCount is set from the first page only.
      */
     int skipValue=0,totalCount;
     boolean loading;
@@ -178,12 +178,11 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                     // makes this run once per settled scroll. Example: the first page uses skip 0,
                     // so the next stop asks for skip 10, limit 10. With totalCount 25, the
                     // following stop asks for skip 20 and receives the last 5.
-                    skipValue=skipValue+10;
-                    loading=true;
-
-                    // No request is made once albumList already holds totalCount rows.
-                    if(totalCount>albumList.size()){
-                        getListSkip(skipValue,10);
+                    // No request is made while a page is loading or once albumList already holds
+                    // totalCount rows.
+                    if(!loading && totalCount>albumList.size()){
+                        loading=true;
+                        getListSkip(skipValue+10,10);
                     }
 
 
@@ -257,34 +256,40 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                         boolean status = grf.getSuccess();
                         if (status) {
                             loading=false;
+                            skipValue=skip;
 
 
                             if(grf.getExtras().getData().size()>0) {
                                 // New rows go after the existing ones, so earlier pages keep their
                                 // positions.
-                                albumList.addAll(albumList.size(),grf.getExtras().getData());
-                                mAdapter.notifyItemInserted(albumList.size());
+                                int start=albumList.size();
+                                albumList.addAll(start,grf.getExtras().getData());
+                                mAdapter.notifyItemRangeInserted(start,grf.getExtras().getData().size());
                             }else{
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
 
                         } else {
+                            loading=false;
                             commonMethods.showToast(grf.getExtras().getMsg());
 
                         }
 
                     }else{
+                        loading=false;
                         mProgressBarBottom.setVisibility(View.GONE);
                         commonMethods.showToast("Something went wrong");
                     }
                 }
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading=false;
                     mProgressBarBottom.setVisibility(View.GONE);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
         }catch (Exception e){
+            loading=false;
             mProgressBarBottom.setVisibility(View.GONE);
             commonMethods.showToast(e.getMessage());
         }
@@ -299,7 +304,7 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
         // The list is cleared before the request, so a filter change empties it at once, even if
         // the request later fails.
         albumList.clear();
-        mAdapter.notifyItemRangeChanged(0,albumList.size());
+        mAdapter.notifyDataSetChanged();
 
         JsonObject obj=new JsonObject();
         obj.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
@@ -345,7 +350,7 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                                 mAdapter.notifyDataSetChanged();
                                 txtNoData.setVisibility(View.GONE);
                             }else{
-                                recyclerViewFilters.setVisibility(View.GONE);
+                                recyclerViewFilters.setVisibility(isFilterSelected?View.VISIBLE:View.GONE);
                                 post_recyclerview.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
@@ -358,7 +363,7 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
 
 
 
-                        commonMethods.showToast("Check Internet Connection");
+                        mProgressBarTop.setVisibility(View.GONE);
 
                         loading=false;
                         commonMethods.showToast("Something went wrong");
@@ -368,9 +373,9 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     loading=false;
                     mProgressBarTop.setVisibility(View.GONE);
-                    // If the device is still connected, this issues getList again; otherwise it
-                    // shows the retry layout.
-                    checkInternetProceed();
+                    // Shows the retry layout so that the user can reload.
+                    layout_no_internet_connection.setVisibility(View.VISIBLE);
+                    layoutMain.setVisibility(View.GONE);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -695,11 +700,12 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
      * marked replied without a reload.
      */
     private void replayRating(String comment){
+        RatingData ratingData=currentRatingData;
         JsonObject obj=new JsonObject();
         obj.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
         obj.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
         obj.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
-        obj.addProperty("RatingID",currentRatingData.getRatingId());
+        obj.addProperty("RatingID",ratingData.getRatingId());
         obj.addProperty("Reply_Information",comment);
 
 
@@ -720,9 +726,13 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
 
 
 
-                            albumList.get(currentPosition).setReplyInformation(comment);
-                            albumList.get(currentPosition).setWhetherReplied(true);
-                            mAdapter.notifyItemChanged(currentPosition);
+                            // The row the reply was written for, wherever it is now.
+                            ratingData.setReplyInformation(comment);
+                            ratingData.setWhetherReplied(true);
+                            int position=albumList.indexOf(ratingData);
+                            if(position>=0){
+                                mAdapter.notifyItemChanged(position);
+                            }
 
 
                             commonMethods.showToast("Replied to the rating");
