@@ -256,7 +256,7 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
                     Intent i = new Intent(UserPostDetailsActivity.this, CommentsActivity.class);
                     Bundle bundle = new Bundle();
                     // album is set only when the screen was opened with the "Data" extra.
-                    bundle.putSerializable("Data", album);
+                    bundle.putSerializable("Data", album != null ? album : backendData);
                     i.putExtras(bundle);
                     startActivity(i);
                 }
@@ -630,6 +630,8 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
                         }
                     } else {
                         isNeedToBack = false;
+                        progressBar.setVisibility(View.GONE);
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         Gson gson1 = new Gson();
                         // Code 1 clears all preferences and restarts at SplashActivity, finishing
                         // this screen. Code 2 shows the server's own message. Other codes are
@@ -1052,6 +1054,7 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
                                 imageViewComment.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.warm_grey));
                             }
                         } else {
+                            progressBar.setVisibility(View.GONE);
                             Gson gson1 = new Gson();
                             // a successful response has no error body; read the failure details from the body itself
                             Validate_Login_OTP validate_login_otp = gson1.fromJson(object, Validate_Login_OTP.class);
