@@ -79,8 +79,8 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
 
     boolean loading;
     /**
-     * Offset of the next page. getList resets it to 0, and each idle stop at the bottom of the
-     * list adds 10.
+     * Offset of the next page. getList resets it to 0, and each page request sent from an idle
+     * stop at the bottom of the list adds 10.
      */
     int skipValue = 0;
     String selectedUserId = "";
@@ -285,13 +285,13 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
                 super.onScrollStateChanged(recyclerView, newState);
                 // Reached the bottom of the list: load the next page if more items exist
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        skipValue = skipValue + 10;
-                        loading = true;
-                        // skipValue advances before this check. Example: totalCount 23 and 10 rows
-                        // loaded gives skip 10 and rows 11–20, then skip 20 gives rows 21–23. At
-                        // 23 loaded, no further request is sent.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading) {
+                        // skipValue advances only when a request is sent. Example: totalCount 23
+                        // and 10 rows loaded gives skip 10 and rows 11–20, then skip 20 gives rows
+                        // 21–23. At 23 loaded, no further request is sent.
                         if (totalCount > albumList.size()) {
+                            skipValue = skipValue + 10;
+                            loading = true;
                             getListSkip(skipValue, 10);
                         }
                     }
@@ -457,15 +457,20 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
                             loading = false;
                             // An empty page shows txtNoData while keeping the rows already loaded.
                             if (response_data.getExtras().getData().size() > 0) {
-                                albumList.addAll(albumList.size(), response_data.getExtras().getData());
-                                mAdapter.notifyItemInserted(albumList.size());
+                                int start = albumList.size();
+                                albumList.addAll(start, response_data.getExtras().getData());
+                                mAdapter.notifyItemRangeInserted(start, albumList.size() - start);
                             } else {
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            loading = false;
+                            UserReviewsActivity.this.skipValue = skipValue - x;
                             commonMethods.showToast(response_data.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
+                        UserReviewsActivity.this.skipValue = skipValue - x;
                         mProgressBarBottom.setVisibility(View.GONE);
                         commonMethods.showToast("Something went wrong");
                     }
@@ -473,11 +478,15 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading = false;
+                    UserReviewsActivity.this.skipValue = skipValue - x;
                     mProgressBarBottom.setVisibility(View.GONE);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
         } catch (Exception e) {
+            loading = false;
+            UserReviewsActivity.this.skipValue = skipValue - x;
             mProgressBarBottom.setVisibility(View.GONE);
             commonMethods.showToast(e.getMessage());
         }
@@ -535,15 +544,16 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
     }
 
     /**
-     * Sends a reply for currentRatingData and, on success, patches the row at currentPosition in
-     * place instead of reloading.
+     * Sends a reply for currentRatingData and, on success, patches that row in place instead of
+     * reloading.
      */
     private void replayRating(String s) {
+        RatingData ratingData = currentRatingData;
         JsonObject mainObject = new JsonObject();
         mainObject.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
         mainObject.addProperty("USERID", allsharedpreference.getShared_String("USERID"));
         mainObject.addProperty("SessionID", allsharedpreference.getShared_String("SessionId"));
-        mainObject.addProperty("RatingID", currentRatingData.getRatingId());
+        mainObject.addProperty("RatingID", ratingData.getRatingId());
         mainObject.addProperty("Reply_Information", s);
         APIService service = RestApiClient.getClient().create(APIService.class);
         Call<JsonObject> call = service.replayUserRating(mainObject);
@@ -556,11 +566,14 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
                         Gson gson = new Gson();
                         GetPostDetailsReponse response_data = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
                         if (response_data.getSuccess()) {
-                            // currentPosition is read when the response arrives, so it must still
-                            // point at the row the reply was written for.
-                            albumList.get(currentPosition).setReplyInformation(s);
-                            albumList.get(currentPosition).setWhetherReplied(true);
-                            mAdapter.notifyItemChanged(currentPosition);
+                            // The row the reply was written for is located again in the list,
+                            // since other menus may have been opened meanwhile.
+                            ratingData.setReplyInformation(s);
+                            ratingData.setWhetherReplied(true);
+                            int position = albumList.indexOf(ratingData);
+                            if (position >= 0) {
+                                mAdapter.notifyItemChanged(position);
+                            }
                             commonMethods.showToast("Replied to the rating");
                         }
                     } else {
@@ -596,7 +609,7 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
         mProgressBarTop.setVisibility(View.VISIBLE);
 
         albumList.clear();
-        mAdapter.notifyItemRangeChanged(0, albumList.size());
+        mAdapter.notifyDataSetChanged();
         JsonObject mainObject = new JsonObject();
         mainObject.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
         mainObject.addProperty("USERID", allsharedpreference.getShared_String("USERID"));
@@ -643,7 +656,7 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
                             commonMethods.showToast(response_data.getExtras().getMsg());
                         }
                     } else {
-                        commonMethods.showToast("Check Internet Connection");
+                        mProgressBarTop.setVisibility(View.GONE);
                         loading = false;
                         commonMethods.showToast("Something went wrong");
                     }
@@ -653,9 +666,9 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     loading = false;
                     mProgressBarTop.setVisibility(View.GONE);
-                    // If the device still reports a connection, this starts another getList;
-                    // otherwise the offline layout is shown.
-                    checkInternetProceed();
+                    // The offline layout is shown so the retry button can start another getList.
+                    layout_no_internet_connection.setVisibility(View.VISIBLE);
+                    layoutMain.setVisibility(View.GONE);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -906,16 +919,16 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
     }
 
     /**
-     * Deletes the viewer's rating of this user. The RatingID comes from ratingInformation, not
-     * currentRatingData, so ratingInformation must be non-null here. After success it is set to
-     * null and the rate card shows again, so the next star tap starts a new review.
+     * Deletes the viewer's rating of this user. The RatingID comes from currentRatingData, the
+     * row removed before this call. After success ratingInformation is set to null and the rate
+     * card shows again, so the next star tap starts a new review.
      */
     private void deleteRating() {
         JsonObject mainObject = new JsonObject();
         mainObject.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
         mainObject.addProperty("USERID", allsharedpreference.getShared_String("USERID"));
         mainObject.addProperty("SessionID", allsharedpreference.getShared_String("SessionId"));
-        mainObject.addProperty("RatingID", ratingInformation.getRatingData().getRatingId());
+        mainObject.addProperty("RatingID", currentRatingData.getRatingId());
         APIService service = RestApiClient.getClient().create(APIService.class);
         Call<JsonObject> call = service.deleteRating(mainObject);
         try {
