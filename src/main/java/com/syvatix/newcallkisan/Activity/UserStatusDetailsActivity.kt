@@ -220,7 +220,7 @@ class UserStatusDetailsActivity : AppCompatActivity(), PopupMenu.OnMenuItemClick
                             // Code 1 wipes all stored preferences and restarts at SplashActivity,
                             // finishing this screen. Code 2 shows the server's message. Other
                             // codes show nothing.
-                            val error = gson.fromJson(response.errorBody()!!.charStream(), Validate_Login_OTP::class.java)
+                            val error = gson.fromJson(mJsonObject, Validate_Login_OTP::class.java)
                             if (error.extras.code == 1) {
                                 commonMethods!!.showToast("Session Expired")
                                 allsharedpreference!!.clearAllSharedPreferences()
