@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -118,6 +119,11 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
     private int currentScrollPosition = 0;
     AlertDialog alertDialogListAllReports;
     int skipValue=0;
+    private BroadcastReceiver refreshReceiver;
+    /**
+     * Server offset of the first row in Entries, taken from the last getList call.
+     */
+    private int listOffset = 0;
 
 
     @Override
@@ -171,7 +177,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
                     int pastVisiblesItems = linearLayoutManager.findFirstVisibleItemPosition();
 
                     // load the next page once the end of the list is reached
-                    if (!loading && Entries.size()<totalCount) {
+                    if (!loading && listOffset + Entries.size()<totalCount) {
                         // The sum reaches the item count only when the last row is on screen. For
                         // example, 5 visible rows starting at position 10 of 15 give 15 >= 15, and
                         // the next page is requested.
@@ -203,7 +209,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
 
 
         // register refresh receiver
-        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver = new BroadcastReceiver() {
             // Entries is cleared before getList(0) because getList appends; without the clear, a
             // "status_refresh" broadcast would duplicate every post.
             @Override
@@ -246,6 +252,12 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
 
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Appends the next page for the current indicator. It must only run while loading is true,
      * because the success and failure paths are what set it back to false.
@@ -263,9 +275,9 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
             filterAllPostedPostsRequest.setApiKey(allsharedpreference.getShared_String("API_KEY"));
             filterAllPostedPostsRequest.setuSERID(allsharedpreference.getShared_String("USERID"));
             filterAllPostedPostsRequest.setSessionID(allsharedpreference.getShared_String("SessionId"));
-            // The offset follows what is already in Entries rather than a counter. For example,
-            // with 30 posts loaded the request asks for skip 30, limit 15.
-            filterAllPostedPostsRequest.setSkip(Entries.size());
+            // The offset follows the first page's offset plus what is already in Entries. For
+            // example, with 30 posts loaded from offset 0 the request asks for skip 30, limit 15.
+            filterAllPostedPostsRequest.setSkip(listOffset + Entries.size());
             filterAllPostedPostsRequest.setLimit(15);
             filterAllPostedPostsRequest.setPostType(2);
             filterAllPostedPostsRequest.setWhetherCategoryFilter(false);
@@ -277,7 +289,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
             filterAllPostedPostsRequest.setApiKey(allsharedpreference.getShared_String("API_KEY"));
             filterAllPostedPostsRequest.setuSERID(allsharedpreference.getShared_String("USERID"));
             filterAllPostedPostsRequest.setSessionID(allsharedpreference.getShared_String("SessionId"));
-            filterAllPostedPostsRequest.setSkip(Entries.size());
+            filterAllPostedPostsRequest.setSkip(listOffset + Entries.size());
             filterAllPostedPostsRequest.setLimit(15);
             filterAllPostedPostsRequest.setPostType(2);
             filterAllPostedPostsRequest.setWhetherCategoryFilter(false);
@@ -289,7 +301,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
             filterAllPostedPostsRequest.setApiKey(allsharedpreference.getShared_String("API_KEY"));
             filterAllPostedPostsRequest.setuSERID(allsharedpreference.getShared_String("USERID"));
             filterAllPostedPostsRequest.setSessionID(allsharedpreference.getShared_String("SessionId"));
-            filterAllPostedPostsRequest.setSkip(Entries.size());
+            filterAllPostedPostsRequest.setSkip(listOffset + Entries.size());
             filterAllPostedPostsRequest.setLimit(15);
             filterAllPostedPostsRequest.setPostType(2);
             filterAllPostedPostsRequest.setWhetherCategoryFilter(false);
@@ -302,7 +314,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
             filterTagPostRequest.setuSERID(allsharedpreference.getShared_String("USERID"));
             filterTagPostRequest.setSessionID(allsharedpreference.getShared_String("SessionId"));
             filterTagPostRequest.setPostType(2);
-            filterTagPostRequest.setSkip(Entries.size());
+            filterTagPostRequest.setSkip(listOffset + Entries.size());
             filterTagPostRequest.setLimit(15);
             filterTagPostRequest.setDisplayString(Tag);
 
@@ -315,7 +327,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
             filterTagPostRequest.setuSERID(allsharedpreference.getShared_String("USERID"));
             filterTagPostRequest.setSessionID(allsharedpreference.getShared_String("SessionId"));
             filterTagPostRequest.setPostType(2);
-            filterTagPostRequest.setSkip(Entries.size());
+            filterTagPostRequest.setSkip(listOffset + Entries.size());
             filterTagPostRequest.setLimit(15);
             filterTagPostRequest.setTag(Tag);
 
@@ -338,16 +350,17 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
                         ListAllPostsResponse searchProductsResponse = gson.fromJson(jsonObject, ListAllPostsResponse.class);
                         if (searchProductsResponse.getSuccess()) {
                             // totalCount is replaced on every page, so a changed server count
-                            // moves the point where scroll paging stops (Entries.size() <
-                            // totalCount).
+                            // moves the point where scroll paging stops (listOffset +
+                            // Entries.size() < totalCount).
                             totalCount=searchProductsResponse.getExtras().getCount();
                             // An empty page leaves Entries untouched. loading is already false, so
                             // a later scroll can ask again while totalCount is still above
                             // Entries.size().
                             if(searchProductsResponse.getExtras().getData().size()>0)
                             {
-                                Entries.addAll(Entries.size(),searchProductsResponse.getExtras().getData());
-                                adapter.notifyItemInserted(Entries.size());
+                                int start = Entries.size();
+                                Entries.addAll(start,searchProductsResponse.getExtras().getData());
+                                adapter.notifyItemRangeInserted(start, Entries.size() - start);
 
                             }
                         } else {
@@ -356,6 +369,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
                         }
                     } else {
                         loading=false;
+                        mProgressBarBottom.setVisibility(View.GONE);
                         commonMethods.showToast("Something went wrong");
 
                     }
@@ -386,6 +400,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
         // here clears Entries, so callers that want a fresh list clear it first, as the refresh
         // receiver and rePublishPost do.
         mProgressBarTop.setVisibility(View.VISIBLE);
+        listOffset = skip;
         APIService apiService=RestApiClient.getClient().create(APIService.class);
         Call<JsonObject> call= null;
 
@@ -492,7 +507,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
                             commonMethods.showToast(searchProductsResponse.getExtras().getMsg());
                         }
                     } else {
-                        commonMethods.showToast("Check Internet Connection");
+                        mProgressBarTop.setVisibility(View.GONE);
 
                         loading = false;
 
@@ -772,7 +787,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
             commonMethods.showToast("Copied to clipboard");
         } else if (indicator == 3) {
             // Mode 3 calls the post owner's phone number. On a post without a link, the call only
-            // happens after the link is created and saved on the server.
+            // happens after the link is created and saved on the server, or after creating it fails.
             Utility.placeCall(this, currentPostData.getUserInformation().getPhoneNumber(), currentPostData);
         }
 
@@ -782,7 +797,8 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
     /**
      * Builds a short dynamic link whose preview title is the post title (or "Status ") and whose
      * image comes from the first gallery record. The indicator is final so the success callback
-     * can pass it on through updateDynamicLink.
+     * can pass it on through updateDynamicLink. If the build fails, a call is still placed, and a
+     * share or copy shows a message instead.
      */
     private void generateNewLink(ListAllPostData album, final int indicator) {
         final String soicialTitle;
@@ -823,6 +839,16 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
                         Uri shortLink = shortDynamicLink.getShortLink();
                         String short_url = String.valueOf(shortLink);
                         updateDynamicLink(short_url, indicator);
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        if (indicator == 3) {
+                            shareDirectLink(3, "");
+                        } else {
+                            commonMethods.showToast("Check Internet Connection");
+                        }
                     }
                 });
     }
@@ -988,7 +1014,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
         else if (requestCode==20 && resultCode==RESULT_OK) {
             Entries.remove(currentPosition);
             adapter.notifyItemRemoved(currentPosition);
-            adapter.notifyItemRangeRemoved(currentPosition, Entries.size());
+            adapter.notifyItemRangeChanged(currentPosition, Entries.size() - currentPosition);
 
         } else if (requestCode==4000 && resultCode==RESULT_OK) {
             final String userId = data.getStringExtra("UserId");
@@ -1038,6 +1064,8 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
 
     @Override
     public void onClickFolloe(ListAllPostData album, int position) {
+        currentPostData = album;
+        currentPosition = position;
         followUser();
     }
 
@@ -1259,7 +1287,7 @@ public class UserStatusListActivity extends AppCompatActivity implements  ListAl
             case R.id.archive:
                 Entries.remove(currentPosition);
                 adapter.notifyItemRemoved(currentPosition);
-                adapter.notifyItemRangeRemoved(currentPosition, Entries.size());
+                adapter.notifyItemRangeChanged(currentPosition, Entries.size() - currentPosition);
 
                 commonMethods.showToast("Archived  successfully");
                 archivePost();
