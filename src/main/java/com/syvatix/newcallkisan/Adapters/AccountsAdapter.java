@@ -46,13 +46,8 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.ViewHo
     public void onBindViewHolder(@NonNull AccountsAdapter.ViewHolder holder, int position) {
         UserInformation album=albumList.get(position);
         // Any exception is only logged. Fields after the failing line keep whatever the recycled
-        // holder last showed, including its click listener.
+        // holder last showed; the click listener is set first so it always matches this item.
         try {
-            holder.txtName.setText(album.getName());
-            holder.txtUserName.setText(album.getuSERNAME());
-            if (album.getWhetherImageAvailable()) {
-                Glide.with(context).load(album.getImageInformation().getImageOriginal()).into(holder.profileimgae);
-            }
             holder.mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -60,6 +55,14 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.ViewHo
                     onClickListener.onClickUserAccount(album);
                 }
             });
+            holder.txtName.setText(album.getName());
+            holder.txtUserName.setText(album.getuSERNAME());
+            if (album.getWhetherImageAvailable()) {
+                Glide.with(context).load(album.getImageInformation().getImageOriginal()).into(holder.profileimgae);
+            } else {
+                Glide.with(context).clear(holder.profileimgae);
+                holder.profileimgae.setImageResource(R.drawable.ic_profile_individual);
+            }
         }catch (Exception e) {
             e.printStackTrace();
 
