@@ -64,9 +64,12 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsersAdapte
                 onClickListener.onClickUser(album);
             }
         });
-        // No image means no load call, so the view keeps its current drawable.
+        // No image means any pending load is cleared and the view's drawable is reset.
         if (album.getWhetherImageAvailable()) {
             Glide.with(context).load(album.getImageInformation().getImageOriginal()).into(holder.imageViewProfile);
+        } else {
+            Glide.with(context).clear(holder.imageViewProfile);
+            holder.imageViewProfile.setImageResource(R.drawable.ic_profile_individual);
         }
     }
 
