@@ -59,6 +59,9 @@ public class BrowseSubcategoryAdapter extends RecyclerView.Adapter<BrowseSubcate
         if (allNEXTTIERCATEGORIES.get(position).getWhetherImageAvailable()) {
             // Uses the 550 image variant, and only when an image is flagged as available.
             Picasso.get().load(allNEXTTIERCATEGORIES.get(position).getImageInformation().getImage550()).into(holder.imagesubcategry);
+        } else {
+            Picasso.get().cancelRequest(holder.imagesubcategry);
+            holder.imagesubcategry.setImageDrawable(null);
         }
         holder.categoryname.setText(allNEXTTIERCATEGORIES.get(position).getCategoryName());
 
