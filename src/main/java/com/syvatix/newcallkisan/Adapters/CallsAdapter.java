@@ -117,6 +117,9 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.ViewHolder> 
             if (CallEntries.get(position).getOtherUserData().getWhetherImageAvailable()) {
                 Glide.with(context).load(CallEntries.get(position).
                         getOtherUserData().getImageInformation().getImageOriginal()).into(holder.prfimg);
+            } else {
+                Glide.with(context).clear(holder.prfimg);
+                holder.prfimg.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_profile_individual));
             }
 
             // Long press marks this row only when no row is selected yet, which starts selection
@@ -127,6 +130,7 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.ViewHolder> 
                     if (!isItemsSelected()) {
                         CallEntries.get(position).setSelected(true);
                         notifyDataSetChanged();
+                        return true;
                     }
                     return false;
                 }
@@ -170,6 +174,9 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.ViewHolder> 
             if (ContactEntries.get(position).getWhetherImageAvailable()) {
                 Glide.with(context).load(ContactEntries.get(position).
                         getImageInformation().getImageOriginal()).into(holder.prfimg);
+            } else {
+                Glide.with(context).clear(holder.prfimg);
+                holder.prfimg.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_profile_individual));
             }
             holder.imgCall.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -202,6 +209,7 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.ViewHolder> 
                     if (!isContactItemsSelected()) {
                         ContactEntries.get(position).setSelected(true);
                         notifyDataSetChanged();
+                        return true;
                     }
                     return false;
                 }
