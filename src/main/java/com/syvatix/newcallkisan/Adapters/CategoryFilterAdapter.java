@@ -51,6 +51,9 @@ public class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFilterAd
         if (album.getWhetherImageAvailable()) {
             // getImageInformation() is read only when the availability flag is true.
             Picasso.get().load(album.getImageInformation().getImage550()).into(holder.imageView);
+        } else {
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
