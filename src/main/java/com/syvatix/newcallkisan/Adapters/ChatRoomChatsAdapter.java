@@ -66,7 +66,7 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * -1 means no row is selected. Any value that matches no position has the same effect.
      */
-    int lastSelectedPosition = -1;
+    public int lastSelectedPosition = -1;
 
     @NonNull
     @Override
@@ -152,6 +152,7 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (album.isSelected()) {
                             onChatClick.onChatDeSelect();
                             album.setSelected(false);
+                            lastSelectedPosition = -1;
                             holderUser.layoutClick.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
@@ -164,6 +165,7 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     onChatClick.onChatLongClick(album, USER, position);
                     holderUser.layoutClick.setBackgroundColor(mContext.getResources().getColor(R.color.pinkish_grey));
                 } else {
+                    album.setSelected(false);
                     holderUser.layoutClick.setBackgroundColor(Color.TRANSPARENT);
                 }
                 break;
@@ -213,6 +215,7 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (album.isSelected()) {
                             onChatClick.onChatDeSelect();
                             album.setSelected(false);
+                            lastSelectedPosition = -1;
                             holderOther.layoutClick.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
@@ -224,6 +227,7 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     onChatClick.onChatLongClick(album, Others, position);
                     holderOther.layoutClick.setBackgroundColor(mContext.getResources().getColor(R.color.pinkish_grey));
                 } else {
+                    album.setSelected(false);
                     holderOther.layoutClick.setBackgroundColor(Color.TRANSPARENT);
                 }
                 break;
@@ -269,6 +273,7 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (album.isSelected()) {
                             onChatClick.onChatDeSelect();
                             album.setSelected(false);
+                            lastSelectedPosition = -1;
                             holderCallsOther.layoutClick.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
@@ -290,6 +295,7 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     holderCallsOther.layoutClick.setBackgroundColor(mContext.getResources().getColor(R.color.pinkish_grey));
                 } else {
+                    album.setSelected(false);
                     holderCallsOther.layoutClick.setBackgroundColor(Color.TRANSPARENT);
                 }
 
