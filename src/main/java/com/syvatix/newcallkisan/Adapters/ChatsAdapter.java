@@ -99,7 +99,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
             holder.txtLastChat.setVisibility(View.GONE);
         }
         // A long press only selects a row when nothing is selected yet, so it can start selection
-        // but never extend it. It returns false and does not consume the press.
+        // but never extend it. It consumes the press only when it starts selection.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -108,6 +108,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
                     Entries.get(position).setSelected(true);
 
                     notifyDataSetChanged();
+                    return true;
                 }
 
 
