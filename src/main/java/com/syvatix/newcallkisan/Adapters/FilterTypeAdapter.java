@@ -1,6 +1,7 @@
 package com.syvatix.newcallkisan.Adapters;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Vi
     String title;
     int indicator;
     FilterTypeListener filterTypeListener;
+    SparseBooleanArray checkedRows = new SparseBooleanArray();
 
 
     Context context;
@@ -77,9 +79,12 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Vi
 
         // Re-registered on every bind so the callback uses this row's position. It reports only
         // when a box becomes checked; unchecking tells the listener nothing.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(checkedRows.get(position));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkedRows.put(position, isChecked);
 
                 if (isChecked) {
                     switch (title) {
