@@ -57,6 +57,8 @@ public class FiltersBusinessAdapter extends RecyclerView.Adapter<FiltersBusiness
             Glide.with(context)
                     .load(album.getImage_information().getImageOriginal())
                     .into(holder.profileimgae);
+        } else {
+            Glide.with(context).clear(holder.profileimgae);
         }
 
 
