@@ -24,6 +24,9 @@ class InnerCategoryAdapter(var context: Context, var subbCategorydata: List<Fetc
         if (subbCategorydata.get(position).whetherImageAvailable!!){
             Picasso.get().load(subbCategorydata.get(position).imageInformation?.image250).into(holder.imagesubcategry)
 
+        }else{
+            Picasso.get().cancelRequest(holder.imagesubcategry)
+            holder.imagesubcategry.setImageDrawable(null)
         }
         holder.categoryname.text =subbCategorydata.get(position).categoryName
         holder.subcategorylayout.setOnClickListener{
