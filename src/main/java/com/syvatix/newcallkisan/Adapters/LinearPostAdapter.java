@@ -70,7 +70,9 @@ public class LinearPostAdapter extends RecyclerView.Adapter<LinearPostAdapter.Vi
 
         // Only the first gallery record picks the row image. Media type 2 shows the play overlay
         // and, if flagged, the video's thumbnail. Type 1 shows the image itself. An empty gallery
-        // or any other type sets neither view.
+        // or any other type leaves the image cleared and the play overlay hidden.
+        holder.imageViewPlay.setVisibility(View.GONE);
+        Glide.with(context).clear(holder.imgMain);
         if (album.getGalleryRecordsInformation().size() > 0) {
 
             if (album.getGalleryRecordsInformation().get(0).getMediaType() == 2) {
@@ -91,7 +93,7 @@ public class LinearPostAdapter extends RecyclerView.Adapter<LinearPostAdapter.Vi
 
         // Whole-number prices get Indian digit grouping. A value that fails int parsing, such as
         // "1500.50", falls to the catch and is shown unformatted if it parses as a double above
-        // zero. A null price leaves txtPrice as it was.
+        // zero. A null or non-numeric price hides txtPrice.
         try {
             if (Integer.parseInt(album.getPrice()) > 0) {
                 holder.txtPrice.setVisibility(View.VISIBLE);
@@ -101,6 +103,7 @@ public class LinearPostAdapter extends RecyclerView.Adapter<LinearPostAdapter.Vi
             }
 
         } catch (Exception e) {
+            holder.txtPrice.setVisibility(View.GONE);
             try {
                 if (album.getPrice() != null) {
                     if (Double.parseDouble(album.getPrice()) > 0) {
