@@ -57,6 +57,9 @@ public class ListAllBrowseitems extends RecyclerView.Adapter<ListAllBrowseitems.
         if (allcagetoriesapi.getExtras().getData().get(position).getWhetherImageAvailable()) {
             Picasso.get().load(allcagetoriesapi.getExtras().getData().get(position).getImageInformation().getImageOriginal()).into(holder.categoryimage);
 
+        } else {
+            Picasso.get().cancelRequest(holder.categoryimage);
+            holder.categoryimage.setImageDrawable(null);
         }
         holder.textcategoryname.setText(allcagetoriesapi.getExtras().getData().get(position).getCategoryName());
 
