@@ -45,6 +45,9 @@ public class ListAllBusinessTypesAdapter extends RecyclerView.Adapter<ListAllBus
         // The image URL is read only when the availability flag is true.
         if (album.getWhetherImageAvailable()) {
             Glide.with(context).load(album.getImage_information().getImageOriginal()).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
         holder.txtBusinessCategory.setText(album.getBusinessTypeTitle());
