@@ -95,6 +95,7 @@ class ListAllCategoryPostAdapter(
         holder.txtWeight.text = Categorydata[position].quantity.toString()
         // Only the first gallery record supplies the thumbnail. With no records, no image load is
         // started.
+        Glide.with(context).clear(holder.imageViewLogo)
         if (Categorydata[position].galleryRecordsInformation.size > 0) {
             // media type 2 is a video, 1 an image
             if (Categorydata[position].galleryRecordsInformation[0].mediaType != null && Categorydata[position].galleryRecordsInformation[0].mediaType == 2) {
