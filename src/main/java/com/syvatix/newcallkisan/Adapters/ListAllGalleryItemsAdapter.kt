@@ -76,11 +76,14 @@ class ListAllGalleryItemsAdapter (
 
             val whetherThumbnailImageAvailable = Categorydata[position].videoInformation.whetherThumbnailImageAvailable
             // A thumbnail is loaded only when the record flags one as available. Otherwise
-            // imageViewLogo keeps whatever it showed before.
+            // imageViewLogo is cleared.
             if(whetherThumbnailImageAvailable){
                 Glide.with(context)
                     .load(Categorydata[position].videoInformation.imageInformation.imageOriginal)
                     .into(viewHolder.imageViewLogo)
+            } else {
+                Glide.with(context).clear(viewHolder.imageViewLogo)
+                viewHolder.imageViewLogo.setImageDrawable(null)
             }
         }
 
@@ -91,7 +94,6 @@ class ListAllGalleryItemsAdapter (
             // gallery.
             if(Categorydata[position].mediaType != null && Categorydata[position].mediaType == 2){
 
-                Utility.vibrate(context)
                 val videoData = Categorydata[position].videoInformation;
                 openPlayVideoActivity(videoData)
 
