@@ -844,11 +844,11 @@ public class ListAllHomeitemAdapter extends RecyclerView.Adapter<ListAllHomeitem
                 }
 
 
-                // A count of zero or less shows empty text, not "0", matching the initial bind.
+                // A count of zero or less shows empty text, not "0".
                 if (albumList.get(position).getNoOfLikes() > 0) {
-                    holder.txtLikes.setText(String.valueOf(albumList.get(position).getNoOfLikes()));
+                    holder.txtPostLikes.setText(String.valueOf(albumList.get(position).getNoOfLikes()));
                 } else {
-                    holder.txtLikes.setText("");
+                    holder.txtPostLikes.setText("");
                 }
 
                 clickListener.onClickLike(album, position);
@@ -1039,7 +1039,8 @@ if(album.getPostType()==1)
             }
         } catch (Exception e)
         {
-
+            holder.view1.setVisibility(View.GONE);
+            holder.txtPrice.setVisibility(View.GONE);
         }
 
         ex.printStackTrace();
@@ -1130,6 +1131,8 @@ if(album.getPostType()==1)
                 holder.editTextStatus.post(new Runnable() {
                     @Override
                     public void run() {
+                        holder.editTextStatus.setEllipsize(null);
+                        holder.editTextStatus.setMaxLines(Integer.MAX_VALUE);
                         holder.editTextStatus.setText(album.getTitle());
                         int lineCount = holder.editTextStatus.getLineCount();
 
