@@ -259,6 +259,7 @@ public class ListAllNotificationsAdapter extends RecyclerView.Adapter<ListAllNot
                 break;
             case 11:
                 holder.layoutLeft.setVisibility(View.GONE);
+                holder.imageViewCall.setVisibility(View.GONE);
                 holder.imageViewLogo.setVisibility(View.VISIBLE);
                 if (notificationData.getPostData().getPostType() == 1) {
                     holder.txtComment.setText(Html.fromHtml("<b>" + notificationData.getUserData().getName()
@@ -336,8 +337,8 @@ public class ListAllNotificationsAdapter extends RecyclerView.Adapter<ListAllNot
                 // The listener gets the bound item, while the click handler above reads Entries
                 // again at the captured position.
                 commentListener.onLongClick(album, position);
-                // Returning false leaves the long press marked as not handled.
-                return false;
+                // Returning true marks the long press as handled.
+                return true;
             }
         });
 
@@ -346,8 +347,7 @@ public class ListAllNotificationsAdapter extends RecyclerView.Adapter<ListAllNot
         // post data, only layoutLeft is hidden, and the switch's choice for the logo stays.
         if (notificationData.getPostData() != null) {
 
-            // Any exception in the preview is only logged. Views already changed before the
-            // failure stay as they are, and the rest keep the switch's settings.
+            // Any exception in the preview is logged, and the preview views are then hidden.
             try {
                 // Only the first gallery record is previewed. Media type 2 loads the video's
                 // thumbnail image, and any other type loads the image itself.
@@ -381,6 +381,9 @@ public class ListAllNotificationsAdapter extends RecyclerView.Adapter<ListAllNot
 
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.layoutLeft.setVisibility(View.GONE);
+                holder.editTextStatus.setVisibility(View.GONE);
+                holder.imageViewLogo.setVisibility(View.GONE);
             }
 
         } else {
