@@ -96,6 +96,7 @@ public class ListViewPostAdapter extends RecyclerView.Adapter<ListViewPostAdapte
         // Only the first gallery record is used. A video loads its thumbnail only when one is
         // flagged as available, an image (media type 1) loads directly, and other cases load
         // nothing here.
+        Glide.with(context).clear(holder.imgMain);
         if (album.getGalleryRecordsInformation().size() > 0) {
 
             if (album.getGalleryRecordsInformation().get(0).getMediaType() == 2) {
@@ -126,7 +127,7 @@ public class ListViewPostAdapter extends RecyclerView.Adapter<ListViewPostAdapte
         holder.txtUnits.setText(String.valueOf(album.getQuantity()));
 
         // The price is a string. Values that do not parse as an int, such as a decimal or an empty
-        // string, are caught, which leaves txtPrice visibility as the recycled row had it. Only
+        // string, are caught and hide txtPrice. Only
         // positive prices are shown, prefixed with the rupee sign.
         try {
             if (Integer.parseInt(album.getPrice()) > 0) {
@@ -138,6 +139,7 @@ public class ListViewPostAdapter extends RecyclerView.Adapter<ListViewPostAdapte
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txtPrice.setVisibility(View.GONE);
         }
 
 
