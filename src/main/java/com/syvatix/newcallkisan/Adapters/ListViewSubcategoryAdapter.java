@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Renders category items as a name plus a circular image and reports taps through OnClickListener.
- * With indicator 1, only parent categories are drawn.
+ * With indicator 1, only parent categories get an image.
  */
 public  class ListViewSubcategoryAdapter extends RecyclerView.Adapter<ListViewSubcategoryAdapter.ViewHolder> {
 
@@ -30,8 +30,8 @@ public  class ListViewSubcategoryAdapter extends RecyclerView.Adapter<ListViewSu
     int indicator;
 
     /**
-     * indicator selects the binding mode: 1 binds only items flagged as parent categories, and any
-     * other value binds every item.
+     * indicator selects the binding mode: 1 loads images only for items flagged as parent
+     * categories, and any other value loads them for every item.
      */
     public ListViewSubcategoryAdapter(Context context,int indicator, List<Fetch_all_Home_Screen_Categories.Datum> subbCategorydata, OnClickListener onClickListener) {
         this.context = context;
@@ -74,20 +74,21 @@ public  class ListViewSubcategoryAdapter extends RecyclerView.Adapter<ListViewSu
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // In mode 1, a row whose item is not a parent category gets neither an image nor a name
-        // set here.
+        // In mode 1, only a parent category gets its image; every row gets its name.
         if(indicator==1){
-            if(subbCategorydata.get(position).getWhetherParentCategory()){
-                // Glide is called only when the item says an image exists, and
-                // getImageInformation() is read only in that case.
-                if(subbCategorydata.get(position).getWhetherImageAvailable()){
-                    Glide.with(context).load(subbCategorydata.get(position).getImageInformation().getImage550()).into(holder.imagesubcategry);
-                }
-                holder.categoryname.setText(subbCategorydata.get(position).getCategoryName());
+            // Glide is called only when the item says an image exists, and
+            // getImageInformation() is read only in that case.
+            if(subbCategorydata.get(position).getWhetherParentCategory() && subbCategorydata.get(position).getWhetherImageAvailable()){
+                Glide.with(context).load(subbCategorydata.get(position).getImageInformation().getImage550()).into(holder.imagesubcategry);
+            } else {
+                Glide.with(context).clear(holder.imagesubcategry);
             }
+            holder.categoryname.setText(subbCategorydata.get(position).getCategoryName());
         }else {
             if(subbCategorydata.get(position).getWhetherImageAvailable()){
                 Glide.with(context).load(subbCategorydata.get(position).getImageInformation().getImage550()).into(holder.imagesubcategry);
+            } else {
+                Glide.with(context).clear(holder.imagesubcategry);
             }
             holder.categoryname.setText(subbCategorydata.get(position).getCategoryName());
         }
