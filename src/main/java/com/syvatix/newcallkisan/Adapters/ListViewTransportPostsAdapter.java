@@ -89,8 +89,8 @@ public class ListViewTransportPostsAdapter extends RecyclerView.Adapter<ListView
         holder.txtAddress.setText(Utility.getDisplayString(album.getAddressInformation().getAddress()));
         holder.txtCategoryType.setText(album.getUserInformation().getuSERNAME());
 
-        // A price that is not a whole-number string makes parseInt throw. Neither view's
-        // visibility is then touched, so both keep the state from the row this holder last showed.
+        // A price that is not a whole-number string makes parseInt throw, and both views are
+        // then hidden.
         try {
             // A price of zero or below hides txtPrice, for example "0" or "-5". view1 is hidden in
             // both branches.
@@ -104,6 +104,8 @@ public class ListViewTransportPostsAdapter extends RecyclerView.Adapter<ListView
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.view1.setVisibility(View.GONE);
+            holder.txtPrice.setVisibility(View.GONE);
         }
         holder.txtUnits.setText(album.getTransactionTypeName());
         if (album.getUserInformation().getWhetherImageAvailable()) {
@@ -207,7 +209,7 @@ public class ListViewTransportPostsAdapter extends RecyclerView.Adapter<ListView
             try {
 
                 // Visibility is set only after the spans are built. An exception before that point
-                // leaves txtPostDescription as the recycled row had it.
+                // hides txtPostDescription.
                 String tags = album.getTitle();
                 ArrayList list = Utility.getSpans(tags, '#');
                 SpannableString spans = new SpannableString(tags);
@@ -224,6 +226,7 @@ public class ListViewTransportPostsAdapter extends RecyclerView.Adapter<ListView
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.txtPostDescription.setVisibility(View.GONE);
             }
 
 
@@ -395,6 +398,8 @@ public class ListViewTransportPostsAdapter extends RecyclerView.Adapter<ListView
         holder.view.findViewById(R.id.image1p).setVisibility(View.GONE);
         holder.view.findViewById(R.id.image2p).setVisibility(View.GONE);
         holder.view.findViewById(R.id.image3p).setVisibility(View.GONE);
+        holder.containerfor1.setVisibility(View.GONE);
+        holder.containerfor4ormore.setVisibility(View.GONE);
 
         // Two or three items show only the first one plus a counter, for example "1/3" for three
         // items. A tap anywhere on containerfor1 opens the full gallery.
