@@ -42,7 +42,7 @@ public class NewAutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction>
     @Override
     public int getCount () {
         // mResultList is first set by publishResults. It holds the last non-empty result set.
-        return mResultList.size();
+        return mResultList == null ? 0 : mResultList.size();
     }
 
     @Override
