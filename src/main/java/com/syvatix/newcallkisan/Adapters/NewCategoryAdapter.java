@@ -69,6 +69,8 @@ public class NewCategoryAdapter extends RecyclerView.Adapter<NewCategoryAdapter.
             // getImageInformation() is never read.
             if(subbCategorydata.get(position).getWhetherImageAvailable()){
                 Glide.with(context).load(subbCategorydata.get(position).getImageInformation().getImage550()).into(holder.imagesubcategry);
+            } else {
+                Glide.with(context).clear(holder.imagesubcategry);
             }
             holder.categoryname.setText(subbCategorydata.get(position).getCategoryName());
 
