@@ -79,6 +79,8 @@ public class NewCommentsAdapter extends RecyclerView.Adapter<NewCommentsAdapter.
         holder.txtName.setText(Entries.get(position).getUserInformation().getName());
         if(Entries.get(position).getUserInformation().getWhetherImageAvailable()) {
             Glide.with(context).load(Entries.get(position).getUserInformation().getImageInformation().getImageOriginal()).into(holder.imgProfile);
+        } else {
+            Glide.with(context).load(R.drawable.ic_profile_individual).into(holder.imgProfile);
         }
         // Both branches set visibility because rows are recycled. A row that once showed a quoted
         // parent would otherwise keep it.
