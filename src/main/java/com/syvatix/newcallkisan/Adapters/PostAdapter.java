@@ -75,8 +75,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
 
         // Only the first gallery record drives the thumbnail. Media type 2 reads the video
         // information and shows the play icon, and loads a thumbnail only when one is flagged.
-        // Type 1 reads the image information. Any other type leaves imgMain and imageViewPlay as
-        // they were.
+        // Type 1 reads the image information. Any other type leaves imgMain cleared and
+        // imageViewPlay hidden.
+        Glide.with(context).clear(holder.imgMain);
+        holder.imageViewPlay.setVisibility(View.GONE);
         if (album.getGalleryRecordsInformation().size() > 0) {
             if (album.getGalleryRecordsInformation().get(0).getMediaType() == 2) {
                 holder.imageViewPlay.setVisibility(View.VISIBLE);
@@ -102,7 +104,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
             }
         } catch (Exception e) {
             // Reached when the price is not an integer. A decimal like "1250.5" is shown as given,
-            // without grouping. A null price leaves txtPrice visibility unchanged.
+            // without grouping. A null or unreadable price hides txtPrice.
+            holder.txtPrice.setVisibility(View.GONE);
             try {
                 if (album.getPrice() != null) {
                     if (Double.parseDouble(album.getPrice()) > 0) {
