@@ -54,9 +54,11 @@ public class RecentAccountsAdapter extends RecyclerView.Adapter<RecentAccountsAd
             holder.txtName.setText(album.getName());
             holder.txtUserName.setText(album.getuSERNAME());
             // The profile image loads only when it is flagged available. Otherwise profileimgae
-            // keeps whatever it already shows.
+            // shows the default profile icon.
             if (album.getWhetherImageAvailable()) {
                 Glide.with(context).load(album.getImageInformation().getImageOriginal()).into(holder.profileimgae);
+            } else {
+                Glide.with(context).load(R.drawable.ic_profile_individual).into(holder.profileimgae);
             }
             holder.mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
