@@ -59,9 +59,11 @@ public class RecentBusinessResultsAdapter extends RecyclerView.Adapter<RecentBus
 
         holder.textCategoryName.setText(album.getName());
         holder.txtAddress.setText(Utility.getDisplayString(album.getAddress()));
-        // The image loads only when flagged. Otherwise prfimg1 keeps its current image.
+        // The image loads only when flagged. Otherwise prfimg1 shows the default profile icon.
         if (album.getWhetherImageAvailable()) {
             Glide.with(context).load(album.getImageInformation().getImageOriginal()).into(holder.prfimg1);
+        } else {
+            Glide.with(context).load(R.drawable.ic_profile_individual).into(holder.prfimg1);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
