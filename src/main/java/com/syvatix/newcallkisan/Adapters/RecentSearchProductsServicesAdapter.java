@@ -48,7 +48,7 @@ public class RecentSearchProductsServicesAdapter extends RecyclerView.Adapter<Re
     public void onBindViewHolder(RecentSearchProductsServicesAdapter.ViewHolder holder, int position) {
         final ProductsPojo album = albumList.get(position);
         // An exception in any step below, such as a missing address, is printed. The remaining
-        // steps are skipped for this bind.
+        // steps are skipped for this bind, and the address and the click are cleared.
         try {
             // The shared layout has a business-name block and a category block. This adapter
             // always hides the first and shows the second. Both calls run on every bind because
@@ -67,6 +67,8 @@ public class RecentSearchProductsServicesAdapter extends RecyclerView.Adapter<Re
             });
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txtCount.setText("");
+            holder.relativebusinesscategory.setOnClickListener(null);
         }
     }
 
