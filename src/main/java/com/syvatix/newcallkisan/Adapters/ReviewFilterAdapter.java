@@ -29,6 +29,7 @@ public class ReviewFilterAdapter extends RecyclerView.Adapter<ReviewFilterAdapte
      * bind.
      */
     int selectedPosition = 0;
+    int reportedPosition = -1;
 
     public ReviewFilterAdapter(Context mContext, List<String> albumList, OnClickListener onClickListener) {
         this.context = mContext;
@@ -73,10 +74,13 @@ public class ReviewFilterAdapter extends RecyclerView.Adapter<ReviewFilterAdapte
                 notifyDataSetChanged();
             }
         });
-        // The listener fires during binding. It therefore fires each time the selected card is
-        // bound, including after a tap and when the card scrolls back into view.
+        // The listener fires during binding, but only the first time a newly selected card is
+        // bound, not when the same selection is rebound or scrolls back into view.
         if (selectedPosition == position) {
-            onClickListener.onClickFilter(filterName);
+            if (reportedPosition != position) {
+                reportedPosition = position;
+                onClickListener.onClickFilter(filterName);
+            }
             holder.txtFilter.setTextColor(context.getResources().getColor(R.color.white));
             holder.cardViewFilter.setCardBackgroundColor(context.getResources().getColor(R.color.brownish_grey));
         } else {
