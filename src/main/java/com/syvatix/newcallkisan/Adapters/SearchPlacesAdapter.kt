@@ -45,7 +45,7 @@ class SearchPlacesAdapter(
         // Comma-separated parts: the first two form the main line, the rest the sub line
         val arr = display_string.split(",".toRegex()).toTypedArray()
         // Each part is trimmed of spaces and control characters. With three parts, the third goes
-        // alone on the sub line. With four, the third and fourth are joined with a comma.
+        // alone on the sub line. With more, the third onwards are joined with commas.
         if (arr.size > 2) {
             viewHolder.txtSubLocation.visibility = View.VISIBLE
             viewHolder.txtLocation.text =
@@ -54,10 +54,9 @@ class SearchPlacesAdapter(
             if (arr.size == 3) {
                 viewHolder.txtSubLocation.text =
                     Utility.upperCaseString(arr[2].trim { it <= ' ' })
-            } else if (arr.size == 4) {
-                viewHolder.txtSubLocation.text =
-                    Utility.upperCaseString(arr[2].trim { it <= ' ' }) + ", " + Utility.upperCaseString(
-                        arr[3].trim { it <= ' ' })
+            } else {
+                viewHolder.txtSubLocation.text = arr.drop(2)
+                    .joinToString(", ") { Utility.upperCaseString(it.trim { c -> c <= ' ' }) }
             }
         } else if (arr.size == 2) {
             viewHolder.txtLocation.text = Utility.upperCaseString(arr[0].trim { it <= ' ' })
