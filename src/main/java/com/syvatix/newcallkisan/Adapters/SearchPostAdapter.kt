@@ -43,15 +43,17 @@ class SearchPostAdapter(var context: Context, var Categorydata: List<SearchPostD
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        // A null item, a null whetherImageAvailable or any other exception here is only printed,
+        // A null item or any other exception here is printed, the row's click listener is cleared,
         // and the remaining steps for that row are skipped.
         try {
             viewHolder.textCategoryName.text = Categorydata?.get(position)?.categoryName
             viewHolder.txtCount.text = "${Categorydata!!.get(position)!!.docCount} Posts"
-            // The image is requested only when the flag is true; otherwise the ImageView is left
-            // as it is.
-            if (Categorydata!!.get(position)!!.whetherImageAvailable!!){
+            // The image is requested only when the flag is true; otherwise the ImageView is
+            // cleared.
+            if (Categorydata!!.get(position)!!.whetherImageAvailable == true){
                 Glide.with(context).load(Categorydata!!.get(position)!!.imageInformation?.image100).into(viewHolder.imageView)
+            } else {
+                Glide.with(context).clear(viewHolder.imageView)
             }
             // The listener captures the position at bind time and looks the item up again when
             // tapped.
@@ -60,6 +62,7 @@ class SearchPostAdapter(var context: Context, var Categorydata: List<SearchPostD
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            viewHolder.layoutClick.setOnClickListener(null)
         }
 
     }
