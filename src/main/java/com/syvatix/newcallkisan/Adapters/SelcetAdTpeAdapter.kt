@@ -51,6 +51,9 @@ class SelcetAdTpeAdapter(var context: Context, var Categorydata: Fetch_all_Home_
         // whetherImageAvailable throws during binding.
         if (Categorydata.allAvailableTransactionTypes!!.get(position).whetherImageAvailable!!){
             Glide.with(context).load(Categorydata.allAvailableTransactionTypes!!.get(position).imageInformation?.image550).into(viewHolder.imagesubcategry)
+        } else {
+            Glide.with(context).clear(viewHolder.imagesubcategry)
+            viewHolder.imagesubcategry.setImageDrawable(null)
         }
         viewHolder.categoryname.text = Categorydata.allAvailableTransactionTypes!!.get(position).transactionTypeName
         // The position is captured at bind time and the list is read again on tap.
