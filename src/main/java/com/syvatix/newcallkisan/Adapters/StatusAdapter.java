@@ -74,6 +74,8 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.ViewHolder
         }
 
         // An empty gallery list loads no image.
+        Glide.with(context).clear(holder.imageView);
+        holder.imageViewPlay.setVisibility(View.GONE);
         if (album.getGalleryRecordsInformation().size() > 0) {
             // Only the first gallery record drives the thumbnail. Media type 2 always shows the
             // play icon, and loads from its video information only when a thumbnail is flagged
