@@ -54,6 +54,9 @@ public class TransactionFilterAdapter extends RecyclerView.Adapter<TransactionFi
         // The image loads only when the item flags one as available.
         if (album.getWhetherImageAvailable()) {
             Picasso.get().load(album.getImageInformation().getImage550()).into(holder.imageView);
+        } else {
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
