@@ -83,6 +83,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.ViewHo
         }else {
             holder.multiposts.setVisibility(View.GONE);
         }
+        Glide.with(context).clear(holder.imgMain);
+        holder.imageViewPlay.setVisibility(View.GONE);
         if(album.getGalleryRecordsInformation().size()>0) {
             // Media type 2 loads the video thumbnail, and only when one is flagged available.
             // Media type 1 loads the original image and hides the play icon.
@@ -114,8 +116,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.ViewHo
             }
         }catch (Exception e){
             try {
-                // A null price also lands here; it skips the fallback and leaves txtPrice as the
-                // holder last had it.
+                // A null price also lands here; it skips the fallback and hides txtPrice.
                 if (album.getPrice()!=null){
                     if(Double.parseDouble(album.getPrice())>0)
                     {
@@ -125,6 +126,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.ViewHo
                     else {
                         holder.txtPrice.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.txtPrice.setVisibility(View.GONE);
                 }
             }catch (Exception ignored){}
             e.printStackTrace();
