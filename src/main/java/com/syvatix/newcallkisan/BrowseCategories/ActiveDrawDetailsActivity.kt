@@ -56,6 +56,14 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
      */
     private val REQUEST_CODE = 555
 
+    private var countDownTimer: CountDownTimer? = null
+
+    /**
+     * Read by the btnPlay click, so PlayActivity gets the milliseconds left at the moment of the
+     * tap. Each showTimer sets it and its timer's ticks keep it current.
+     */
+    private var remainingTime = 0L
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -139,9 +147,8 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
                 binding.layoutMain.visibility = View.VISIBLE
 
                 if (it.extras?.data != null) {
-                    // Each call starts another CountDownTimer. An earlier one started from
-                    // onCreate or a previous response keeps running and also writes btnPlay's text
-                    // and visibility.
+                    // Each call cancels the CountDownTimer started from onCreate or a previous
+                    // response before writing btnPlay's text and visibility.
                     showTimer(it.extras.data)
                 }
 
@@ -482,11 +489,9 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
 
     private fun showTimer(timeDifference: Long, drawData: ActiveDrawData) {
 
-        // Captured by the timer and read by the btnPlay click, so PlayActivity gets the
-        // milliseconds left at the moment of the tap. It stays 0 until the first tick arrives.
-        var remainingTime = 0L
-
-        object : CountDownTimer(timeDifference, 1000) {
+        // remainingTime stays as it was until the first tick arrives.
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(timeDifference, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
                 remainingTime = millisUntilFinished
@@ -599,10 +604,13 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
         )
 
         // Countdown only when the cut-off is less than a day away
+        countDownTimer?.cancel()
+        remainingTime = timeDifference
         if (timeDifference < 86400000 && timeDifference > 0) {
 
-            object : CountDownTimer(timeDifference, 1000) {
+            countDownTimer = object : CountDownTimer(timeDifference, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
+                    remainingTime = millisUntilFinished
                     var diff = millisUntilFinished
                     val secondsInMilli: Long = 1000
                     val minutesInMilli = secondsInMilli * 60
@@ -775,6 +783,12 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
             finish()
         }
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
 
