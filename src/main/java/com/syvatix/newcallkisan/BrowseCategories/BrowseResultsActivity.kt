@@ -235,6 +235,7 @@ class BrowseResultsActivity : AppCompatActivity(), ListAllPostsGridAdapter.OnIte
 
             // Filter options are requested again after every posts response, empty or not. The
             // filter chips therefore follow whatever the latest posts request returned.
+            binding.recyclerViewFilters.visibility = View.VISIBLE
             viewModel.getCategoryFilterResults(dataObject)
 
             if(isFilterSelected())
@@ -382,6 +383,10 @@ class BrowseResultsActivity : AppCompatActivity(), ListAllPostsGridAdapter.OnIte
                 mAllsharedPreference.setShared_String("Search_Longitude", viewModel.longitude.value.toString())
                 mAllsharedPreference.setShared_Booleen("Is_Search_Location_Set", true)
                 mAllsharedPreference.setShared_String("Search_Area", areaName)
+
+                if (areaName != null)
+                    viewModel.setUserAddress(areaName)
+                dataObject.setAddress(areaName)
 
                 // Only the current tab is refetched. Indicator values other than 1 and 2 trigger
                 // no fetch.
