@@ -83,6 +83,11 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
     private var rewardedAd: RewardedAd? = null
     private val viewModel: ReferralHomeViewModel by viewModel()
     private var mInterstitialAd: InterstitialAd? = null
+    private val refreshReferralReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            viewModel.getUserInfo()
+        }
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,8 +115,8 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
             // When an interstitial is loaded, CollectCoinsActivity is opened by its dismiss
             // callback. Otherwise it opens directly.
             if (mInterstitialAd != null) {
-                mInterstitialAd?.show(this)
                 showInterstitialAd()
+                mInterstitialAd?.show(this)
 
             }  else {
                 mCommonMethods.movetoactivtywithoutfinish(CollectCoinsActivity::class.java)
@@ -147,7 +152,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
             R.color.dodger_blue_3,R.color.dodger_blue_3)
 
         // Cached user data is drawn immediately and then refreshed from the server. When nothing
-        // is cached, no user-info fetch is started here.
+        // is cached, user info is fetched from the server directly.
         val userDataJson = mAllsharedPreference.getShared_String("USER_DATA")!!
         if(userDataJson !=""){
             val userInfo = Gson().fromJson(userDataJson, UserInformation::class.java)
@@ -158,6 +163,9 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
             else{
                 viewModel.getUserInfo()
             }
+        }
+        else{
+            viewModel.getUserInfo()
         }
 
         binding.imageViewMenu.setOnClickListener(){
@@ -352,11 +360,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
         })
 
         // Other screens can send "refresh_referral_page" to make this screen reload user info.
-        LocalBroadcastManager.getInstance(applicationContext).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                viewModel.getUserInfo()
-            }
-        }, IntentFilter("refresh_referral_page"))
+        LocalBroadcastManager.getInstance(applicationContext).registerReceiver(refreshReferralReceiver, IntentFilter("refresh_referral_page"))
 
         binding.btnReferralCode.setOnClickListener(){
 
@@ -944,5 +948,10 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
         // A new interstitial is requested every time the screen resumes, so one may be ready after
         // returning from another screen.
         loadInterstitialAdFullScreen()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(refreshReferralReceiver)
+        super.onDestroy()
     }
 }
