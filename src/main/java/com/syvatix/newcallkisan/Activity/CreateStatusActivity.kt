@@ -614,7 +614,7 @@ class CreateStatusActivity : AppCompatActivity(),
                     // apart. The first such denial only sets the flag; later ones offer the
                     // settings dialog.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                        if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
 
                             // user denied with "never ask again"
                             if (mAllsharedPreference!!.getShared_Booleen("IS_CAMARA_FIRST"))

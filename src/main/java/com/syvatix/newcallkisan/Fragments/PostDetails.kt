@@ -485,7 +485,7 @@ class PostDetails : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The rationale flag is false both before the first request and after "don't ask
             // again", so the second toast covers the permanent-denial case.
-            if (shouldShowRequestPermissionRationale(permissions[0])) {
+            if (permissions.isEmpty() || shouldShowRequestPermissionRationale(permissions[0])) {
                 Toast.makeText(this, "Please grant permission", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(this, "Denied Permissions", Toast.LENGTH_SHORT).show()

@@ -125,7 +125,7 @@ class PostFragmnt : Fragment(), BrowseSubcategoryAdapter.onSelectCategory, ListA
             displayLocationSettingsRequest(context!!)
         } else if (Build.VERSION.SDK_INT >= 23) {
             // Permission was denied or request was cancelled
-            if (shouldShowRequestPermissionRationale(permissions[0])) {
+            if (permissions.isEmpty() || shouldShowRequestPermissionRationale(permissions[0])) {
                 mCommonmethods!!.showToast("Show Popup Message Regarding this Permission Usage")
             } else {
                 mCommonmethods!!.showToast("Denied Permissions")
