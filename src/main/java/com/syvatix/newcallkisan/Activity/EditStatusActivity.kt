@@ -1194,6 +1194,7 @@ class EditStatusActivity : AppCompatActivity(), NewGalleryUploadedAdapter.OnClic
 
                     val imageStream =
                         applicationContext.contentResolver.openInputStream(resultUri)
+                    imageStream?.close()
                     runOnUiThread {
 
                     }
