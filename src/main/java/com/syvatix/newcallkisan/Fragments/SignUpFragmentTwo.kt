@@ -295,9 +295,7 @@ class SignUpFragmentTwo : Fragment() {
 
                             if (indicator == 1){
                                 val intent = Intent(activity, NewSearchLocationActivity::class.java)
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                                 startActivity(intent)
                                 requireActivity().finish()
                                 requireActivity().overridePendingTransition(
