@@ -373,6 +373,7 @@ class BrowseFragment : androidx.fragment.app.Fragment(), NavigationView.OnNaviga
             }
 
             override fun onFiltersCleared() {
+                mAllsharedPreference!!.setShared_Booleen("IS_RADIUS_FILTER",false)
                 minimumRadiusValue = 0
                 // Clearing resets to 0 up to Customize_Max_Radius, the same default that
                 // getDefaultSettings stores.
