@@ -46,19 +46,13 @@ class NewInnerCategoryListAdapter(val mContext: Context, val indicator: Int,
         private var mBinding: ListviewsubAdapterBinding =viewDataBinding
 
         fun onBind(post: Fetch_all_Category_Inner_Categories.Datum) {
-            // With indicator 1, images are loaded only for parent categories
-            if(indicator==1){
-                if(post.whetherParentCategory){
-                    if (post.whetherImageAvailable) {
-                        // Both branches load image550, so only the condition differs between them.
-                        Picasso.get().load(post.imageInformation.image550).into(mBinding.imagesubcategry)
-                    }
-                }
-
+            // With indicator 1, images are loaded only for parent categories; a row without one
+            // is cleared, so a recycled row shows no earlier picture.
+            if((indicator!=1 || post.whetherParentCategory) && post.whetherImageAvailable){
+                Picasso.get().load(post.imageInformation.image550).into(mBinding.imagesubcategry)
             }else{
-                if (post.whetherImageAvailable) {
-                    Picasso.get().load(post.imageInformation.image550).into(mBinding.imagesubcategry)
-                }
+                Picasso.get().cancelRequest(mBinding.imagesubcategry)
+                mBinding.imagesubcategry.setImageDrawable(null)
             }
 
 
