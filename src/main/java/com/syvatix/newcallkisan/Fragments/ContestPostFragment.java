@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -874,6 +875,12 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                         // The short link is saved to the server before the indicator action runs.
                         // Sharing and copying happen in updateDynamicLink.
                         updateDynamicLink(String.valueOf(shortDynamicLink.getShortLink()), indicator);
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        commonMethods.showToast("Check Internet Connection");
                     }
                 });
     }

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -1244,8 +1245,8 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
             commonMethods.showToast("Copied to clipboard");
 
         }else if(indicator ==3){
-            // For indicator 3 the link is only a gate: the call starts once a link exists and uses
-            // the poster's phone number.
+            // For indicator 3 the link is only a gate: the call starts once a link exists or fails
+            // to build, and uses the poster's phone number.
             Utility.placeCall(getContext(), currentPostData.getUserInformation().getPhoneNumber(), currentPostData);
 
         }
@@ -1292,13 +1293,23 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
                                 .setDescription("")
                                 .build()).buildShortDynamicLink()
                 .addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
-                    // Only success is handled on this task. Nothing here reacts to a failed link
-                    // build.
                     @Override
                     public void onSuccess(ShortDynamicLink shortDynamicLink) {
                         progressBar.setVisibility(View.GONE);
                         String newFirebaseLink = String.valueOf(shortDynamicLink.getShortLink());
                         updateDynamicLink(newFirebaseLink, indicator);
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    // A failed link build still places a call; a share or copy shows a message.
+                    @Override
+                    public void onFailure(Exception e) {
+                        progressBar.setVisibility(View.GONE);
+                        if (indicator == 3) {
+                            shareDirectLink(3, "");
+                        } else {
+                            commonMethods.showToast("Check Internet Connection");
+                        }
                     }
                 });
 

@@ -2423,6 +2423,14 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                     indicator, data.getPostID()
                 )
             }
+            .addOnFailureListener {
+                // A failed build still places a call; other actions show a message instead.
+                if (indicator == 3) {
+                    shareDirectLink(3, "")
+                } else {
+                    mCommonMethods.showToast("Check Internet Connection")
+                }
+            }
 
     }
     private fun updateDynamicLink(strUr: String, indicator: Int, strPostID: String) {

@@ -1677,9 +1677,8 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             if (album.whetherFirebaseLinkGenerated) {
                 shareDirectLink(3, album.firebaseLink)
             } else {
-                // With indicator 3 the call is placed only once link creation succeeds, while
-                // callToUser below runs at once. A failed link request still reports the call but
-                // dials nothing.
+                // With indicator 3 the call is placed once link creation succeeds or fails, while
+                // callToUser below runs at once.
                 generateNewLink(album, 3)
             }
             callToUser(album)
@@ -1809,6 +1808,13 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 // nothing is shared. Its PostID comes from getCurrentPost(), which must be
                 // non-null.
                 updateDynamicLink(link.shortLink.toString(), indicator)
+            }.addOnFailureListener {
+                // A failed build still places a call; a share or copy shows a message instead.
+                if (indicator == 3) {
+                    shareDirectLink(3, "")
+                } else {
+                    mCommonMethods.showToast("Check Internet Connection")
+                }
             }
     }
 

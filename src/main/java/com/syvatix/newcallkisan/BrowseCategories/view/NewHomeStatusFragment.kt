@@ -1053,6 +1053,14 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 // Sends the new link to the server even when no position was set.
                 updateDynamicLink(it.shortLink.toString(), indicator)
             }
+            .addOnFailureListener {
+                // A failed build still places a call; a share or copy shows a message instead.
+                if (indicator == 3) {
+                    shareDirectLink(3, "")
+                } else {
+                    mCommonMethods.showToast("Check Internet Connection")
+                }
+            }
     }
 
     private fun updateDynamicLink(strUr: String, indicator: Int) {
@@ -1136,7 +1144,8 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
 
             if (Utility.isConnected(requireContext())) {
                 // With indicator 3 the call is placed once the link is available, either at once
-                // or after it is generated. The server call record is sent right away either way.
+                // or after it is generated, or after generating it fails. The server call record is
+                // sent right away either way.
                 if (album.whetherFirebaseLinkGenerated) {
                     shareDirectLink(3, album.firebaseLink!!)
                 } else
