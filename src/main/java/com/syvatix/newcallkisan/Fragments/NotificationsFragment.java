@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,8 +68,9 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
     RecyclerView recyclerViewComments;
     ImageView imgBack;
     /**
-     * Set just before a page request and cleared when a list response succeeds. While it is true,
-     * further scrolls cannot start another page, which keeps skipValue from jumping ahead twice.
+     * Set just before a page request and cleared when a list request succeeds or fails. While it is
+     * true, further scrolls cannot start another page, which keeps skipValue from jumping ahead
+     * twice.
      */
     boolean loading;
     RelativeLayout layout_no_internet_connection, mainLayout;
@@ -416,6 +418,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                         recyclerViewComments.setVisibility(View.GONE);
                         txtNoData.setVisibility(View.VISIBLE);
                     } else {
+                        progressBar.setVisibility(View.GONE);
                         // Error bodies share one shape. Code 1 sends the user to the splash screen
                         // and wipes all stored preferences; code 2 shows the server message. Other
                         // codes are ignored.
@@ -664,11 +667,14 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                         if (mResponse.getExtras().getData().size() > 0) {
                             // New rows are appended after the existing ones, keeping the server
                             // order across pages.
-                            albumListToday.addAll(albumListToday.size(), mResponse.getExtras().getData());
-                            mAdapterToday.notifyItemInserted(albumListToday.size());
+                            int insertStart = albumListToday.size();
+                            albumListToday.addAll(insertStart, mResponse.getExtras().getData());
+                            mAdapterToday.notifyItemRangeInserted(insertStart, mResponse.getExtras().getData().size());
                         }
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        loading = false;
+                        skipValue = skipValue - 10;
                         ListAllCommentsResponse mResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
                         if (mResponse.getExtras().getCode() == 1) {
                             mCommonMethods.movetoactivtywithfinish(SplashActivity.class);
@@ -683,6 +689,8 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBarSkip.setVisibility(View.GONE);
+                    loading = false;
+                    skipValue = skipValue - 10;
                     CheckInternetConnection();
                     retryIndicator = 2;
                 }
@@ -727,11 +735,14 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                         totalCountEarlier = mResponse.getExtras().getCount();
                         loading = false;
                         if (mResponse.getExtras().getData().size() > 0) {
-                            albumListEarlier.addAll(albumListEarlier.size(), mResponse.getExtras().getData());
-                            mAdapterEarlier.notifyItemInserted(albumListEarlier.size());
+                            int insertStart = albumListEarlier.size();
+                            albumListEarlier.addAll(insertStart, mResponse.getExtras().getData());
+                            mAdapterEarlier.notifyItemRangeInserted(insertStart, mResponse.getExtras().getData().size());
                         }
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        loading = false;
+                        skipValue = skipValue - 10;
                         ListAllCommentsResponse mResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
                         if (mResponse.getExtras().getCode() == 1) {
                             mCommonMethods.movetoactivtywithfinish(SplashActivity.class);
@@ -746,6 +757,8 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBarSkip.setVisibility(View.GONE);
+                    loading = false;
+                    skipValue = skipValue - 10;
                     CheckInternetConnection();
                     retryIndicator = 2;
                 }
@@ -870,9 +883,8 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
 
 
     /**
-     * position is the row index captured at long-press time in the list of the tab then shown. The
-     * row is removed locally only after the server confirms, and isToday is read when the response
-     * arrives.
+     * The row is removed locally only after the server confirms. isToday is read when the response
+     * arrives, and the row is found by notificationId in that tab's list.
      */
     private void deleteNotification(int position, String notificationId) {
         txtNoData.setVisibility(View.GONE);
@@ -891,21 +903,27 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                         Gson gson = new Gson();
                         if (isToday) {
                             retryIndicator = 0;
-                            albumListToday.remove(position);
-                            mAdapterToday.notifyItemRemoved(position);
-                            // This rebinds every row after the removed one so their stored
-                            // positions shift down by one. Later clicks and long-presses then
-                            // index the right item.
-                            mAdapterToday.notifyItemRangeChanged(position, albumListToday.size());
+                            int index = indexOfNotification(albumListToday, notificationId);
+                            if (index >= 0) {
+                                albumListToday.remove(index);
+                                mAdapterToday.notifyItemRemoved(index);
+                                // This rebinds every row after the removed one so their stored
+                                // positions shift down by one. Later clicks and long-presses then
+                                // index the right item.
+                                mAdapterToday.notifyItemRangeChanged(index, albumListToday.size());
+                            }
                             if (albumListToday.size() > 0) {
                                 txtClearAll.setVisibility(View.VISIBLE);
                             } else {
                                 txtClearAll.setVisibility(View.GONE);
                             }
                         } else {
-                            albumListEarlier.remove(position);
-                            mAdapterEarlier.notifyItemRemoved(position);
-                            mAdapterEarlier.notifyItemRangeChanged(position, albumListEarlier.size());
+                            int index = indexOfNotification(albumListEarlier, notificationId);
+                            if (index >= 0) {
+                                albumListEarlier.remove(index);
+                                mAdapterEarlier.notifyItemRemoved(index);
+                                mAdapterEarlier.notifyItemRangeChanged(index, albumListEarlier.size());
+                            }
                             if (albumListEarlier.size() > 0) {
                                 txtClearAll.setVisibility(View.VISIBLE);
                             } else {
@@ -933,6 +951,15 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
         } catch (Exception e) {
             mCommonMethods.showToast(e.getMessage());
         }
+    }
+
+    private int indexOfNotification(List<NotificationResponseData> list, String notificationId) {
+        for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.equals(list.get(i).getNotificationID(), notificationId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
