@@ -43,9 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 16, own business profile: Asha opens her profile's edit screen from the status tab, switches
- * the business profile on, picks a product and (after a save without one is refused) a business
- * type, and saves; she switches it off and on, adds a product, changes the type, the location and
- * the photo. Browsing Tomato then lists her among the businesses, and so does the search.
+ * the business profile on, picks a product (taking one picked by mistake off again) and (after a
+ * save without one is refused) a business type, and saves; she switches it off and on, adds a
+ * product, changes the type, the location and the photo. Browsing Tomato then lists her among
+ * the businesses, and so does the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +63,12 @@ public class BusinessProfileTest {
             assertEquals(BussinessProfile.class, driver.click(R.id.imageViewProfile).getClass());
             driver.click(R.id.mswitch);
 
-            pickProduct(driver, "tom", "Tomato");
+            // onion picked by mistake and taken off the list again
+            assertEquals(ChooseProductAndServices.class, driver.click(R.id.layoutProductServices).getClass());
+            find(driver, "oni", "Onion");
+            find(driver, "tom", "Tomato");
+            driver.click(((RecyclerView) driver.view(R.id.recyclerViewAdded)).getChildAt(0).findViewById(R.id.layoutClick));
+            assertEquals(BussinessProfile.class, driver.click(R.id.buttonConfirm).getClass());
             assertEquals(List.of("Tomato"), chips(driver));
             // a mistake: no business type yet
             driver.click(R.id.save);
@@ -138,11 +144,16 @@ public class BusinessProfileTest {
     /** Searches the products and services and confirms the one with this title. */
     private static void pickProduct(AppDriver driver, String search, String title) {
         assertEquals(ChooseProductAndServices.class, driver.click(R.id.layoutProductServices).getClass());
+        find(driver, search, title);
+        assertEquals(BussinessProfile.class, driver.click(R.id.buttonConfirm).getClass());
+    }
+
+    /** On the products screen: searches and picks the first one found, with this title. */
+    private static void find(AppDriver driver, String search, String title) {
         driver.type(R.id.editTextSearch, search).follow();
         RecyclerView found = driver.view(R.id.recyclerView);
         assertEquals(title, text(found.getChildAt(0).findViewById(R.id.txtBusinessCategory)));
         driver.click(found.getChildAt(0).findViewById(R.id.layoutClick));
-        assertEquals(BussinessProfile.class, driver.click(R.id.buttonConfirm).getClass());
     }
 
     /** Picks the business type in this row of the list of types. */

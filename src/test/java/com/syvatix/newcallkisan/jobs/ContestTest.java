@@ -44,6 +44,7 @@ public class ContestTest {
             driver.screen.startActivity(new Intent(driver.screen, ContestPostsActivity.class).putExtra("Data", contest));
             assertEquals(ContestPostsActivity.class, driver.follow().getClass());
             assertEquals("#harvestfest", ((TextView) driver.view(R.id.txtTitle)).getText().toString());
+            assertEquals("Create Post", ((TextView) driver.view(R.id.txtPostType)).getText().toString());
 
             // top posts first (the most seen); the paddy, tagged before the contest began, is not in it
             ViewPager tabs = driver.view(R.id.viewpager);

@@ -38,7 +38,8 @@ import java.util.List;
 /**
  * Job 20: reviews and ratings of the business account Meena Traders, rated 5 by Ravi and 2 by
  * Gurpreet (3.5 on average). Asha, from Meena's profile, rates her, first without stars, then 5
- * with a comment: the average is 4.0; she deletes her review and it is 3.5 again. Meena, from her
+ * with a comment: the average is 4.0; she deletes her review and it is 3.5 again, and so a review
+ * that she deletes right after writing it. Meena, from her
  * own profile, replies to Ravi's review, reports Gurpreet's, filters hers by 5 stars and lists the
  * rating she gave Ravi.
  */
@@ -102,6 +103,20 @@ public class ReviewsTest {
         assertFalse(driver.server.ratings(MEENA).get(2).get("Status").getAsBoolean());
         driver.click(R.id.imgBack);
         assertAverage("3.5", "2 Reviews");
+
+        // a review deleted on the screen where it was just written
+        driver.click(R.id.layoutRight);
+        ((RatingBar) driver.view(R.id.mRatingBar)).setRating(3);
+        driver.follow();
+        rate = ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(R.id.mRatingBar)).setRating(3);
+        driver.click(rate.findViewById(R.id.txtBlock));
+        driver.click(ShadowDialog.getLatestDialog().findViewById(R.id.txtOk));
+        driver.click(row(0).findViewById(R.id.imageViewMenu));
+        driver.pick("Delete");
+        driver.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Review has been deleted", ShadowToast.getTextOfLatestToast());
+        assertFalse(driver.server.ratings(MEENA).get(3).get("Status").getAsBoolean());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.syvatix.newcallkisan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -33,7 +34,7 @@ import java.util.Locale;
  * Job 6: transport posts. Asha opens Trucks from the browse tab's Transport row, picks Indore as
  * the pickup place and asks for results without a drop place (refused), then picks Guntur and
  * today: the truck from Indore to Guntur shows, and not the one from Indore to Karnal, the one from
- * Ludhiana or last week's; it opens as a post.
+ * Ludhiana or last week's; she likes it from the list, and it opens as a post.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +72,8 @@ public class TransportTest {
             RecyclerView posts = driver.view(R.id.recyclerView);
             assertEquals(1, posts.getAdapter().getItemCount());
             assertEquals("Truck Indore to Guntur", text(posts.getChildAt(0).findViewById(R.id.editTextStatus)));
+            driver.click(posts.getChildAt(0).findViewById(R.id.layoutPostLike));
+            assertTrue(driver.server.post("PT1", driver.server.userByPhone(SignIn.ASHA).get("USERID").getAsString()).get("Whether_Liked").getAsBoolean());
             assertEquals(OtherUserPostDetailActivity.class, driver.click(posts.getChildAt(0).findViewById(R.id.layoutPostDetails)).getClass());
         }
     }
