@@ -1285,31 +1285,6 @@ public class NewSearchLocationActivity extends AppCompatActivity implements Sear
     }
 
 
-    /**
-     * Used only to call searchLocations off the main thread. It always returns true, and nothing
-     * reads the result.
-     */
-    class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-
-        }
-
-        @Override
-        protected Boolean doInBackground(String... urls) {
-            // urls[0] holds the search text, not a URL.
-            searchLocations(urls[0]);
-            return true;
-        }
-
-        @Override
-        protected void onPostExecute(Boolean result) {
-
-        }
-    }
-
-
     @Override
     public void onClickPlace(AutocompletePrediction prediction) {
         parsePlaceData(prediction);
