@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syvatix.newcallkisan.Pojo.UserInformation
+import com.syvatix.newcallkisan.R
 import com.syvatix.newcallkisan.Utils.Utility
 import com.syvatix.newcallkisan.databinding.LayoutBusinessUsersGridAdapterBinding
 import com.squareup.picasso.Picasso
@@ -46,6 +47,9 @@ class BrowseBusinessUsersGridAdapter(val mContext: Context, val items: List<User
             if (post.whetherImageAvailable) {
                 Picasso.get().load(post.imageInformation.imageOriginal)
                     .into(mBinding!!.imgview)
+            } else {
+                Picasso.get().cancelRequest(mBinding!!.imgview)
+                mBinding!!.imgview.setImageResource(R.drawable.ic_profile_individual)
             }
 
             // If the address cannot be formatted, the exception is only logged, so the click
