@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.syvatix.callkisan.main.Utils.Allsharedpreference
 import com.syvatix.newcallkisan.Pojo.UserInformation
+import com.syvatix.newcallkisan.R
 import com.syvatix.newcallkisan.Utils.Utility
 import com.syvatix.newcallkisan.databinding.LayoutBusinessUsersLinearAdapterBinding
 import com.squareup.picasso.Picasso
@@ -50,6 +51,9 @@ class BrowseBusinessUsersLinearAdapter(val mContext: Context, val items: List<Us
             if (post.whetherImageAvailable) {
                 Picasso.get().load(post.imageInformation.imageOriginal)
                     .into(mBinding!!.imgview)
+            } else {
+                Picasso.get().cancelRequest(mBinding!!.imgview)
+                mBinding!!.imgview.setImageResource(R.drawable.ic_profile_individual)
             }
 
 
