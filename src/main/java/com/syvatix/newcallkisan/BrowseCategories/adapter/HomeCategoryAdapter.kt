@@ -52,6 +52,9 @@ class HomeCategoryAdapter(
             if (post.whetherImageAvailable) {
                 Picasso.get().load(post.imageInformation.imageOriginal)
                     .into(mBinding!!.categoryimage)
+            } else {
+                Picasso.get().cancelRequest(mBinding!!.categoryimage)
+                mBinding!!.categoryimage.setImageDrawable(null)
             }
 
             // A new nested adapter is built on every bind, so a recycled row never keeps the
