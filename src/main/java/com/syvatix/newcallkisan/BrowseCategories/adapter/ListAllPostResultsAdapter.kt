@@ -66,12 +66,12 @@ class ListAllPostResultsAdapter(private val picasso: Picasso, val mContext: Cont
                 mBinding.txtRating.visibility = View.GONE
                 mBinding.rating1.visibility = View.GONE
             }
-            // Colour bands for the rating icon: up to 1.5 gray, above 1.6 up to 3.0 yellow, above
+            // Colour bands for the rating icon: up to 1.5 gray, above 1.5 up to 3.0 yellow, above
             // 3.0 up to 5.0 green.
             if (post.getUserInformation().rating <= 1.5) {
                 mBinding.rating1.setColorFilter(ContextCompat.getColor(mContext, R.color.gray), PorterDuff.Mode.SRC_IN)
             }
-            if (post.getUserInformation().rating > 1.6 && post.getUserInformation().rating <= 3.0) {
+            if (post.getUserInformation().rating > 1.5 && post.getUserInformation().rating <= 3.0) {
                 mBinding.rating1.setColorFilter(ContextCompat.getColor(mContext, R.color.yellow), PorterDuff.Mode.SRC_IN)
             }
             if (post.getUserInformation().rating > 3.0 && post.getUserInformation().rating <= 5.0) {
@@ -118,6 +118,7 @@ class ListAllPostResultsAdapter(private val picasso: Picasso, val mContext: Cont
             // A null sponsor flag counts as not sponsored, so the menu stays visible.
             if ((post.whetherSponsorPost == false || post.whetherSponsorPost == null)) {
                  mBinding.imageViewMenu.visibility=View.VISIBLE
+                 mBinding.txtTime.visibility = View.VISIBLE
 
                 // postType 1 is a market post with price, distance and contact; postType 2 is a
                 // status with only the time line.
@@ -146,6 +147,8 @@ class ListAllPostResultsAdapter(private val picasso: Picasso, val mContext: Cont
                             mBinding.txtPrice.visibility = View.GONE
                         }
                     } catch (e: Exception) {
+                        mBinding.view1.visibility = View.GONE
+                        mBinding.txtPrice.visibility = View.GONE
                         // Price may be a decimal value that parseInt rejects
                         try {
                             if (post.price != null) {
@@ -161,6 +164,7 @@ class ListAllPostResultsAdapter(private val picasso: Picasso, val mContext: Cont
                                 }
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                         e.printStackTrace()
                     }
@@ -246,6 +250,9 @@ class ListAllPostResultsAdapter(private val picasso: Picasso, val mContext: Cont
                     mBinding.playicon.visibility = View.VISIBLE
                     if (post.galleryRecordsInformation[0].getVideoInformation().whetherThumbnailImageAvailable) {
                         picasso.load(post.galleryRecordsInformation[0].getVideoInformation().imageInformation.imageOriginal).into(mBinding.imageViewLogo)
+                    } else {
+                        picasso.cancelRequest(mBinding.imageViewLogo)
+                        mBinding.imageViewLogo.setImageDrawable(null)
                     }
                 }
                 if (post.galleryRecordsInformation.size > 1) {
@@ -254,6 +261,11 @@ class ListAllPostResultsAdapter(private val picasso: Picasso, val mContext: Cont
                 } else {
                     mBinding.countcard.visibility = View.GONE
                 }
+            } else {
+                picasso.cancelRequest(mBinding.imageViewLogo)
+                mBinding.imageViewLogo.setImageDrawable(null)
+                mBinding.playicon.visibility = View.GONE
+                mBinding.countcard.visibility = View.GONE
             }
             // Three layouts: a link preview when a video link is attached, a text status on a
             // coloured background when other extra info is present, and a plain post with a title
