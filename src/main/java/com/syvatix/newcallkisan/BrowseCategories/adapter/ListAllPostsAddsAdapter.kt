@@ -68,7 +68,7 @@ class ListAllPostsAddsAdapter(private val picasso: Picasso,
             // Ratings show only for business accounts whose business status is set, and never on
             // sponsored posts.
             if (post.userInformation.whetherBusinessAccount && post.userInformation.whether_Business_Account_Status) {
-                if (post.whetherSponsorPost) {
+                if (post.whetherSponsorPost != null && post.whetherSponsorPost) {
                     mBinding!!.txtRating.visibility = View.GONE
                     mBinding!!.rating1!!.visibility = View.GONE
                 } else {
@@ -79,11 +79,11 @@ class ListAllPostsAddsAdapter(private val picasso: Picasso,
                 mBinding!!.txtRating.visibility = View.GONE
                 mBinding!!.rating1!!.visibility = View.GONE
             }
-            // Rating icon tint by band: up to 1.5 gray, above 1.6 up to 3.0 yellow, above 3.0 up
+            // Rating icon tint by band: up to 1.5 gray, above 1.5 up to 3.0 yellow, above 3.0 up
             // to 5.0 green. For example, 2.4 is yellow and 4.2 is green.
             if (post.userInformation.rating <= 1.5)
                 mBinding!!.rating1!!.setColorFilter(ContextCompat.getColor(mContext, R.color.gray), android.graphics.PorterDuff.Mode.SRC_IN);
-            else if (post.userInformation.rating > 1.6 && post.userInformation.rating <= 3.0)
+            else if (post.userInformation.rating > 1.5 && post.userInformation.rating <= 3.0)
                 mBinding!!.rating1!!.setColorFilter(ContextCompat.getColor(mContext, R.color.yellow), android.graphics.PorterDuff.Mode.SRC_IN);
             else if (post.userInformation.rating > 3.0 && post.userInformation.rating <= 5.0)
                 mBinding!!.rating1!!.setColorFilter(ContextCompat.getColor(mContext, R.color.green), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -158,6 +158,8 @@ class ListAllPostsAddsAdapter(private val picasso: Picasso,
                             mBinding!!.txtPrice.visibility = View.GONE
                         }
                     } catch (e: Exception) {
+                        mBinding!!.view1.visibility = View.GONE
+                        mBinding!!.txtPrice.visibility = View.GONE
                         // The price may be a decimal value that does not parse as an integer
                         try {
                             if (post.price != null) {
@@ -208,7 +210,10 @@ class ListAllPostsAddsAdapter(private val picasso: Picasso,
             if (post.galleryRecordsInformation.size > 0) {
                 if (post.galleryRecordsInformation[0].mediaType != null && post.galleryRecordsInformation[0].mediaType.toInt() == 2) {
                     mBinding!!.playicon.visibility = View.VISIBLE
-                    if (post.galleryRecordsInformation[0].videoInformation.whetherThumbnailImageAvailable) updateImageViewNew(mBinding!!.imageViewLogo, post.galleryRecordsInformation[0].videoInformation.imageInformation.imageOriginal)
+                    if (post.galleryRecordsInformation[0].videoInformation.whetherThumbnailImageAvailable) updateImageViewNew(mBinding!!.imageViewLogo, post.galleryRecordsInformation[0].videoInformation.imageInformation.imageOriginal) else {
+                        picasso.cancelRequest(mBinding!!.imageViewLogo)
+                        mBinding!!.imageViewLogo.setImageDrawable(null)
+                    }
                 } else {
                     updateImageViewNew(mBinding!!.imageViewLogo, post.galleryRecordsInformation[0].imageInformation.imageOriginal)
                     if (post.addInfoAvailable) {
@@ -223,6 +228,11 @@ class ListAllPostsAddsAdapter(private val picasso: Picasso,
                     mBinding!!.countcard.visibility = View.VISIBLE
                     mBinding!!.count.text = "1/" + post.galleryRecordsInformation.size
                 } else mBinding!!.countcard.visibility = View.GONE
+            } else {
+                picasso.cancelRequest(mBinding!!.imageViewLogo)
+                mBinding!!.imageViewLogo.setImageDrawable(null)
+                mBinding!!.playicon.visibility = View.GONE
+                mBinding!!.countcard.visibility = View.GONE
             }
             // Three layouts. A video link shows the link preview card with the title as
             // description. Extra info without a video link shows the coloured text-status card. No
