@@ -74,6 +74,8 @@ class ListAllPostsGridAdapter(val mContext: Context,
                             mBinding.imgMain,
                             post.galleryRecordsInformation[0].videoInformation.imageInformation.imageOriginal
                         )
+                    } else {
+                        Glide.with(mContext).clear(mBinding.imgMain)
                     }
                 } else {
                     updateImageView(
@@ -84,6 +86,8 @@ class ListAllPostsGridAdapter(val mContext: Context,
                 }
             } else {
                 mBinding.multiposts.setVisibility(View.GONE)
+                mBinding.imageViewPlay.setVisibility(View.GONE)
+                Glide.with(mContext).clear(mBinding.imgMain)
             }
             try {
                 // toInt() throws for prices like "250.50", which moves on to the raw-string
@@ -98,8 +102,7 @@ class ListAllPostsGridAdapter(val mContext: Context,
                 // Prices that are not whole numbers are shown as they are
                 try {
                     // A price that parses as a double is shown unformatted, so "250.50" appears as
-                    // "₹. 250.50". A null or non-numeric price leaves the price view as the last
-                    // bind set it.
+                    // "₹. 250.50". A null or non-numeric price hides the price view.
                     if (post.price != null) {
                         if (post.price.toDouble() > 0) {
                             mBinding.txtPrice.text = "₹. " + post.price
@@ -107,8 +110,12 @@ class ListAllPostsGridAdapter(val mContext: Context,
                         } else {
                             mBinding.txtPrice.setVisibility(View.GONE)
                         }
+                    } else {
+                        mBinding.txtPrice.setVisibility(View.GONE)
                     }
                 } catch (ex: Exception) {
+                    mBinding.txtPrice.setVisibility(View.GONE)
+                    ex.printStackTrace()
                 }
 
                 e.printStackTrace()
