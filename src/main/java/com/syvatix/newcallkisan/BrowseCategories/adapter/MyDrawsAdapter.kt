@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.syvatix.newcallkisan.BrowseCategories.ActiveDrawDetailsActivity
 import com.syvatix.newcallkisan.Pojo.ActiveDrawData
@@ -26,6 +29,17 @@ class MyDrawsAdapter(
     var onClickDrawsListener: OnClickDrawsListener
 ) : RecyclerView.Adapter<MyDrawsAdapter.BrowseUserGridViewHolder>() {
 
+    private val boundHolders = mutableSetOf<BrowseUserGridViewHolder>()
+
+    init {
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                boundHolders.forEach { it.timer?.cancel() }
+                boundHolders.clear()
+            }
+        })
+    }
+
     interface OnClickDrawsListener{
         /**
          * diff is the milliseconds left at the row's last tick. It is 0 if no tick has run yet,
@@ -43,6 +57,13 @@ class MyDrawsAdapter(
 
     override fun onBindViewHolder(holder: BrowseUserGridViewHolder, position: Int) {
        holder.onBind(holder, position,items[position])
+       boundHolders.add(holder)
+    }
+
+    override fun onViewRecycled(holder: BrowseUserGridViewHolder) {
+        holder.timer?.cancel()
+        boundHolders.remove(holder)
+        super.onViewRecycled(holder)
     }
 
     /**
