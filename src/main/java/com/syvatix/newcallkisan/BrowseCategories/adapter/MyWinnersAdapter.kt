@@ -69,6 +69,7 @@ class MyWinnersAdapter(val mContext: Context, val items: List<DrawTicketsData>) 
             } else {
 
 
+                Glide.with(mContext).clear(mBinding.imgProfilePic)
                 // Context.getDrawable(int) needs API 21 or later.
                 mBinding.imgProfilePic.setImageDrawable(
                         mContext.getDrawable(
