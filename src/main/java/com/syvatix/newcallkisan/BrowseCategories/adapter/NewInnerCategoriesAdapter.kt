@@ -54,6 +54,9 @@ class NewInnerCategoriesAdapter(val mContext: Context,
                 // This loads imageOriginal, not a resized variant, through Picasso's shared
                 // instance.
                 Picasso.get().load(post.imageInformation.imageOriginal).into(mBinding.imagesubcategry)
+            } else {
+                Picasso.get().cancelRequest(mBinding.imagesubcategry)
+                mBinding.imagesubcategry.setImageDrawable(null)
             }
             // Listeners are replaced on every bind, so a recycled holder reports the item it now
             // shows.
