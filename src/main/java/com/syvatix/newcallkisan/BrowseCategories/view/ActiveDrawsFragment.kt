@@ -47,6 +47,7 @@ class ActiveDrawsFragment : Fragment(), ActiveDrawsAdapter.OnClickDrawsListener 
     private lateinit var mAllsharedPreference: Allsharedpreference
     private lateinit var mAdapter: ActiveDrawsAdapter
     lateinit var mCommonMethods: CommonMethods
+    private var refreshReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,13 +121,12 @@ class ActiveDrawsFragment : Fragment(), ActiveDrawsAdapter.OnClickDrawsListener 
         }
 
         with(viewModel) {
-            // These observers are tied to the activity's lifecycle rather than the fragment
-            // view's.
-            showProgressbar.observe(requireActivity(), {
+            // These observers are tied to the fragment view's lifecycle.
+            showProgressbar.observe(viewLifecycleOwner, {
                 showProgressBar(it)
             })
             // Responses without success leave the list and views unchanged.
-            fetchActiveDrawsResponse.observe(requireActivity(), { response ->
+            fetchActiveDrawsResponse.observe(viewLifecycleOwner, { response ->
                 if (response.success) {
                     val previousSize = listItems.size
                     // New rows are always appended at the end, so earlier positions keep their
@@ -154,7 +154,7 @@ class ActiveDrawsFragment : Fragment(), ActiveDrawsAdapter.OnClickDrawsListener 
             // Any change of the filter, on or off, drops the loaded rows and refetches from skip
             // 0. The count is taken before clearing because the adapter must be told how many rows
             // went away.
-            whetherDateFilter.observe(requireActivity(), { response ->
+            whetherDateFilter.observe(viewLifecycleOwner, { response ->
                 val removedCount = listItems.size
                 listItems.clear()
                 mAdapter.notifyItemRangeRemoved(0, removedCount)
@@ -170,7 +170,7 @@ class ActiveDrawsFragment : Fragment(), ActiveDrawsAdapter.OnClickDrawsListener 
                     binding.txtDateFilter.background = resources.getDrawable(R.drawable.pale_blue_background_circle)
                 }
             })
-            messageData.observe(requireActivity(), { message ->
+            messageData.observe(viewLifecycleOwner, { message ->
                 when {
                     // This message makes the fragment check connectivity itself and show either
                     // the list or the offline layout.
@@ -190,8 +190,7 @@ class ActiveDrawsFragment : Fragment(), ActiveDrawsAdapter.OnClickDrawsListener 
                 }
             })
         }
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
-                object : BroadcastReceiver() {
+        val receiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         // A broadcast carrying "indicator" only scrolls to the top. Any other
                         // "refresh_active_draws" broadcast reloads from the first page and hides
@@ -208,8 +207,19 @@ class ActiveDrawsFragment : Fragment(), ActiveDrawsAdapter.OnClickDrawsListener 
                             binding.layoutNoInternetConnection.visibility = View.GONE
                         }
                     }
-                }, IntentFilter("refresh_active_draws")
+                }
+        refreshReceiver = receiver
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+                receiver, IntentFilter("refresh_active_draws")
         )
+    }
+
+    override fun onDestroyView() {
+        refreshReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        refreshReceiver = null
+        super.onDestroyView()
     }
 
     private fun checkInternetConnection() {
@@ -311,8 +321,9 @@ class ActiveDrawsFragment : Fragment(), ActiveDrawsAdapter.OnClickDrawsListener 
     }
 
     fun getDate(milliSeconds: Long, dateFormat: String?): String {
-        // The output uses the device's default time zone and locale.
+        // The output uses UTC and the device's default locale.
         val formatter = SimpleDateFormat(dateFormat)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         val calendar: Calendar = Calendar.getInstance()
         calendar.setTimeInMillis(milliSeconds)
         return formatter.format(calendar.getTime())
