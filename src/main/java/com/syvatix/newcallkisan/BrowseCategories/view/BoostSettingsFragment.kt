@@ -102,11 +102,11 @@ class BoostSettingsFragment : Fragment(), BoostPointsSettingsAdapter.OnClickDraw
             viewModel.performBoostPost(3)
         }
         viewModel.apply {
-            showProgressbar.observe(requireActivity(), Observer {
+            showProgressbar.observe(viewLifecycleOwner, Observer {
                 showProgressBar(it)
             })
             fetchUserInfoResponse.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 if (it.success) {
                     val userData = it.extras.postID
@@ -124,7 +124,7 @@ class BoostSettingsFragment : Fragment(), BoostPointsSettingsAdapter.OnClickDraw
                 }
             }
             fetchBoostSettingsResponse.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 if (it.success) {
                     if (it.extras.data.isNotEmpty()) {
@@ -142,7 +142,7 @@ class BoostSettingsFragment : Fragment(), BoostPointsSettingsAdapter.OnClickDraw
                 }
             }
             filterAllAvailableDropDownDaysResponse.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 if (it.success) {
                     if (it.extras.data.isNotEmpty()) {
@@ -185,7 +185,7 @@ class BoostSettingsFragment : Fragment(), BoostPointsSettingsAdapter.OnClickDraw
                 }
             }
             boostPostResponse.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 if (it.success) {
                     // Tells local receivers to refresh both lists, then returns RESULT_OK to the
@@ -203,11 +203,11 @@ class BoostSettingsFragment : Fragment(), BoostPointsSettingsAdapter.OnClickDraw
                 }
             }
            availablePoints.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 binding.txtAvailablePoints2.text = "${viewModel.availablePoints.value}"
             }
-            messageData.observe(requireActivity())
+            messageData.observe(viewLifecycleOwner)
             {
                 if (it == "Check Internet connection") {
                     checkInternetConnection()
@@ -248,26 +248,36 @@ class BoostSettingsFragment : Fragment(), BoostPointsSettingsAdapter.OnClickDraw
 
         try {
             if (Geocoder.isPresent()) {
-                if (Utility.isConnected(requireContext())) {
-                    // A null location or coordinate throws a NullPointerException here, and only
-                    // IOException is caught.
-                    addressList = geocoder.getFromLocation(
-                        addressInfo.location!!.latitude!!,
-                        addressInfo.location!!.longitude!!, 1
-                    )
-
-                    if (addressList.isNotEmpty()) {
-                        if (!addressList[0].adminArea.isNullOrEmpty()) {
-                            binding.txtState.text = addressList[0].adminArea
-                        } else {
-                            binding.layoutStateBoost.visibility = View.GONE
+                val lat = addressInfo.location?.latitude
+                val lng = addressInfo.location?.longitude
+                if (Utility.isConnected(requireContext()) && lat != null && lng != null) {
+                    // The lookup runs on a background thread and the result is shown on the UI
+                    // thread. A post without coordinates uses the address text instead.
+                    Thread {
+                        try {
+                            addressList = geocoder.getFromLocation(lat, lng, 1)
+                            activity?.runOnUiThread {
+                                val list = addressList
+                                if (!list.isNullOrEmpty()) {
+                                    if (!list[0].adminArea.isNullOrEmpty()) {
+                                        binding.txtState.text = list[0].adminArea
+                                    } else {
+                                        binding.layoutStateBoost.visibility = View.GONE
+                                    }
+                                } else {
+                                    // For a one-part address, index size - 2 is -1, so getOrNull
+                                    // gives null and the only part is used.
+                                    binding.txtState.text = address?.getOrNull(address.size - 2)
+                                        ?: address?.get(address.size - 1)
+                                }
+                            }
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            activity?.runOnUiThread {
+                                binding.txtState.text = address?.get(0)
+                            }
                         }
-                    } else {
-                        // For a one-part address, index size - 2 is -1, so getOrNull gives null
-                        // and the only part is used.
-                        binding.txtState.text = address?.getOrNull(address.size - 2)
-                            ?: address?.get(address.size - 1)
-                    }
+                    }.start()
                 } else {
                     binding.txtState.text = address?.getOrNull(address!!.size - 2)
                         ?: address?.get(address!!.size - 1)
