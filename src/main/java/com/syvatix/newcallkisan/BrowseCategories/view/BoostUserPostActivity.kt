@@ -14,7 +14,7 @@ class BoostUserPostActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBoostUserPostBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        loadFragment()
+        if (savedInstanceState == null) loadFragment()
     }
 
     private fun loadFragment() {
