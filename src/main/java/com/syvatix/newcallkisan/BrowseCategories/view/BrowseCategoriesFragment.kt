@@ -104,6 +104,8 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
 
     private lateinit var mCommonMethods: CommonMethods
 
+    private var refreshReceiver: BroadcastReceiver? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -259,8 +261,7 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
         viewModel.getHomeCategories()
 
         // Listens on the local "refresh2" action for upload progress and list-refresh signals.
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
-            object : BroadcastReceiver() {
+        refreshReceiver = object : BroadcastReceiver() {
                 override fun onReceive(
                     context: Context,
                     intent: Intent
@@ -334,7 +335,9 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
                     }
 
                 }
-            }, IntentFilter("refresh2")
+            }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+            refreshReceiver!!, IntentFilter("refresh2")
         )
         requireView().findViewById<RegularFont>(R.id.txtRetry).setOnClickListener {
             if (isAdded && Utility.isConnected(context)) {
@@ -354,12 +357,12 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
 
         viewModel.apply {
 
-            fetchHomeCategoriesResponse.observe(requireActivity()) {
+            fetchHomeCategoriesResponse.observe(viewLifecycleOwner) {
                 if (it.success) {
                     handleHomeCategoriesData(it)
                 }
             }
-            commonSettingsResponse.observe(requireActivity()) {
+            commonSettingsResponse.observe(viewLifecycleOwner) {
                 if (it.success) {
                     handleCommonSettingsData(it)
                 } else {
@@ -368,16 +371,16 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
 
             }
 
-            fetchInnerCategoriesResponse.observe(requireActivity()) {
+            fetchInnerCategoriesResponse.observe(viewLifecycleOwner) {
                 if (it.success) handleInnerCategoriesResponse(it)
             }
 
-            fetchLogoutResponse.observe(requireActivity()) {
+            fetchLogoutResponse.observe(viewLifecycleOwner) {
                 if (it.success) {
                     handleLogoutResponse(it)
                 }
             }
-            messageData.observe(requireActivity()) {
+            messageData.observe(viewLifecycleOwner) {
                 // Routing depends on the exact message text produced by the view model.
                 if (it == "Check Internet connection") {
                     if (!viewModel.isDataFromCache.value!!)
@@ -389,7 +392,7 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
 
             // The shimmer is driven by loading state only when the list did not come from the
             // cache.
-            showProgressbar.observe(requireActivity()) { isVisible ->
+            showProgressbar.observe(viewLifecycleOwner) { isVisible ->
                 if (viewModel.isDataFromCache.value == false) {
                     browseCategoryBinding.shimmerCategoriesMain.visibility =
                         if (isVisible) View.VISIBLE else View.GONE
@@ -929,6 +932,14 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
                 "No"
             ) { dialog, id -> }.show()
 
+    }
+
+    override fun onDestroyView() {
+        refreshReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        refreshReceiver = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
