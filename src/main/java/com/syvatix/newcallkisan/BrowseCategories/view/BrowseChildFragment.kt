@@ -127,9 +127,9 @@ class BrowseChildFragment:Fragment(), NewInnerCategoriesAdapter.OnInnerCategoryC
             viewModel.setGridOrList(2)
         }
 
-        // The owner is the activity, not this view, so hidden fragments further down the back
-        // stack still receive updates.
-        viewModel.innerCategoriesResponse.observe(requireActivity(), Observer { response ->
+        // The owner is this view's lifecycle, so observers end with the view and are added again
+        // when it is recreated.
+        viewModel.innerCategoriesResponse.observe(viewLifecycleOwner, Observer { response ->
             response?.let {
                 if (it.success == true)
                 {
@@ -146,9 +146,8 @@ class BrowseChildFragment:Fragment(), NewInnerCategoriesAdapter.OnInnerCategoryC
             }
         })
 
-        viewModel.messageData.observe(requireActivity(), Observer {
-            // Hidden fragments still observe through the activity, so only the visible level shows
-            // toasts.
+        viewModel.messageData.observe(viewLifecycleOwner, Observer {
+            // Only the visible level shows toasts.
             if (isVisible) {
                 it?.let {
                     // This exact message is never shown to the user.
@@ -159,7 +158,7 @@ class BrowseChildFragment:Fragment(), NewInnerCategoriesAdapter.OnInnerCategoryC
         }
         )
 
-        viewModel.showProgressbar.observe(requireActivity(), Observer {
+        viewModel.showProgressbar.observe(viewLifecycleOwner, Observer {
             if (requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_categories)!= null)
             {
                 it?.let {
@@ -170,7 +169,7 @@ class BrowseChildFragment:Fragment(), NewInnerCategoriesAdapter.OnInnerCategoryC
 
         })
 
-        viewModel.gridOrList.observe(requireActivity(),object:Observer<Int>
+        viewModel.gridOrList.observe(viewLifecycleOwner,object:Observer<Int>
         {
             override fun onChanged(value: Int) {
                 // Any value other than 1 selects list mode.
@@ -228,7 +227,7 @@ class BrowseChildFragment:Fragment(), NewInnerCategoriesAdapter.OnInnerCategoryC
         val bundle = Bundle()
 
         // The child level inherits this level's indicator unchanged.
-        bundle.putInt("indicator", indicator)
+        bundle.putInt("Indicator", indicator)
         bundle.putString("categoryId", album.categoryID)
         val gson = Gson()
         val userDataJSONObject = gson.toJson(album)
