@@ -162,9 +162,18 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      */
     private var listAllPostDataNew: MutableList<Any> = ArrayList()
     private var listAllBusinessUsers: MutableList<UserInformation> = ArrayList()
+    private var marketRefreshReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        marketRefreshReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        marketRefreshReceiver = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -467,20 +476,20 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         })
 
         fetchAllReports()
-        // Observers are bound to the activity lifecycle, so they keep receiving updates until the
-        // activity is destroyed, not the fragment view.
-        viewModel.boostedPostsResponse.observe(requireActivity(), onBoostPostsLoaded)
-        viewModel.categoryPostsResponse.observe(requireActivity(), onHomePostsLoaded)
-        viewModel.reportPostResponse.observe(requireActivity(), onReportSuccess)
-        viewModel.deletePostResponseData.observe(requireActivity(), onPostDeleteBroadcast)
-        viewModel.postDetailsResponse.observe(requireActivity(), onPostDetailsLoaded)
-        viewModel.categoryBusinessUsersResponse.observe(requireActivity(), onBusinessUsersLoaded)
-        viewModel.categoryPostFiltersResponse.observe(requireActivity(), onFiltersLoaded)
-        viewModel.showProgressbar.observe(requireActivity(), onLoadingChanged)
-        viewModel.messageData.observe(requireActivity(), onErrorMessage)
-        viewModel.selectionIndicator.observe(requireActivity()) { onSelectionIndicatorChanged(it) }
-        viewModel.gridOrListPosts.observe(requireActivity()) { onPostOrientationChanged(it) }
-        viewModel.gridOrListUsers.observe(requireActivity()) { onBusinessOrientationChanged(it) }
+        // Observers are bound to the fragment view lifecycle, so they stop receiving updates when
+        // the fragment view is destroyed.
+        viewModel.boostedPostsResponse.observe(viewLifecycleOwner, onBoostPostsLoaded)
+        viewModel.categoryPostsResponse.observe(viewLifecycleOwner, onHomePostsLoaded)
+        viewModel.reportPostResponse.observe(viewLifecycleOwner, onReportSuccess)
+        viewModel.deletePostResponseData.observe(viewLifecycleOwner, onPostDeleteBroadcast)
+        viewModel.postDetailsResponse.observe(viewLifecycleOwner, onPostDetailsLoaded)
+        viewModel.categoryBusinessUsersResponse.observe(viewLifecycleOwner, onBusinessUsersLoaded)
+        viewModel.categoryPostFiltersResponse.observe(viewLifecycleOwner, onFiltersLoaded)
+        viewModel.showProgressbar.observe(viewLifecycleOwner, onLoadingChanged)
+        viewModel.messageData.observe(viewLifecycleOwner, onErrorMessage)
+        viewModel.selectionIndicator.observe(viewLifecycleOwner) { onSelectionIndicatorChanged(it) }
+        viewModel.gridOrListPosts.observe(viewLifecycleOwner) { onPostOrientationChanged(it) }
+        viewModel.gridOrListUsers.observe(viewLifecycleOwner) { onBusinessOrientationChanged(it) }
 
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             object : BroadcastReceiver() {
@@ -507,7 +516,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                         }
                     }
                 }
-            }, IntentFilter("market_result_refresh")
+            }.also { marketRefreshReceiver = it }, IntentFilter("market_result_refresh")
         )
     }
 
@@ -756,12 +765,13 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         if (it.success) {
             Gson().toJson(it.extras.data)
                 // Each response is appended to the users already loaded.
+                val insertStart = listAllBusinessUsers.size
                 listAllBusinessUsers.addAll(listAllBusinessUsers.size, it.extras.data)
                 // This checks the accumulated list, so an empty later page keeps earlier results
                 // visible. The empty state shows only when no users have been loaded at all.
                 if (listAllBusinessUsers.isNotEmpty()) {
-                    businessUsersGridAdapter.notifyItemInserted(listAllPostDataNew.size)
-                    businessUsersListAdapter.notifyItemInserted(listAllPostDataNew.size)
+                    businessUsersGridAdapter.notifyItemRangeInserted(insertStart, it.extras.data.size)
+                    businessUsersListAdapter.notifyItemRangeInserted(insertStart, it.extras.data.size)
                     binding.txtEmpty.visibility = View.GONE
                     binding.layoutGridRight.visibility = View.VISIBLE
                     binding.recyclerViewFilters.visibility = View.VISIBLE
@@ -953,15 +963,16 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             mergedList.add(list2[j])
             j++
         }
-        listAllPostDataNew.addAll(mergedList.filterNotNull())
+        val added = mergedList.filterNotNull()
+        listAllPostDataNew.addAll(added)
         // An empty merged list only shows the empty state when nothing was loaded before either,
         // because the check is on the whole accumulated list.
         if (listAllPostDataNew.isNotEmpty()) {
             binding.txtEmpty.visibility = View.GONE
             binding.layoutGridRight.visibility = View.VISIBLE
             binding.recyclerViewFilters.visibility = View.VISIBLE
-            postAdapterGrid.notifyItemInserted(listAllPostDataNew.size)
-            postAdapterLinear.notifyItemInserted(listAllPostDataNew.size)
+            postAdapterGrid.notifyItemRangeInserted(listAllPostDataNew.size - added.size, added.size)
+            postAdapterLinear.notifyItemRangeInserted(listAllPostDataNew.size - added.size, added.size)
             // Reapplies the stored grid or list choice so the newly filled recycler view is the
             // one that becomes visible.
             viewModel.gridOrListPosts.value?.let { changeRecyclerOrientation(it) }
@@ -1056,6 +1067,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                 listAllPostHome.clear()
                 listAllPostDataNew.clear()
                 postAdapterLinear.notifyDataSetChanged()
+                postAdapterGrid.notifyDataSetChanged()
             }
         }
     }
@@ -1368,7 +1380,6 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             this,
             LatLng(viewModel.latitude.value!!, viewModel.longitude.value!!)
         )
-        callPostsAccordingly()
         callFiltersAccordingly()
     }
 
@@ -1393,6 +1404,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             viewModel.setSortTypeValue(-1)
             callPostsAccordingly()
         } else if (viewModel.selectionIndicator.value == 2) {
+            clearBusinessUsersData()
             viewModel.setWhetherBusinessFilter(false)
             // Business filtering keeps two flags per type, and both are reset so no type stays
             // marked.
@@ -2930,13 +2942,14 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
      * value 4 under their own extra keys.
      */
     private fun deleteUpdate() {
+        val broadcastManager = LocalBroadcastManager.getInstance(requireContext())
         Handler().postDelayed({
             val intent = Intent("refresh4")
             intent.putExtra("indicator", 4)
-            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
+            broadcastManager.sendBroadcast(intent)
             val intent2 = Intent("refresh_market")
             intent2.putExtra("refreshIndicator", 4)
-            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent2)
+            broadcastManager.sendBroadcast(intent2)
         }, 750)
 
     }
