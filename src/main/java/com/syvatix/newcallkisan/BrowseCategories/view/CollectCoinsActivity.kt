@@ -52,6 +52,8 @@ class CollectCoinsActivity : AppCompatActivity() {
     private lateinit var mAllsharedPreference: Allsharedpreference
     internal val viewModel: CollectCoinsViewModel by viewModel()
     lateinit var mCommonMethods : CommonMethods
+    private var spinTimer: CountDownTimer? = null
+    private var adTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -264,6 +266,12 @@ class CollectCoinsActivity : AppCompatActivity() {
         this.finish()
     }
 
+    override fun onDestroy() {
+        spinTimer?.cancel()
+        adTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun showDialogue() {
         // Touches stay blocked until dismissDialogue clears this flag, so every show must be
         // paired with a dismiss.
@@ -285,10 +293,11 @@ class CollectCoinsActivity : AppCompatActivity() {
             binding.layoutMain.visibility = View.VISIBLE
             binding.layoutNoInternetConnection.visibility = View.GONE
             // Each branch refetches only the response that never arrived. If the spin response is
-            // missing, only it is requested, even when the ad response is missing too. Once both
+            // missing, it is requested, and so is the ad response when that is missing too. Once both
             // exist, both are refreshed.
             if (viewModel.fetchNextSpinResponse.value == null) {
                 viewModel.getNextSpinResponse()
+                if (viewModel.fetchNextAdCountResponse.value == null) viewModel.fetchNextAdCountResponse()
             } else if (viewModel.fetchNextAdCountResponse.value == null) {
                 viewModel.fetchNextAdCountResponse()
             } else {
@@ -345,6 +354,7 @@ class CollectCoinsActivity : AppCompatActivity() {
         } else {
             binding.txtCounterAds.visibility = View.GONE
             binding.cardViewAd.visibility = View.INVISIBLE
+            viewModel.setAvailableAdsCount(mData.pendingAddsForDay!!)
         }
     }
 
@@ -358,7 +368,8 @@ class CollectCoinsActivity : AppCompatActivity() {
             drawData.nextSpinTime
         )
         // CountDownTimer takes this value as milliseconds and ticks about once a second.
-        object : CountDownTimer(result, 1000) {
+        spinTimer?.cancel()
+        spinTimer = object : CountDownTimer(result, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 diffCopy = millisUntilFinished
                 diff = diffCopy
@@ -402,7 +413,8 @@ class CollectCoinsActivity : AppCompatActivity() {
             drawData.currentTime,
             drawData.nextAdvertiseTime
         )
-        object : CountDownTimer(result, 1000) {
+        adTimer?.cancel()
+        adTimer = object : CountDownTimer(result, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 diffCopy = millisUntilFinished
                 diff = diffCopy
@@ -440,7 +452,8 @@ class CollectCoinsActivity : AppCompatActivity() {
         // The gap is in minutes and becomes the countdown length in milliseconds. For example, a
         // gap of 5 gives 5 * 60 * 1000 = 300,000 ms, which counts down from 00:05:00.
         val result = (viewModel.adWatchTimeGap.value!! * 60 * 1000).toLong()
-        object : CountDownTimer(result, 1000) {
+        adTimer?.cancel()
+        adTimer = object : CountDownTimer(result, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 diff = millisUntilFinished
                 val secondsInMilli: Long = 1000
@@ -493,7 +506,8 @@ class CollectCoinsActivity : AppCompatActivity() {
                     }
 
                     override fun onAdLoaded(ad: RewardedAd) {
-                        binding.cardViewAd.visibility = View.VISIBLE
+                        if (viewModel.availableAdsCount.value?.let { it > 0 } == true)
+                            binding.cardViewAd.visibility = View.VISIBLE
                         if (viewModel.whetherNextAdAvailable.value == true) {
                             binding.txtTimerAd.text = "Watch an Ad"
                             binding.cardViewAd.
