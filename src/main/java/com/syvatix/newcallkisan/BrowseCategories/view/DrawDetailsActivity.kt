@@ -28,6 +28,7 @@ import org.jetbrains.anko.textColor
 class DrawDetailsActivity : AppCompatActivity() {
 
     private var adapter: ViewPagerAdapter? = null
+    private var countDownTimer: CountDownTimer? = null
 
     private lateinit var binding: ActivityDrawDetailsBinding
     private var drawData: ActiveDrawData? = null
@@ -274,7 +275,8 @@ class DrawDetailsActivity : AppCompatActivity() {
     private fun showTimer(timeDifference: Long) {
         var diff = timeDifference
         var remainingTimer = 0L
-        object : CountDownTimer(timeDifference, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(timeDifference, 1000) {
             override fun onTick(l: Long) {
                 diff = l
                 remainingTimer = l
@@ -338,6 +340,12 @@ class DrawDetailsActivity : AppCompatActivity() {
             setResult(RESULT_OK)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
 
