@@ -265,9 +265,9 @@ class InitiateUpiPaymentActivity : AppCompatActivity() {
 
     fun validateUPI(upi: String): Boolean {
         val upi_id_regex =
-            Pattern.compile("[a-zA-Z0-9.\\-_]@[a-zA-Z]", Pattern.CASE_INSENSITIVE)
-        val isUpi = upi_id_regex.matcher(upi)
-        return isUpi.find()
+            Pattern.compile("[a-zA-Z0-9.\\-_]+@[a-zA-Z]+", Pattern.CASE_INSENSITIVE)
+        val isUpi = upi_id_regex.matcher(upi.trim())
+        return isUpi.matches()
     }
 
     override fun onBackPressed() {
