@@ -155,11 +155,11 @@ class MyDrawsFragment : Fragment(), MyDrawsAdapter.OnClickDrawsListener {
         }
 
         viewModel.apply {
-            showProgressbar.observe(requireActivity()) {
+            showProgressbar.observe(viewLifecycleOwner) {
                 showProgressBar(it)
             }
 
-            fetchActiveDrawsResponse.observe(requireActivity()) {
+            fetchActiveDrawsResponse.observe(viewLifecycleOwner) {
                 // A failed response leaves the list and visibility untouched.
                 if (it.success) {
                     mAdapter.setServerCurrentTime("")
@@ -188,7 +188,7 @@ class MyDrawsFragment : Fragment(), MyDrawsAdapter.OnClickDrawsListener {
             }
 
             // Both applying and clearing the date filter reset the list and reload from skip 0.
-            whetherDateFilter.observe(requireActivity()) {
+            whetherDateFilter.observe(viewLifecycleOwner) {
                 listItems.clear()
                 mAdapter.notifyDataSetChanged()
                 viewModel.apply {
@@ -213,7 +213,7 @@ class MyDrawsFragment : Fragment(), MyDrawsAdapter.OnClickDrawsListener {
             // "Check Internet connection" triggers a recheck, "Active Internet connection" shows
             // the no-internet layout, and "Unknown Error!" is dropped silently. Any other message
             // is shown as a toast.
-            messageData.observe(requireActivity()) {
+            messageData.observe(viewLifecycleOwner) {
                 if (it == "Check Internet connection") {
                     checkInternetConnection()
                 } else if (it == "Active Internet connection") {
@@ -324,12 +324,13 @@ class MyDrawsFragment : Fragment(), MyDrawsAdapter.OnClickDrawsListener {
     }
 
     /**
-     * This formats in the device's default time zone and locale. For example, 0L with "dd-MM-yyyy"
-     * gives 01-01-1970 when that zone is UTC.
+     * This formats in UTC with the device's default locale. For example, 0L with "dd-MM-yyyy"
+     * gives 01-01-1970.
      */
     fun getDate(milliSeconds: Long, dateFormat: String?): String? {
         // Create a DateFormatter object for displaying date in specified format.
         val formatter = SimpleDateFormat(dateFormat)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
 
         // Create a calendar object that will convert the date and time value in milliseconds to date.
         val calendar = Calendar.getInstance()
