@@ -88,7 +88,7 @@ class MyTicketsFragment : Fragment() {
                     val totalCount = viewModel.totalCount.value
                     // Paging stops once the loaded count reaches the reported total. For example,
                     // with a total of 45 and 40 loaded, one more page is requested at skip 40.
-                    if (totalCount != null && totalCount > listItems.size) {
+                    if (totalCount != null && totalCount > listItems.size && viewModel.showProgressbar.value != true) {
                         val skip = viewModel.skipValue.value
                         skip?.let {
                             // If skip has no value yet, the request goes out without moving the
@@ -116,12 +116,12 @@ class MyTicketsFragment : Fragment() {
 
         viewModel.run {
             // ProgressBar
-            showProgressbar.observe(requireActivity(), Observer { it: Boolean ->
+            showProgressbar.observe(viewLifecycleOwner, Observer { it: Boolean ->
                 showProgressBar(it)
             })
 
             // Observe the Draw Data
-            fetchActiveDrawsResponse.observe(requireActivity(), Observer { it ->
+            fetchActiveDrawsResponse.observe(viewLifecycleOwner, Observer { it ->
                 if (it.getSuccess()) {
                     // Pages are appended at the end and only the new range is announced. For
                     // example, 20 existing plus 20 new gives the range (20, 20).
@@ -143,7 +143,7 @@ class MyTicketsFragment : Fragment() {
 
 
             // Messages from the view model
-            messageData.observe(requireActivity(), Observer { it1: String ->
+            messageData.observe(viewLifecycleOwner, Observer { it1: String ->
                 when (it1) {
                     "Check Internet connection" -> {
                         checkInternetConnection()
