@@ -35,6 +35,7 @@ class MyWinnersFragment : Fragment() {
     private lateinit var mAdapter2: MyTicketWinnersAdapter
     private lateinit var mAllsharedPreference: Allsharedpreference
     lateinit var mCommonMethods: CommonMethods
+    private var lastResponse: ListAllDrawTicketsResponse? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,6 +63,7 @@ class MyWinnersFragment : Fragment() {
         viewModel.setSessionID(mAllsharedPreference.getShared_String("SessionId")!!)
         viewModel.setApiKey(mAllsharedPreference.getShared_String("API_KEY")!!)
         // Paging starts at skip 0. The value is stepped by 10 to match the limit of 10 set below.
+        listItems.clear()
         viewModel.setSkipValue(0)
         viewModel.setLimitValue(10)
 
@@ -142,11 +144,14 @@ class MyWinnersFragment : Fragment() {
 
         with(viewModel) {
 
-            showProgressbar.observe(requireActivity(), { isTrue ->
+            showProgressbar.observe(viewLifecycleOwner, { isTrue ->
                 showProgressBar(isTrue)
             })
 
-            fetchActiveDrawsResponse.observe(requireActivity(), { response ->
+            fetchActiveDrawsResponse.observe(viewLifecycleOwner, { response ->
+                // A response already handled is not appended again when a new view re-observes it.
+                if (response === lastResponse) return@observe
+                lastResponse = response
                 if (response.success) {
                     // Each page is appended after the rows already loaded.
                     listItems.addAll(listItems.size, response.extras.data)
@@ -160,14 +165,14 @@ class MyWinnersFragment : Fragment() {
                                 if (viewModel.skipValue.value == 0) {
                                     mAdapter1.notifyDataSetChanged()
                                 } else {
-                                    mAdapter1.notifyItemInserted(listItems.size)
+                                    mAdapter1.notifyItemRangeInserted(listItems.size - response.extras.data.size, response.extras.data.size)
                                 }
                             }
                             else -> {
                                 if (viewModel.skipValue.value == 0) {
                                     mAdapter2.notifyDataSetChanged()
                                 } else {
-                                    mAdapter2.notifyItemInserted(listItems.size)
+                                    mAdapter2.notifyItemRangeInserted(listItems.size - response.extras.data.size, response.extras.data.size)
                                 }
                             }
                         }
@@ -180,7 +185,7 @@ class MyWinnersFragment : Fragment() {
                 }
             })
 
-            messageData.observe(requireActivity(), { strErrorMessage ->
+            messageData.observe(viewLifecycleOwner, { strErrorMessage ->
                 when (strErrorMessage) {
                     "Check Internet connection" -> {
                         checkInternetConnection()
