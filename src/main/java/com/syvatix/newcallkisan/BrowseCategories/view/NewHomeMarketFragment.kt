@@ -172,6 +172,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
     // One request object is reused for both interstitial loads.
     var adRequest: AdRequest = AdRequest.Builder().build()
     var selectedUserId = ""
+    private var refreshReceiver: BroadcastReceiver? = null
 
 
 
@@ -252,7 +253,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             _rootView = binding.root
         } else {
             // the view is reused, so detach it from its previous container first
-            (_rootView!!.parent.parent as ViewGroup).removeView(_rootView)
+            (_rootView!!.parent as? ViewGroup)?.removeView(_rootView)
         }
         // On later calls the cached view is returned, and binding still refers to the first
         // inflation.
@@ -407,7 +408,9 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
 
         // inflateHeaderView adds a new header each time it is called. The name, phone and photo
         // views are looked up inside that header.
-        navView = binding.sideNav.inflateHeaderView(R.layout.side_nav_header)
+        if (navView == null) {
+            navView = binding.sideNav.inflateHeaderView(R.layout.side_nav_header)
+        }
         txtName = navView!!.findViewById(R.id.txtName)
         txtPhoneNumber = navView!!.findViewById(R.id.txtPhoneNumber)
         imageViewProfile = navView!!.findViewById(R.id.imageViewProfile)
@@ -435,21 +438,21 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         binding.txtThree.startAnimation(anim)
         binding.txtFour.startAnimation(anim)
 
-        // These observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's lifetime rather than the fragment view's.
-        viewModel.recentCategoryResponse.observe(requireActivity()) { onRecentCategories(this, it) }
-        viewModel.fetchLogoutResponse.observe(requireActivity()) { onLogoutResponse(this, it) }
-        viewModel.deletePostResponseData.observe(requireActivity()) { onPostsChanged(this, it) }
-        viewModel.followUserResponse.observe(requireActivity()) { onPostUpdated(this, it) }
-        viewModel.reportPostResponse.observe(requireActivity()) { onReportResponse(this, it) }
-        viewModel.fetchUserInfoResponse.observe(requireActivity()) { onUserDetails(this, it) }
-        viewModel.defaultCategories.observe(requireActivity()) { onDefaultCategories(this, it) }
+        // These observers use the view lifecycle owner, so they are removed when the fragment
+        // view is destroyed.
+        viewModel.recentCategoryResponse.observe(viewLifecycleOwner) { onRecentCategories(this, it) }
+        viewModel.fetchLogoutResponse.observe(viewLifecycleOwner) { onLogoutResponse(this, it) }
+        viewModel.deletePostResponseData.observe(viewLifecycleOwner) { onPostsChanged(this, it) }
+        viewModel.followUserResponse.observe(viewLifecycleOwner) { onPostUpdated(this, it) }
+        viewModel.reportPostResponse.observe(viewLifecycleOwner) { onReportResponse(this, it) }
+        viewModel.fetchUserInfoResponse.observe(viewLifecycleOwner) { onUserDetails(this, it) }
+        viewModel.defaultCategories.observe(viewLifecycleOwner) { onDefaultCategories(this, it) }
         // A null value hides the progress bar, just as false does.
-        viewModel.showProgressbar.observe(requireActivity()) { onLoading(this, it == true) }
-        viewModel.messageData.observe(requireActivity()) { it?.let { onMessage(this, it) } }
-        viewModel.gridOrListPosts.observe(requireActivity()) { onOrientationChange(this, it) }
-        viewModel.statusResultsResponse.observe(requireActivity()) { onMarketPosts(this, it!!) }
-        viewModel.boostedPostsResponse.observe(requireActivity()) { onBoostedPosts(this, it) }
+        viewModel.showProgressbar.observe(viewLifecycleOwner) { onLoading(this, it == true) }
+        viewModel.messageData.observe(viewLifecycleOwner) { it?.let { onMessage(this, it) } }
+        viewModel.gridOrListPosts.observe(viewLifecycleOwner) { onOrientationChange(this, it) }
+        viewModel.statusResultsResponse.observe(viewLifecycleOwner) { onMarketPosts(this, it!!) }
+        viewModel.boostedPostsResponse.observe(viewLifecycleOwner) { onBoostedPosts(this, it) }
 
         animateTextView()
 
@@ -584,7 +587,13 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                     }
                 }
             }
-        }, IntentFilter("refresh_market"))
+        }.also { refreshReceiver = it }, IntentFilter("refresh_market"))
+    }
+
+    override fun onDestroyView() {
+        refreshReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        refreshReceiver = null
+        super.onDestroyView()
     }
 
 
@@ -1144,8 +1153,8 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             // A skip value of zero means the first page, so both adapters are fully refreshed.
             // Later pages send an insert notice instead.
             if (viewModel.skipValue.value!! > 0) {
-                postAdapterGrid.notifyItemInserted(listAllPostDataNew.size)
-                postAdapterLinear!!.notifyItemInserted(listAllPostDataNew.size)
+                postAdapterGrid.notifyItemRangeInserted(listAllPostDataNew.size - mergedList.size, mergedList.size)
+                postAdapterLinear!!.notifyItemRangeInserted(listAllPostDataNew.size - mergedList.size, mergedList.size)
             } else {
                 postAdapterGrid.notifyDataSetChanged()
                 postAdapterLinear!!.notifyDataSetChanged()
