@@ -103,6 +103,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
      */
     private val listAllPostData = mutableListOf<ListAllPostData>()
     private var alertDialogReportList: AlertDialog? = null
+    private var refreshReceiver: BroadcastReceiver? = null
     private lateinit var postAdapterLinear: ListAllPostsAddsAdapter
     var adPos =0
     /**
@@ -271,8 +272,9 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         })
 
         binding.postRecyclerviewLinear.isNestedScrollingEnabled = false
-        viewModel.statusResultsResponse.observe(requireActivity(), { it ->
+        viewModel.statusResultsResponse.observe(viewLifecycleOwner, { it ->
             if (it.success) {
+                val insertStart = listAllPostDataNew.size
                 // Appends the page after the posts already loaded. clearPostData empties the list
                 // first on a refresh.
                 listAllPostData.addAll(listAllPostData.size, it.extras.data)
@@ -284,7 +286,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 if (listAllPostData.isNotEmpty()) {
                     binding.txtNoData.visibility = View.GONE
                     binding.postRecyclerview.visibility = View.VISIBLE
-                    postAdapterLinear.notifyItemInserted(listAllPostData.size)
+                    postAdapterLinear.notifyItemRangeInserted(insertStart, it.extras.data.size)
                 } else {
                     binding.postRecyclerview.visibility = View.GONE
                     binding.txtNoData.visibility = View.VISIBLE
@@ -428,7 +430,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                         }
                     }
                 }
-            }, IntentFilter("refresh_status_home"))
+            }.also { refreshReceiver = it }, IntentFilter("refresh_status_home"))
         binding.txtRetry.setOnClickListener {
             if (isAdded) {
                 checkInternetConnection()
@@ -1409,6 +1411,14 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         alertDialogReportList.window!!.attributes.windowAnimations =
             R.style.DialogAnimation
         alertDialogReportList.show()
+    }
+
+    override fun onDestroyView() {
+        refreshReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        refreshReceiver = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
