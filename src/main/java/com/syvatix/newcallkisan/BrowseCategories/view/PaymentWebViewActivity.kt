@@ -55,6 +55,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
     private lateinit var mAllsharedPreference: Allsharedpreference
 
     private val DELAY_CHECK: Long = 2000
+    private val statusHandler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_web_view)
@@ -338,15 +339,22 @@ class PaymentWebViewActivity : AppCompatActivity() {
     }
 
     fun retryUPIStatusCheck() {
-        // The no-argument Handler posts to the calling thread's looper; WebViewClient callbacks
-        // run on the UI thread, so the check and its UI changes run there too.
-        Handler().postDelayed({
-            checkPaymentStatus();
+        // The handler is created with the activity on the UI thread, so the check and its UI
+        // changes run there too.
+        statusHandler.postDelayed({
+            if (!isFinishing) {
+                checkPaymentStatus();
+            }
         }, DELAY_CHECK)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState);
         webView.saveState(outState);
+    }
+
+    override fun onDestroy() {
+        statusHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
