@@ -60,6 +60,10 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
     lateinit var mCommonMethods: CommonMethods
     private lateinit var mAllsharedPreference: Allsharedpreference
 
+    private var refreshReceiver: BroadcastReceiver? = null
+    private var lastActiveDrawsResponse: ListAllDrawsResponse? = null
+    private var lastMyPlayingsResponse: ListAllDrawsResponse? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -167,14 +171,14 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
             }
         })
 
-        viewModel.showProgressbar.observe(requireActivity(),
+        viewModel.showProgressbar.observe(viewLifecycleOwner,
             Observer<Boolean> { aBoolean ->
                 showProgressBar(
                     aBoolean
                 )
             })
 
-        viewModel.resultIndicator.observe(requireActivity(),
+        viewModel.resultIndicator.observe(viewLifecycleOwner,
             Observer<Int> { aInteger ->
                 if (aInteger != null && aInteger == 1) {
                     binding.txtMyResults.setTextColor(resources.getColor(R.color.black))
@@ -212,8 +216,10 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 }
             })
 
-        viewModel.fetchActiveDrawsResponse.observe(requireActivity(),
+        viewModel.fetchActiveDrawsResponse.observe(viewLifecycleOwner,
             Observer<ListAllDrawsResponse> { activeDrawsResponse ->
+                if (activeDrawsResponse === lastActiveDrawsResponse) return@Observer
+                lastActiveDrawsResponse = activeDrawsResponse
                 if (activeDrawsResponse.getSuccess()) {
                     val sizeBefore: Int = listItems.size
                     // Inserting at the old size is a plain append. Later pages add to the rows
@@ -245,8 +251,10 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 }
             })
 
-        viewModel.fetchMyPlayingsDrawsResponse.observe(requireActivity(),
+        viewModel.fetchMyPlayingsDrawsResponse.observe(viewLifecycleOwner,
             Observer<ListAllDrawsResponse> { activeDrawsResponse ->
+                if (activeDrawsResponse === lastMyPlayingsResponse) return@Observer
+                lastMyPlayingsResponse = activeDrawsResponse
                 if (activeDrawsResponse.getSuccess()) {
                     val sizeBefore = listItemsMyPlayings.size
                     listItemsMyPlayings.addAll(
@@ -276,7 +284,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 }
             })
 
-        viewModel.whetherDateFilter.observe(requireActivity(),
+        viewModel.whetherDateFilter.observe(viewLifecycleOwner,
             Observer<Boolean> { aBoolean ->
                 if (viewModel.resultIndicator.value == null || viewModel.resultIndicator.value!! != 1) {
                     listItemsMyPlayings.clear()
@@ -304,7 +312,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 }
             })
 
-        viewModel.messageData.observe(requireActivity(),
+        viewModel.messageData.observe(viewLifecycleOwner,
             Observer<String> { message ->
                 if (message == "Check Internet connection") {
                     checkInternetConnection()
@@ -321,7 +329,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
         // A "refresh_result_draws" broadcast that carries an "indicator" extra only scrolls the
         // All list to the top. Without that extra, the current tab reloads from skip 0 and the
         // main layout returns.
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+        val receiver =
             object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     if (intent.hasExtra("indicator")) {
@@ -342,8 +350,17 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                         binding.layoutNoInternetConnection.visibility = View.GONE
                     }
                 }
-            }, IntentFilter("refresh_result_draws")
+            }
+        refreshReceiver = receiver
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+            receiver, IntentFilter("refresh_result_draws")
         )
+    }
+
+    override fun onDestroyView() {
+        refreshReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        refreshReceiver = null
+        super.onDestroyView()
     }
 
     /**
@@ -429,12 +446,13 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
     }
 
     /**
-     * Formats with the device's default time zone and locale. For example, 0 ms with "dd-MM-yyyy"
-     * gives "01-01-1970" when the device is set to UTC.
+     * Formats in UTC with the device's default locale. For example, 0 ms with "dd-MM-yyyy"
+     * gives "01-01-1970".
      */
     fun getDate(milliSeconds: Long, dateFormat: String?): String? {
         val formatter = SimpleDateFormat(dateFormat)
-        val calendar = Calendar.getInstance()
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.setTimeInMillis(milliSeconds)
         return formatter.format(calendar.getTime())
     }
