@@ -49,6 +49,7 @@ class WalletFragment : Fragment() {
     lateinit var mCommonMethods: CommonMethods
     private var listItems = mutableListOf<PointsResponseData>() //List of model class
     private lateinit var mAdapter: PointLogsAdapter
+    private var refreshReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,7 +134,7 @@ class WalletFragment : Fragment() {
                         // than are loaded. The skip step of 10 matches the limit of 10. Example:
                         // with a total of 25 and 20 loaded, skip becomes 20 and the last 5 arrive;
                         // at 25 loaded, no further fetch happens.
-                        if (viewModel.totalCount.value != null && viewModel.totalCount.value!! > listItems.size) {
+                        if (viewModel.totalCount.value != null && viewModel.totalCount.value!! > listItems.size && (viewModel.skipValue.value ?: 0) + 10 <= listItems.size) {
                             if (viewModel.skipValue.value != null) {
                                 viewModel.setSkipValue(viewModel.skipValue.value!! + 10)
                             }
@@ -150,6 +151,11 @@ class WalletFragment : Fragment() {
 
         binding.txtClear.setOnClickListener {
             viewModel.setWhetherDateFilter(false)
+            listItems.clear()
+            mAdapter.notifyDataSetChanged()
+            viewModel.setSkipValue(0)
+            viewModel.setLimitValue(10)
+            viewModel.fetchPointsLogs()
         }
 
         binding.btnAddPoints.setOnClickListener {
@@ -165,7 +171,7 @@ class WalletFragment : Fragment() {
 
         //Observers
         /* Show progressbar for Recyclerview*/
-        viewModel.showProgressbarRecyclerView.observe(requireActivity()) {
+        viewModel.showProgressbarRecyclerView.observe(viewLifecycleOwner) {
             // The list progress bar shows only for the first page, and never during a swipe
             // refresh. Later pages keep it hidden.
             if (!viewModel.isSwipeToRefresh.value!!) {
@@ -181,7 +187,7 @@ class WalletFragment : Fragment() {
             }
         }
 
-        viewModel.fetchUserInfoResponse.observe(requireActivity()) {
+        viewModel.fetchUserInfoResponse.observe(viewLifecycleOwner) {
             if (it.success) {
                 handleUserResponse(it.extras.postID)
                 // The user info is cached as JSON under USER_DATA so that updateUserInfo can show
@@ -197,7 +203,7 @@ class WalletFragment : Fragment() {
             }
         }
 
-        viewModel.filterAllPointsResponse.observe(requireActivity()) {
+        viewModel.filterAllPointsResponse.observe(viewLifecycleOwner) {
             if (it.success) {
                 // The start position is taken before the append, so the inserted range is correct.
                 // Example: with 10 rows held and 10 received, positions 10 to 19 are announced.
@@ -224,7 +230,7 @@ class WalletFragment : Fragment() {
             }
         }
 
-        viewModel.whetherDateFilter.observe(requireActivity()) { whetherDateFilter ->
+        viewModel.whetherDateFilter.observe(viewLifecycleOwner) { whetherDateFilter ->
             if (whetherDateFilter) {
                 //Clear old items and reset variables
                 listItems.clear()
@@ -246,12 +252,12 @@ class WalletFragment : Fragment() {
         }
 
         /* Show progressbar */
-        viewModel.showProgressbar.observe(requireActivity()) {
+        viewModel.showProgressbar.observe(viewLifecycleOwner) {
             showProgressBar(it)
         }
 
         // Messages are matched by exact text. Any other string shows no toast.
-        viewModel.messageData.observe(requireActivity()) {
+        viewModel.messageData.observe(viewLifecycleOwner) {
             when {
                 it.equals("Check Internet connection") -> {
                     Toast.makeText(
@@ -274,13 +280,14 @@ class WalletFragment : Fragment() {
         }
 
         // A "refresh_status_home" broadcast reloads only the user info, not the points log.
+        refreshReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                viewModel.getUserInfo()
+            }
+        }
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(
-                object : BroadcastReceiver() {
-                    override fun onReceive(context: Context, intent: Intent) {
-                        viewModel.getUserInfo()
-                    }
-                },
+                refreshReceiver!!,
                 IntentFilter("refresh_status_home")
             )
 
@@ -376,10 +383,11 @@ class WalletFragment : Fragment() {
     }
 
     /**
-     * Formats in the device's default time zone and locale.
+     * Formats in UTC and the device's default locale.
      */
     fun getDate(milliSeconds: Long, dateFormat: String?): String? {
         val formatter = SimpleDateFormat(dateFormat)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
 
         val calendar: Calendar = Calendar.getInstance()
         calendar.setTimeInMillis(milliSeconds)
@@ -454,6 +462,14 @@ class WalletFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        refreshReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        refreshReceiver = null
+        super.onDestroyView()
     }
 
 }
