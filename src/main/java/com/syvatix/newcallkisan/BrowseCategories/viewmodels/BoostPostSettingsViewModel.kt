@@ -183,6 +183,7 @@ class BoostPostSettingsViewModel(private val filterAllBoostPointSettings: Filter
         filterAllBoostSettingsDropDownUseCase(viewModelScope,jsonObj, object : UseCaseResponse<FilterAllAvailableDropDownDaysResponse>{
             override fun onSuccess(result: FilterAllAvailableDropDownDaysResponse) {
                 filterAllAvailableDropDownDaysResponse.value = result
+                showProgressbar.value = false
             }
 
             override fun onError(apiError: ApiError) {
@@ -219,6 +220,7 @@ class BoostPostSettingsViewModel(private val filterAllBoostPointSettings: Filter
         performBoostPostUseCase(viewModelScope,jsonObj, object : UseCaseResponse<FilterAllAvailableDropDownDaysResponse>{
             override fun onSuccess(result: FilterAllAvailableDropDownDaysResponse) {
                 boostPostResponse.value = result
+                showProgressbar.value = false
             }
 
             override fun onError(apiError: ApiError) {
