@@ -637,7 +637,6 @@ class BrowseResultsViewModel(
                         messageData.value=apiError.message
                     }
                 }
-                messageData.value=apiError.message
             }
         })
     }
@@ -884,8 +883,8 @@ class BrowseResultsViewModel(
                         messageData.value=apiError.message
                     }
                 }
+                showProgressbar.value=false
                 isClickable.value=true
-                messageData.value=apiError.message
             }
 
             override fun onSuccess(result: SearchAllUsersResponse) {
