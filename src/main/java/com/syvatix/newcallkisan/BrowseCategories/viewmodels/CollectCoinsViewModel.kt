@@ -106,21 +106,27 @@ private val updateUserFireBaseLinkUseCase: UpdateUserFireBaseLinkUseCase
             addProperty("Firebase_Link" , strFireBaseLink)
         }
 
-       // Only the link is sent here. Neither the outcome nor any error reaches messageData or
-       // showProgressbar.
+       // Only the link is sent here. A failure is reported through messageData; showProgressbar
+       // is not touched.
        updateUserFireBaseLinkUseCase.invoke(viewModelScope,requestParam ,
        object : UseCaseResponse<Update_Basic_Profile_Information>{
            override fun onSuccess(result: Update_Basic_Profile_Information) {
                val blnSuccess =  result.success
+               if (blnSuccess != true) {
+                   messageData.value = "Referral link could not be updated"
+               }
            }
 
            override fun onError(apiError: ApiError) {
                when (apiError.getErrorStatus()) {
                    ApiError.ErrorStatus.NO_CONNECTION -> {
+                       messageData.value = "Check Internet connection"
                    }
                    ApiError.ErrorStatus.TIMEOUT -> {
+                       messageData.value = "Active Internet connection"
                    }
                    else -> {
+                       messageData.value = apiError.getMessage()
                    }
                }
            }}
