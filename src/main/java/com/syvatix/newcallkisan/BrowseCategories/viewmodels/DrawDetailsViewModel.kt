@@ -63,7 +63,6 @@ class DrawDetailsViewModel(
         return fetchCommonSettingsUseCase.invoke(viewModelScope, jsonObject,
             object : UseCaseResponse<CommonSettingsResponse> {
                 override fun onError(apiError: ApiError) {
-                    messageData.value = apiError.message
                     // Connection failures and timeouts show a fixed message in place of the server
                     // text. Any other error keeps apiError.message.
                     if (apiError.errorStatus == ApiError.ErrorStatus.NO_CONNECTION) {
