@@ -321,7 +321,7 @@ class HomeMarketViewModel(
         updateHomeLocationUseCase(viewModelScope, requestBodyJsonObject, object :
             UseCaseResponse<FetchUserDetailsResponse> {
             override fun onSuccess(result: FetchUserDetailsResponse) {
-
+                showProgressbar.value = false
             }
 
             override fun onError(apiError: ApiError) {
