@@ -133,6 +133,7 @@ class WalletViewModel(
 
             override fun onError(apiError: ApiError) {
                 if (apiError.errorStatus == ApiError.ErrorStatus.NO_CONNECTION) {
+                    showProgressbar.value = false
                     messageData.value =  "Check Internet connection"
                 }else{
                     showProgressbar.value = false
@@ -169,6 +170,7 @@ class WalletViewModel(
 
             override fun onError(apiError: ApiError) {
                 if (apiError.errorStatus == ApiError.ErrorStatus.NO_CONNECTION) {
+                    showProgressbarRecyclerView.value = false
                     messageData.value =  "Check Internet connection"
                 }else{
                     // Only the list indicator is cleared here. showProgressbar belongs to
