@@ -72,6 +72,7 @@ class WithDrawAmountViewModel(
                     fetchServiceAmountResponse.value = result
                     showProgressbar.value = false
                 } else {
+                    showProgressbar.value = false
                     messageData.value = result.extras.msg
                 }
             }
@@ -79,6 +80,7 @@ class WithDrawAmountViewModel(
             override fun onError(apiError: ApiError) {
                 // Connection and timeout failures get fixed texts. Any other error passes its
                 // ApiError message through unchanged.
+                showProgressbar.value = false
                 if (apiError.errorStatus == ApiError.ErrorStatus.NO_CONNECTION) {
                     messageData.value = "Check Internet connection"
                 } else if (apiError.errorStatus == ApiError.ErrorStatus.TIMEOUT) {
@@ -107,6 +109,7 @@ class WithDrawAmountViewModel(
             }
 
             override fun onError(apiError: ApiError) {
+                showProgressbar.value = false
                 if (apiError.errorStatus == ApiError.ErrorStatus.NO_CONNECTION) {
                     messageData.value = "Check Internet connection"
                 } else if (apiError.errorStatus == ApiError.ErrorStatus.TIMEOUT) {
@@ -135,6 +138,7 @@ class WithDrawAmountViewModel(
             }
 
             override fun onError(apiError: ApiError) {
+                showProgressbarFetch.value = false
                 if (apiError.errorStatus == ApiError.ErrorStatus.NO_CONNECTION) {
                     messageData.value = "Check Internet connection"
                 } else if (apiError.errorStatus == ApiError.ErrorStatus.TIMEOUT) {
