@@ -89,6 +89,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
      * only swaps the panels back.
      */
     int retryIndicator = 0;
+    private BroadcastReceiver refreshReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -169,7 +170,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
         // Another screen can send "RefreshBrowse" with a "refreshIndicator" extra to scroll the
         // list back to the top; no reload happens.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
-                new BroadcastReceiver() {
+                refreshReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         if (intent.hasExtra("refreshIndicator")) {
@@ -268,7 +269,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
                     } else {
                         LL_Total.setVisibility(View.GONE);
                         retryIndicator = 1;
-                        CheckInternetConnection();
+                        layout_no_internet_connection.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -340,6 +341,12 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
 
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Closes the "Please Wait" dialog so it is not left showing when the fragment goes away.
@@ -367,6 +374,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
                         dialog.dismiss();
                         JsonObject jsonObject = response.body();
