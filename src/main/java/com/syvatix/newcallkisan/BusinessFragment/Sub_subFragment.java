@@ -74,6 +74,7 @@ public class Sub_subFragment extends Fragment {
                 // computes spacing for the same number of columns (2 here).
                 int spanCount = 2;
                 int spacing = getResources().getDimensionPixelSize(R.dimen.gallery_spacing);
+                while (sub_recycler.getItemDecorationCount() > 0) sub_recycler.removeItemDecorationAt(0);
                 sub_recycler.addItemDecoration(new SpacesItemDecoration(spacing, spanCount));
                 sub_recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 sub_recycler.setItemAnimator(new DefaultItemAnimator());
@@ -102,6 +103,7 @@ public class Sub_subFragment extends Fragment {
 
                 int spanCount = 2;
                 int spacing = getResources().getDimensionPixelSize(R.dimen.gallery_spacing);
+                while (sub_recycler.getItemDecorationCount() > 0) sub_recycler.removeItemDecorationAt(0);
                 sub_recycler.addItemDecoration(new SpacesItemDecoration(spacing, spanCount));
 
                 adapter =new Sub_SubCategoryadapter(getContext());
@@ -125,6 +127,7 @@ public class Sub_subFragment extends Fragment {
                 listViewSubcategoryAdapter   =new ListViewSubcategoryAdapter(getContext());
                 // The linear manager replaces the grid manager. Setting the adapter afterwards
                 // shows the list adapter with the new layout.
+                while (sub_recycler.getItemDecorationCount() > 0) sub_recycler.removeItemDecorationAt(0);
                 sub_recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 sub_recycler.setItemAnimator(new DefaultItemAnimator());
                 sub_recycler.setAdapter(listViewSubcategoryAdapter);
