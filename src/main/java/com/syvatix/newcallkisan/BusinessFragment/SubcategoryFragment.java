@@ -188,13 +188,15 @@ public class SubcategoryFragment extends Fragment implements InnerCategoryAdapte
         list_inactive = view.findViewById(com.callkisan.android.R.id.list_inactive);
 
 
-        // The grid button swaps only drawables and text colours. It leaves the colour filters that
+        // The grid button swaps drawables and text colours, and clears the colour filters that
         // the list button sets on the two icons.
         gridinactive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 txtGrid.setTextColor(getResources().getColor(R.color.red));
                 txtList.setTextColor(getResources().getColor(R.color.black));
+                imageViewGrid.clearColorFilter();
+                imageViewList.clearColorFilter();
                 imageViewGrid.setImageDrawable(getResources().getDrawable(R.drawable.icon_open_grid));
                 imageViewList.setImageDrawable(getResources().getDrawable(R.drawable.icon_list));
                 sub_recycler.setVisibility(View.VISIBLE);
@@ -245,8 +247,8 @@ public class SubcategoryFragment extends Fragment implements InnerCategoryAdapte
                                     // first extra page asks for skip 20, limit 20, and the next
                                     // for skip 40.
                                     skipValue = skipValue + 20;
-                                    // Set before the call and cleared only when a page response
-                                    // reports success or the first page loads, so at most one page
+                                    // Set before the call and cleared when the page response
+                                    // arrives or fails, or the first page loads, so at most one page
                                     // request is in flight at a time.
                                     loading = true;
                                     Fetch_all_Category_Inner_CategoriesApi_Skip(Categorydata.getCategoryID());
@@ -343,17 +345,16 @@ public class SubcategoryFragment extends Fragment implements InnerCategoryAdapte
                         Gson gson = new Gson();
                         loading = false;
                         retryIndicator = 0;
-                        // The list is cleared before the new page is added, so a retry replaces
-                        // the rows instead of appending a second copy of the first page.
-                        subbCategorydata.clear();
                         Fetch_all_Home_Screen_Categories fetch_all_home_screen_categories = gson.fromJson(jsonObject, Fetch_all_Home_Screen_Categories.class);
-                        // Rows are added before getSuccess is checked, so a body with success
-                        // false still fills the shared list; the adapters are then not notified.
-                        subbCategorydata.addAll(fetch_all_home_screen_categories.getExtras().getData());
+                        // Rows are replaced only when the body reports success.
                         if (fetch_all_home_screen_categories.getSuccess()) {
+                            // The list is cleared before the new page is added, so a retry replaces
+                            // the rows instead of appending a second copy of the first page.
+                            subbCategorydata.clear();
+                            subbCategorydata.addAll(fetch_all_home_screen_categories.getExtras().getData());
                             totalCount = fetch_all_home_screen_categories.getExtras().getCount();
-                            // On an empty page the list is still cleared, but neither adapter is
-                            // notified.
+                            // On an empty page the list is still cleared, and both adapters are
+                            // notified below.
                             if (fetch_all_home_screen_categories.getExtras().getData().size() > 0) {
                                 // This local sum of direct child counts shadows the totalCount
                                 // field. It is only used to decide whether the view-all button is
@@ -374,9 +375,9 @@ public class SubcategoryFragment extends Fragment implements InnerCategoryAdapte
                                 } else {
                                     txtViewAllResults.setVisibility(View.GONE);
                                 }
-                                listViewSubcategoryAdapter.notifyDataSetChanged();
-                                innerCategoryAdapter.notifyDataSetChanged();
                             }
+                            listViewSubcategoryAdapter.notifyDataSetChanged();
+                            innerCategoryAdapter.notifyDataSetChanged();
                         }
                     } else {
                         dialog.dismiss();
@@ -418,7 +419,9 @@ public class SubcategoryFragment extends Fragment implements InnerCategoryAdapte
     }
 
     /**
-     * Loads the next page at skipValue with no progress indicator. Failures only show a toast.
+     * Loads the next page at skipValue with no progress indicator. A failed page steps skipValue
+     * back and clears loading, so scrolling asks for it again; HTTP and network failures also
+     * show a toast.
      */
     private void Fetch_all_Category_Inner_CategoriesApi_Skip(String CategoryID) {
         JsonObject jsonObject = new JsonObject();
@@ -438,28 +441,36 @@ public class SubcategoryFragment extends Fragment implements InnerCategoryAdapte
                         JsonObject jsonObject = response.body();
                         Gson gson = new Gson();
                         Fetch_all_Home_Screen_Categories fetch_all_home_screen_categories = gson.fromJson(jsonObject, Fetch_all_Home_Screen_Categories.class);
-                        // loading stays true when success is false or the call fails, so no
-                        // further page is requested by scrolling.
+                        // When success is false or the call fails, loading is cleared and
+                        // skipValue steps back, so scrolling requests the same page again.
                         if (fetch_all_home_screen_categories.getSuccess()) {
                             loading = false;
                             if (fetch_all_home_screen_categories.getExtras().getData().size() > 0) {
                                 totalCount = fetch_all_home_screen_categories.getExtras().getCount();
                                 // Appends after the rows already held. Both adapters wrap this
                                 // same list, so both are notified.
+                                int start = subbCategorydata.size();
                                 subbCategorydata.addAll(subbCategorydata.size(), fetch_all_home_screen_categories.getExtras().getData());
-                                // The position passed is the size after appending; for example, 20
-                                // rows plus 20 new gives 40.
-                                listViewSubcategoryAdapter.notifyItemInserted(subbCategorydata.size());
-                                innerCategoryAdapter.notifyItemInserted(subbCategorydata.size());
+                                // The range starts at the size before appending; for example, 20
+                                // rows plus 20 new inserts positions 20 to 39.
+                                listViewSubcategoryAdapter.notifyItemRangeInserted(start, subbCategorydata.size() - start);
+                                innerCategoryAdapter.notifyItemRangeInserted(start, subbCategorydata.size() - start);
                             }
+                        } else {
+                            skipValue = skipValue - 20;
+                            loading = false;
                         }
                     } else {
+                        skipValue = skipValue - 20;
+                        loading = false;
                         mcommonMethods.showToast("Something went wrong");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    skipValue = skipValue - 20;
+                    loading = false;
                     mcommonMethods.showToast(t.getMessage());
                 }
             });
