@@ -102,6 +102,7 @@ class BrowseFragment : androidx.fragment.app.Fragment(), NavigationView.OnNaviga
     var steps = 0
     var indicator: Int = 0
     lateinit var scroll: NestedScrollView
+    private var refreshReceiver: BroadcastReceiver? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -219,8 +220,7 @@ class BrowseFragment : androidx.fragment.app.Fragment(), NavigationView.OnNaviga
             // Listens on the activity's LocalBroadcastManager for "refresh2". Updates carry either
             // an indicator extra for the upload banner or a refreshIndicator extra for a list
             // refresh.
-            LocalBroadcastManager.getInstance(it)
-                .registerReceiver(object : BroadcastReceiver() {
+            refreshReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         if (intent.hasExtra("indicator")) {
                             val indicator = intent.getIntExtra("indicator", 0)
@@ -299,7 +299,8 @@ class BrowseFragment : androidx.fragment.app.Fragment(), NavigationView.OnNaviga
                         }
                     }
 
-                }, IntentFilter("refresh2"))
+                }
+            LocalBroadcastManager.getInstance(it).registerReceiver(refreshReceiver!!, IntentFilter("refresh2"))
 
 
         }
@@ -861,6 +862,12 @@ class BrowseFragment : androidx.fragment.app.Fragment(), NavigationView.OnNaviga
         }
     }
 
+    override fun onDestroyView() {
+        refreshReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        refreshReceiver = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -892,6 +899,7 @@ class BrowseFragment : androidx.fragment.app.Fragment(), NavigationView.OnNaviga
                 val whtherImage: Boolean = userInformation.getWhetherImageAvailable()
                 if (whtherImage) {
                     Picasso.get().load(userInformation.getImageInformation().getImageOriginal())
+                        .into(imageViewProfile)
                 }
             }
         }
