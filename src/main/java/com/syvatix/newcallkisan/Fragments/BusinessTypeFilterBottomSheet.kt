@@ -21,8 +21,8 @@ class BusinessTypeFilterBottomSheet : BottomSheetDialogFragment() , FiltersBusin
 
     var albumList: List<BusinessTypesPojo>? = null
     /**
-     * Must be set through setCallback before Apply or Clear is tapped, because both listeners
-     * dereference it with !!.
+     * Set through setCallback. Apply and Clear report to it; after the sheet is recreated it is
+     * null and nothing is reported.
      */
     private  var mCallback: TypeSelectionCallBack? = null
 
@@ -82,7 +82,7 @@ class BusinessTypeFilterBottomSheet : BottomSheetDialogFragment() , FiltersBusin
             if(isFilterSelected())
             {
                 setFilters()
-                mCallback!!.onFiltersSelected(albumList!!)
+                mCallback?.onFiltersSelected(albumList!!)
 
             }
             else
@@ -93,7 +93,7 @@ class BusinessTypeFilterBottomSheet : BottomSheetDialogFragment() , FiltersBusin
                     albumList!![y].isSelected = false
                     albumList!![y].setFilterSelected(false)
                 }
-                mCallback!!.onFiltersCleared(albumList!!,true)
+                mCallback?.onFiltersCleared(albumList!!,true)
             }
 
 
@@ -108,7 +108,7 @@ class BusinessTypeFilterBottomSheet : BottomSheetDialogFragment() , FiltersBusin
 
             // The boolean tells the caller whether anything was selected before clearing. False
             // means the list was left unchanged.
-            if(isFilterSelected())
+            if(isFilterSelected() || albumList!!.any { it.isFilterSelected() })
             {
                 for (y in albumList!!.indices)
                 {
@@ -116,12 +116,12 @@ class BusinessTypeFilterBottomSheet : BottomSheetDialogFragment() , FiltersBusin
                     albumList!![y].setFilterSelected(false)
                 }
 
-                mCallback!!.onFiltersCleared(albumList!!,true)
+                mCallback?.onFiltersCleared(albumList!!,true)
 
             }
             else
             {
-                mCallback!!.onFiltersCleared(albumList!!,false)
+                mCallback?.onFiltersCleared(albumList!!,false)
 
             }
 
