@@ -120,8 +120,9 @@ public class CallsFragment extends Fragment implements CallsAdapter.AdapterListe
                             if (callsLogsResponsoPojo.getExtras().getData().size() > 0) {
                                 calls_recycler.setVisibility(View.VISIBLE);
                                 txtNoData.setVisibility(View.GONE);
-                                // Appends to existing entries. onResume clears the lists before
-                                // fetching, so a resume does not duplicate rows.
+                                // Replaces existing entries with the fetched first page, so
+                                // rows already loaded are not repeated.
+                                CallEntries.clear();
                                 CallEntries.addAll(callsLogsResponsoPojo.getExtras().getData());
                                 callsAdapter.notifyDataSetChanged();
                             } else {
