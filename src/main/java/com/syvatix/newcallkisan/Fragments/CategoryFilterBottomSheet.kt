@@ -23,7 +23,7 @@ class CategoryFilterBottomSheet : BottomSheetDialogFragment() , CategoryFilterAd
      var albumList: MutableList<Fetch_all_Home_Screen_Categories.Datum>? = null
     var albumListSelected: List<Fetch_all_Home_Screen_Categories.Datum>? = null
     /**
-     * setCallback has to run before the buttons are used, because each listener calls mCallback!!.
+     * The buttons report to this callback, or else to a parent fragment or activity that implements Callback.
      */
     private  var mCallback: Callback? = null
 
@@ -84,7 +84,7 @@ class CategoryFilterBottomSheet : BottomSheetDialogFragment() , CategoryFilterAd
             if(isFilterSelected())
             {
                 setFilters()
-                mCallback!!.onFiltersSelected(albumList!!)
+                callback()?.onFiltersSelected(albumList!!)
 
             }
             else
@@ -95,7 +95,7 @@ class CategoryFilterBottomSheet : BottomSheetDialogFragment() , CategoryFilterAd
                     albumList!![y].setSelected(false)
                     albumList!![y].setFilterSelected(false)
                 }
-                mCallback!!.onFiltersCleared(albumList!!,true)
+                callback()?.onFiltersCleared(albumList!!,true)
             }
 
 
@@ -108,7 +108,7 @@ class CategoryFilterBottomSheet : BottomSheetDialogFragment() , CategoryFilterAd
 
             dismiss()
 
-            if(isFilterSelected())
+            if(isFilterSelected() || albumList!!.any { it.isFilterSelected() })
             {
                 for (y in albumList!!.indices)
                 {
@@ -116,12 +116,12 @@ class CategoryFilterBottomSheet : BottomSheetDialogFragment() , CategoryFilterAd
                     albumList!![y].setFilterSelected(false)
                 }
 
-                mCallback!!.onFiltersCleared(albumList!!,true)
+                callback()?.onFiltersCleared(albumList!!,true)
             }
             else
             {
                 // False tells the caller nothing was selected, so nothing needed resetting.
-                mCallback!!.onFiltersCleared(albumList!!,false)
+                callback()?.onFiltersCleared(albumList!!,false)
 
             }
 
@@ -211,6 +211,9 @@ class CategoryFilterBottomSheet : BottomSheetDialogFragment() , CategoryFilterAd
     open fun setCallback(callback: Callback) {
         mCallback = callback
     }
+
+    private fun callback(): Callback? =
+        mCallback ?: parentFragment as? Callback ?: activity as? Callback
 
     interface Callback {
 
