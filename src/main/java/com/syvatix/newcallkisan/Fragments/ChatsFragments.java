@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.NewChatRoomActivity;
@@ -127,8 +128,9 @@ public class ChatsFragments extends Fragment implements ChatsAdapter.FollowingUs
                                 chats_recycler.setVisibility(View.VISIBLE);
                                 txtNoData.setVisibility(View.GONE);
 
-                                // Appends to whatever UsersList already holds. This method does
-                                // not clear it first.
+                                // Replaces whatever UsersList already holds. This method
+                                // clears it first.
+                                UsersList.clear();
                                 UsersList.addAll(responseObject.getExtras().getData());
                                 callsAdapter.notifyDataSetChanged();
                             } else {
@@ -144,7 +146,15 @@ public class ChatsFragments extends Fragment implements ChatsAdapter.FollowingUs
                         Gson gson = new Gson();
                         // A non-2xx response is read from errorBody using the Validate_Login_OTP
                         // shape. Only codes 1 and 2 are acted on; any other code shows nothing.
-                        Validate_Login_OTP error = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP error;
+                        try {
+                            error = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            error = null;
+                        }
+                        if (error == null || error.getExtras() == null) {
+                            return;
+                        }
                         if (error.getExtras().getCode() == 1) {
                             // Session Expired.
                             commonMethods.showToast("Session Expired");
