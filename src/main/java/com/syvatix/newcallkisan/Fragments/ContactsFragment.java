@@ -43,6 +43,7 @@ public class ContactsFragment extends Fragment implements CallsAdapter.AdapterLi
     RegularFont txtNoData;
     List<ContactLogsDataPojo> ContactEntries = new ArrayList<>();
     List<CallsLogsDataPojo> CallEntries = new ArrayList<>();
+    Call<JsonObject> contactsCall;
 
     public ContactsFragment() {
         // Required empty public constructor
@@ -87,6 +88,15 @@ public class ContactsFragment extends Fragment implements CallsAdapter.AdapterLi
         getAllLogs();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (contactsCall != null) {
+            contactsCall.cancel();
+            contactsCall = null;
+        }
+        super.onDestroyView();
+    }
+
     private void getAllLogs() {
         // Both views stay hidden until a response chooses one. On failure or an unsuccessful
         // reply, neither is shown.
@@ -103,6 +113,7 @@ public class ContactsFragment extends Fragment implements CallsAdapter.AdapterLi
 
         APIService apiService = RestApiClient.getClient().create(APIService.class);
         Call<JsonObject> call = apiService.fetchAllContactLogs(param);
+        contactsCall = call;
         try {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -141,6 +152,9 @@ public class ContactsFragment extends Fragment implements CallsAdapter.AdapterLi
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     commonMethods.showToast(t.getMessage());
                 }
             });
