@@ -113,7 +113,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
     /**
      * Stops the scroll listener from starting a second page request while one is in flight. It is
      * set to true just before getListSkip, and cleared in onResponse of either list request when
-     * the HTTP status is successful.
+     * the HTTP status is successful, and by getListSkip when its request fails.
      */
     boolean loading;
     /**
@@ -280,6 +280,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                             // An empty page hides the list and shows the no-data text instead.
                             if (allCityResponse.getExtras().getData().size() > 0) {
                                 Entries.addAll(allCityResponse.getExtras().getData());
+                                status_recycler.setVisibility(View.VISIBLE);
                                 statusAdapter.notifyDataSetChanged();
                             } else {
                                 status_recycler.setVisibility(View.GONE);
@@ -367,9 +368,10 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                             totalCount = allCityResponse.getExtras().getCount();
                             if (allCityResponse.getExtras().getData().size() > 0) {
                                 // New posts are added after the ones already shown.
-                                Entries.addAll(Entries.size(), allCityResponse.getExtras().getData());
-                                statusAdapter.notifyItemInserted(Entries.size());
-                            } else {
+                                int insertStart = Entries.size();
+                                Entries.addAll(insertStart, allCityResponse.getExtras().getData());
+                                statusAdapter.notifyItemRangeInserted(insertStart, allCityResponse.getExtras().getData().size());
+                            } else if (Entries.isEmpty()) {
                                 status_recycler.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
@@ -378,6 +380,8 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                         }
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        loading = false;
+                        skipValue = skipValue - 10;
                         Gson gson = new Gson();
                         Validate_Login_OTP report = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (report != null && report.getExtras() != null && report.getExtras().getCode() == 1) {
@@ -393,6 +397,8 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                 public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
+                    loading = false;
+                    skipValue = skipValue - 10;
                 }
             });
         } catch (Exception e) {
@@ -691,8 +697,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
     }
 
     /**
-     * Records the share on the server. Only when that succeeds does shareDynamicLink build a link
-     * and open the share sheet.
+     * Records the share on the server. The share sheet itself is opened by onClickShare.
      */
     private void sharePost(ListAllPostData data, ImageView imageViewShare) {
         JsonObject jsonObject = new JsonObject();
@@ -709,7 +714,6 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                         JsonObject jsonObject1 = response.body();
                         GetPostDetailsReponse savePostResponse = new Gson().fromJson(jsonObject1, GetPostDetailsReponse.class);
                         if (savePostResponse.getSuccess()) {
-                            shareDynamicLink(data, getContext(), imageViewShare);
                         }
                     } else {
                         Gson gson = new Gson();
@@ -801,7 +805,9 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                         Gson gson = new Gson();
                         Validate_Login_OTP report = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (report.getExtras().getCode() == 1) {
-                            // session expiry is not handled here
+                            commonMethods.showToast("Session Expired");
+                            allsharedpreference.clearAllSharedPreferences();
+                            commonMethods.movetoactivtywithfinish(SplashActivity.class);
                         } else if (report.getExtras().getCode() == 2) {
                             commonMethods.showToast(report.getExtras().getMsg());
                         }
@@ -851,7 +857,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
     private void generateNewLink(ListAllPostData data, int indicator) {
         String[] linkHolder = new String[1];
         linkHolder[0] = "";
-        String imageUrl = null;
+        String imageUrl = "";
 
         if (data.getGalleryRecordsInformation().get(0).getMediaType() == 1) {
             imageUrl = data.getGalleryRecordsInformation().get(0).getImageInformation().getImageOriginal();
@@ -1108,7 +1114,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
      * generateNewLink, the link is not saved to the server or cached in Entries.
      */
     public void shareDynamicLink(ListAllPostData data, Context context, ImageView imageViewShare) {
-        String imageUrl = null;
+        String imageUrl = "";
         // Same preview-image choice as generateNewLink. The first gallery item must exist.
         if (data.getGalleryRecordsInformation().get(0).getMediaType() == 1) {
             imageUrl = data.getGalleryRecordsInformation().get(0).getImageInformation().getImageOriginal();
