@@ -274,6 +274,7 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
                             totalCount = createaccountResponse.getExtras().getCount();
                             if (createaccountResponse.getExtras().getData().size() > 0) {
                                 Entries.addAll(createaccountResponse.getExtras().getData());
+                                status_recycler.setVisibility(View.VISIBLE);
                                 statusAdapter.notifyDataSetChanged();
                             } else {
                                 // An empty first page hides the list and shows the no-data text
@@ -324,8 +325,8 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
         jsonObject.addProperty("limit", 10);
         jsonObject.addProperty("Whether_Post_Creation_Date_Filter", album.getWhetherDateAvailable());
         if (album.getWhetherDateAvailable()){
-            jsonObject.addProperty("Start_Date", Utility.getOrderDate(album.getStartDate()));
-            jsonObject.addProperty("End_Date", Utility.getOrderDate(album.getEndDate()));
+            jsonObject.addProperty("Start_Date", album.getStartDate());
+            jsonObject.addProperty("End_Date", album.getEndDate());
         }else {
             jsonObject.addProperty("Start_Date", "");
             jsonObject.addProperty("End_Date", "");
@@ -340,6 +341,7 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
             jsonObject.addProperty("Post_Type", album.getContestPostType());
             jsonObject.addProperty("Whether_Post_Type_Filter", true);
         }
+        jsonObject.addProperty("Whether_Filter_Applied", true);
         jsonObject.addProperty("Filter_Type", 2);
 
         APIService apiService = RestApiClient.getClient().create(APIService.class);
@@ -358,9 +360,10 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
                             totalCount = createaccountResponse.getExtras().getCount();
                             if (createaccountResponse.getExtras().getData().size() > 0) {
                                 // New pages go after the existing rows.
-                                Entries.addAll(Entries.size(), createaccountResponse.getExtras().getData());
-                                statusAdapter.notifyItemInserted(Entries.size());
-                            } else {
+                                int insertStart = Entries.size();
+                                Entries.addAll(insertStart, createaccountResponse.getExtras().getData());
+                                statusAdapter.notifyItemRangeInserted(insertStart, createaccountResponse.getExtras().getData().size());
+                            } else if (Entries.isEmpty()) {
                                 status_recycler.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
@@ -369,6 +372,8 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
                         }
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        loading = false;
+                        skipValue = skipValue - 10;
                         Gson gson = new Gson();
                         Validate_Login_OTP validationResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (validationResponse != null && validationResponse.getExtras() != null && validationResponse.getExtras().getCode().intValue() == 1) {
@@ -384,6 +389,8 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
+                    loading = false;
+                    skipValue = skipValue - 10;
                 }
             });
         } catch (Exception e) {
@@ -496,8 +503,7 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
         } else {
             generateNewLink(album, 1);
         }
-        // sharePost runs in both cases. It records the share and, on success, builds a fresh link
-        // through shareDynamicLink and opens a chooser with it.
+        // sharePost runs in both cases and records the share.
         sharePost(album, imageShare);
     }
 
@@ -692,8 +698,7 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
     }
 
     /**
-     * Records a share of the post on the server. Only after success does it build and share a
-     * link.
+     * Records a share of the post on the server.
      */
     private void sharePost(final ListAllPostData album, final ImageView imageShare) {
         JsonObject jsonObject = new JsonObject();
@@ -712,9 +717,6 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
                         JsonObject jsonObject = response.body();
                         Gson gson = new Gson();
                         GetPostDetailsReponse createaccountResponse = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
-                        if (createaccountResponse.getSuccess()) {
-                            shareDynamicLink(album, getContext(), imageShare);
-                        }
                     } else {
                         Gson gson = new Gson();
                         Validate_Login_OTP validationResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
@@ -792,15 +794,19 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
                         Gson gson = new Gson();
                         FetchUserDetailsResponse createaccountResponse = gson.fromJson(jsonObject, FetchUserDetailsResponse.class);
                         UserInformation postID = createaccountResponse.getExtras().getPostID();
-                        // Any successful HTTP response flips the follow flag of the row at
-                        // currentPosition.
-                        Entries.get(currentPosition).getUserInformation().setWhether_Following(!Entries.get(currentPosition).getUserInformation().getWhether_Following());
-                        statusAdapter.notifyDataSetChanged();
+                        // A successful HTTP response whose body reports success flips the follow
+                        // flag of the row at currentPosition.
+                        if (gson.fromJson(jsonObject, SearchProductsResponse.class).getSuccess()) {
+                            Entries.get(currentPosition).getUserInformation().setWhether_Following(!Entries.get(currentPosition).getUserInformation().getWhether_Following());
+                            statusAdapter.notifyDataSetChanged();
+                        }
                     } else {
                         Gson gson = new Gson();
                         Validate_Login_OTP validationResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (validationResponse.getExtras().getCode().intValue() == 1) {
-
+                            commonMethods.showToast("Session Expired");
+                            allsharedpreference.clearAllSharedPreferences();
+                            commonMethods.movetoactivtywithfinish(SplashActivity.class);
                         } else if (validationResponse.getExtras().getCode().intValue() == 2) {
                             commonMethods.showToast(validationResponse.getExtras().getMsg());
                         }
@@ -879,7 +885,11 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
             public void onSuccess(ShortDynamicLink shortDynamicLink) {
                 // getShortLink returns a Uri, and String.valueOf turns it into the text stored on
                 // the server.
+                // currentPostData names data only while updateDynamicLink starts.
+                ListAllPostData actedOn = currentPostData;
+                currentPostData = data;
                 updateDynamicLink(String.valueOf(shortDynamicLink.getShortLink()), Indicator);
+                currentPostData = actedOn;
             }
         });
     }
@@ -894,9 +904,10 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
         jsonObject.addProperty("USERID", allsharedpreference.getShared_String("USERID"));
         jsonObject.addProperty("SessionID", allsharedpreference.getShared_String("SessionId"));
         jsonObject.addProperty("Firebase_Link", dynamicLink);
-        // The post ID comes from currentPostData, not from the post the link was built for.
-        // currentPostData must still be that post when this runs.
-        jsonObject.addProperty("PostID", currentPostData.getPostID());
+        // The post ID comes from currentPostData, which generateNewLink sets to the post the link
+        // was built for while this call starts.
+        final ListAllPostData linkPost = currentPostData;
+        jsonObject.addProperty("PostID", linkPost.getPostID());
 
         APIService apiInterface = RestApiClient.getClient().create(APIService.class);
         Call<JsonObject> call = apiInterface.updatePostFirebaseUrl(jsonObject);
@@ -909,9 +920,9 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
                         Gson gson = new Gson();
                         GetPostDetailsReponse createaccountResponse = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
                         if (createaccountResponse.getSuccess()) {
-                            // currentPosition must still point to the same post.
-                            Entries.get(currentPosition).setWhetherFirebaseLinkGenerated(true);
-                            Entries.get(currentPosition).setFirebaseLink(dynamicLink);
+                            // The link is cached on the post it was saved for.
+                            linkPost.setWhetherFirebaseLinkGenerated(true);
+                            linkPost.setFirebaseLink(dynamicLink);
                             statusAdapter.notifyDataSetChanged();
                             shareDirectLink(Indicator, dynamicLink);
                         }
