@@ -183,12 +183,12 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
                         // last visible row has reached the end of the adapter.
                         if ((albumList.size() < totalCount) && (visibleItemCount + pastVisibleItems >= totalItemCount)) {
                             if (pastVisibleItems >= 0) {
-                                // No paging until at least 20 rows are present.
-                                if (totalItemCount >= 20) {
+                                // No paging until at least 10 rows are present.
+                                if (totalItemCount >= 10) {
                                     // The offset and the loading flag change before the request is
                                     // sent, so the next page is asked for at the new offset and no
                                     // duplicate request starts meanwhile.
-                                    skipValue = skipValue + 20;
+                                    skipValue = skipValue + 10;
                                     loading = true;
                                     getListSkip();
                                 }
@@ -227,6 +227,7 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
         albumList.clear();
         progressBar.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);
+        status_recycler.setVisibility(View.VISIBLE);
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
@@ -367,8 +368,8 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
                             totalCount = listAllPostsResponse.getExtras().getCount();
                             if (listAllPostsResponse.getExtras().getData().size() > 0) {
                                 albumList.addAll(albumList.size(), listAllPostsResponse.getExtras().getData());
-                                statusAdapter.notifyItemInserted(albumList.size());
-                            } else {
+                                statusAdapter.notifyItemRangeInserted(albumList.size() - listAllPostsResponse.getExtras().getData().size(), listAllPostsResponse.getExtras().getData().size());
+                            } else if (albumList.isEmpty()) {
                                 status_recycler.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
@@ -377,6 +378,8 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
                         }
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        loading = false;
+                        skipValue = skipValue - 10;
                         Validate_Login_OTP validateLoginOTP = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (validateLoginOTP != null && validateLoginOTP.getExtras() != null && validateLoginOTP.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
@@ -391,6 +394,8 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
+                    loading = false;
+                    skipValue = skipValue - 10;
                 }
             });
         } catch (Exception e) {
@@ -511,8 +516,7 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
         } else {
             generateNewLink(album, 1);
         }
-        // Records the share with the server; only after that succeeds is a further share link
-        // built and offered by shareDynamicLink.
+        // Records the share with the server.
         sharePost(album, imageViewShare);
     }
 
@@ -702,7 +706,7 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
                         JsonObject jsonObject = response.body();
                         GetPostDetailsReponse getPostDetailsReponse = new Gson().fromJson(jsonObject, GetPostDetailsReponse.class);
                         if (getPostDetailsReponse.getSuccess()) {
-                            shareDynamicLink(album, getContext(), imageViewShare);
+                            // The share is recorded; the chooser is opened by onClickShare.
                         }
                     } else {
                         Validate_Login_OTP validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
@@ -842,7 +846,7 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
         }
 
         // Only the success listener is attached, so a failed link build does nothing visible.
-        FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://com.callkisan.android/?postId=" + album.getPostID() + "?postType=" + album.getPostType())).setDomainUriPrefix("https://callkisan.page.link").setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.callkisan.android").setMinimumVersion(1).build()).setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle(album.getTitle()).setImageUrl(Uri.parse(media)).setDescription("").build()).buildShortDynamicLink().addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://com.callkisan.android/?postId=" + album.getPostID() + "?postType=" + album.getPostType())).setDomainUriPrefix("https://callkisan.page.link").setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.callkisan.android").setMinimumVersion(1).build()).setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle(album.getTitle()).setImageUrl(media != null ? Uri.parse(media) : null).setDescription("").build()).buildShortDynamicLink().addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
             @Override
             public void onSuccess(ShortDynamicLink shortDynamicLink) {
                 // The new link is saved against currentPostData and currentPosition, not the album
@@ -1086,7 +1090,7 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
 
         // This link uses a different host and Android package than the one in generateNewLink; the
         // preview image is chosen by the same first-record rule.
-        FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://com.syvatix.newcallkisan/?postId=" + album.getPostID() + "?postType=" + album.getPostType())).setDomainUriPrefix("https://callkisan.page.link").setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.syvatix.newcallkisan").setMinimumVersion(1).build()).setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle(album.getTitle()).setImageUrl(Uri.parse(media)).setDescription("").build()).buildShortDynamicLink().addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://com.syvatix.newcallkisan/?postId=" + album.getPostID() + "?postType=" + album.getPostType())).setDomainUriPrefix("https://callkisan.page.link").setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.syvatix.newcallkisan").setMinimumVersion(1).build()).setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle(album.getTitle()).setImageUrl(media != null ? Uri.parse(media) : null).setDescription("").build()).buildShortDynamicLink().addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
             @Override
             public void onSuccess(ShortDynamicLink shortDynamicLink) {
                 Uri shortLink = shortDynamicLink.getShortLink();
