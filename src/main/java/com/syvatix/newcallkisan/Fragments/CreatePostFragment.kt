@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.anilokcun.uwmediapicker.UwMediaPicker
@@ -66,6 +67,11 @@ class CreatePostFragment : Fragment(), FileChooserBottomSheet.Callback {
 
     fun openUwMediaPicker(galleryMode: UwMediaPicker.GalleryMode) {
         val images = uploadedMedia.count { it.mediType == 1 }
+        val videos = uploadedMedia.count { it.mediType == 2 }
+        if (galleryMode == UwMediaPicker.GalleryMode.VideoGallery && videos > 0) {
+            Toast.makeText(requireContext(), "You can upload only one video", Toast.LENGTH_SHORT).show()
+            return
+        }
         UwMediaPicker.with(requireActivity())
             .setGalleryMode(galleryMode)
             .enableImageCompression(true)
