@@ -27,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.ListAllPostsActivity;
@@ -82,6 +83,7 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
     boolean loading;
     boolean isAtTop = true;
     List<Fetch_all_Home_Screen_Categories.Datum> albumListRecent = new ArrayList<>();
+    BroadcastReceiver marketReceiver;
 
     OnClickListerMarket mClickListener;
 
@@ -176,8 +178,8 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Reached the bottom while idle: load the next page
-                if (!recyclerView.canScrollVertically(1) && newState == 0) {
-                    // Each idle bottom hit moves the offset on by one page of 10, the same size as
+                if (!recyclerView.canScrollVertically(1) && newState == 0 && !loading && totalCount > albumList.size()) {
+                    // Each idle bottom hit with no request pending moves the offset on by one page of 10, the same size as
                     // the limit getListSkip sends. After the first page, skip 0 becomes 10 and the
                     // next request asks for posts 10 to 19.
                     skipValue += 10;
@@ -278,7 +280,7 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
         // the top, it reloads categories and posts. Any other indicator, or none, reloads the post
         // list.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(
-                new BroadcastReceiver() {
+                marketReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
 
@@ -301,8 +303,8 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
                                         albumListRecent.clear();
                                         recentAdapter.notifyDataSetChanged();
                                         fetchRecentCategories();
-                                            // loading is true from the start of getList until a
-                                            // successful response. This skips a second first-page
+                                            // loading is true from the start of getList until its
+                                            // request ends. This skips a second first-page
                                             // request while one is pending.
                                             if (!loading) {
                                                 getList();
@@ -392,7 +394,15 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
                         // expired: all preferences are cleared and the app restarts at
                         // SplashActivity, finishing this screen. Code 2 shows the server's
                         // message, and other codes show nothing.
-                        Validate_Login_OTP validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP validate_login_otp = null;
+                        try {
+                            validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            // An error body that is not JSON is treated like an empty one.
+                        }
+                        if (validate_login_otp == null) {
+                            return;
+                        }
                         if (validate_login_otp.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
@@ -431,6 +441,15 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
     public void onResume() {
         super.onResume();
         allsharedpreference.setShared_Int("FROM_BROWSE", 0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (marketReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(marketReceiver);
+            marketReceiver = null;
+        }
     }
 
     /**
@@ -502,7 +521,7 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
 
     /**
      * Fetches the next page at the current skipValue and appends it to the grid. loading is
-     * cleared only when the server reports success.
+     * cleared when the request ends, and on failure the offset steps back one page.
      */
     private void getListSkip() {
         progressBarSkip.setVisibility(View.VISIBLE);
@@ -539,9 +558,13 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
                             }
 
                         } else {
+                            loading = false;
+                            skipValue -= 10;
                             commonMethods.showToast(zipLoginUserAllData.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
+                        skipValue -= 10;
                         progressBarSkip.setVisibility(View.GONE);
                         commonMethods.showToast("Something went wrong");
                     }
@@ -549,11 +572,15 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading = false;
+                    skipValue -= 10;
                     progressBarSkip.setVisibility(View.GONE);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
         } catch (Exception e) {
+            loading = false;
+            skipValue -= 10;
             progressBarSkip.setVisibility(View.GONE);
             commonMethods.showToast(e.getMessage());
         }
@@ -615,9 +642,13 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
                             }
 
                         } else {
+                            loading = false;
+                            progressBar.setVisibility(View.GONE);
+                            post_recyclerview.setVisibility(View.VISIBLE);
                             commonMethods.showToast(zipLoginUserAllData.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
                         progressBar.setVisibility(View.GONE);
                         commonMethods.showToast("Something went wrong");
                     }
@@ -625,6 +656,7 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
                     // Marks the failure so the Retry button in the no-connection layout knows to
                     // reload the list.
