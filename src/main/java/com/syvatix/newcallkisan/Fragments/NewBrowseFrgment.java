@@ -237,6 +237,8 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
                 indicator = 1;
                 txtGrid.setTextColor(getResources().getColor(R.color.red));
                 txtList.setTextColor(getResources().getColor(R.color.black));
+                imageViewGrid.clearColorFilter();
+                imageViewList.clearColorFilter();
                 imageViewGrid.setImageDrawable(getResources().getDrawable(R.drawable.icon_open_grid));
                 imageViewList.setImageDrawable(getResources().getDrawable(R.drawable.icon_list));
                 Recycler_all_categories.setVisibility(View.VISIBLE);
@@ -426,6 +428,8 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
         listLinearViewAdapter = new ListViewSubcategoryAdapter(getContext(), 2, categories.getExtras().getData(), NewBrowseFrgment.this);
         Recycler_all_categories.setAdapter(listGridViewAdapter);
         sub_recyclerList.setAdapter(listLinearViewAdapter);
+        noCategorieslist.setVisibility(View.GONE);
+        layoutGridList.setVisibility(View.VISIBLE);
         if (indicator == 1) {
             sub_recyclerList.setVisibility(View.GONE);
             Recycler_all_categories.setVisibility(View.VISIBLE);
@@ -472,6 +476,7 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
                                 // The key is the category ID itself, so each category has its own
                                 // cache entry in the same preferences.
                                 mAllsharedpreference.setShared_String(Categorydata.getCategoryID(), gson.toJson(categories));
+                                noCategorieslist.setVisibility(View.GONE);
                                 listGridViewAdapter = new NewCategoryAdapter(getContext(), categories.getExtras().getData(), NewBrowseFrgment.this);
                                 listLinearViewAdapter = new ListViewSubcategoryAdapter(getContext(), 2, categories.getExtras().getData(), NewBrowseFrgment.this);
                                 Recycler_all_categories.setAdapter(listGridViewAdapter);
@@ -512,7 +517,15 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
                         // SplashActivity. That includes the API key, user ID and session ID sent
                         // with every request. Code 2 shows the server's message; any other code
                         // shows nothing.
-                        Validate_Login_OTP validateResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP validateResponse = null;
+                        try {
+                            validateResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (Exception ex) {
+                            validateResponse = null;
+                        }
+                        if (validateResponse == null || validateResponse.getExtras() == null || validateResponse.getExtras().getCode() == null) {
+                            return;
+                        }
 
                         if (validateResponse.getExtras().getCode().intValue() == 1) {
                             NewBrowseFrgment.this.commonMethods.showToast("Session Expired");
@@ -743,7 +756,7 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
                         JsonObject jsonObject = response.body();
                         Gson gson = new Gson();
                         Fetch_all_Home_Screen_Categories categories = gson.fromJson(jsonObject, Fetch_all_Home_Screen_Categories.class);
-                        if (categories.getSuccess()) {
+                        if (categories.getSuccess() && input_Search_Text.equals(String.valueOf(editTextSearch.getText()))) {
                             // Unlike the other loaders, retryIndicator is reset here only when the
                             // body reports success.
                             retryIndicator = 0;
@@ -768,7 +781,7 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
                                 layoutGridList.setVisibility(View.GONE);
                                 noCategorieslist.setVisibility(View.VISIBLE);
                                 Recycler_all_categories.setVisibility(View.GONE);
-                                sub_recyclerList.setVisibility(View.VISIBLE);
+                                sub_recyclerList.setVisibility(View.GONE);
                                 recyclerview_home_categories.setVisibility(View.GONE);
                             }
                         }
@@ -1056,7 +1069,9 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     LL_Total.setVisibility(View.VISIBLE);
-                    retryIndicator = 0;
+                    skipValue -= 20;
+                    loading = false;
+                    retryIndicator = 1;
                     CheckInternetConnection();
                 }
             });
