@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -100,14 +102,16 @@ public class NewCallsFragment extends Fragment implements
 
     /**
      * Set while a next-page request is outstanding, so further scroll events do not send the same
-     * skip again. Cleared when a chats or contacts response succeeds.
+     * skip again. Cleared when a chats or contacts response succeeds, or when a next-page request
+     * fails.
      */
     boolean loadingChats;
     boolean loadingContacts;
 
     /**
-     * Offset of the next page to request. It always grows by 10, the page size sent as "limit" for
-     * chats and contacts. A first-page reload resets it to 0. For example, the first page gives
+     * Offset of the next page to request. It grows by 10, the page size sent as "limit" for
+     * chats and contacts, and a failed next-page request takes those 10 back. A first-page reload
+     * resets it to 0. For example, the first page gives
      * skip 0, and the next scroll request sends 10 and then 20.
      */
     int skipValueContacts = 0;
@@ -640,8 +644,9 @@ public class NewCallsFragment extends Fragment implements
                             loadingChats = false;
                             if (data.getExtras().getData().size() > 0) {
                                 if (indicator == 1) {
+                                    int start = UsersList.size();
                                     UsersList.addAll((UsersList.size()), data.getExtras().getData());
-                                    chatsAdapter.notifyItemInserted(UsersList.size());
+                                    chatsAdapter.notifyItemRangeInserted(start, data.getExtras().getData().size());
                                 } else if (indicator == 2) {
                                     ChatsAdapter contactsAdapter = new ChatsAdapter(getContext(), data.getExtras().getData(), NewCallsFragment.this);
                                     chats_recycler.setAdapter(contactsAdapter);
@@ -657,6 +662,8 @@ public class NewCallsFragment extends Fragment implements
                         }
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        loadingChats = false;
+                        skipValueChats = skipValueChats - 10;
                         Validate_Login_OTP data = new Gson().fromJson(
                                 response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (data.getExtras().getCode() == 1) {
@@ -675,6 +682,8 @@ public class NewCallsFragment extends Fragment implements
                     // A failed page does not count as a first-page failure, so retry only restores
                     // the layout.
                     retryIndicator = 0;
+                    loadingChats = false;
+                    skipValueChats = skipValueChats - 10;
                     CheckInternetConnection();
                 }
 
@@ -706,6 +715,7 @@ public class NewCallsFragment extends Fragment implements
                         JsonObject jsonResponse = response.body();
                         CreateIndividualChatResponse data = new Gson().fromJson(jsonResponse, CreateIndividualChatResponse.class);
                         if (data.getSuccess()) {
+                            if (!isAdded()) return;
                             Intent intent = new Intent(getContext(), NewChatRoomActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("ChatRoomData", data.getExtras().getData());
@@ -752,13 +762,15 @@ public class NewCallsFragment extends Fragment implements
 
         @Override
         protected Boolean doInBackground(String... args) {
-            if (searchIndicator == 1) {
-                getAllLogs(2, args[0]);
-            } else if (searchIndicator == 2) {
-                getAllChatRooms(2, args[0]);
-            } else if (searchIndicator == 3) {
-                getAllContactsLogs(2, args[0]);
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (searchIndicator == 1) {
+                    getAllLogs(2, args[0]);
+                } else if (searchIndicator == 2) {
+                    getAllChatRooms(2, args[0]);
+                } else if (searchIndicator == 3) {
+                    getAllContactsLogs(2, args[0]);
+                }
+            });
 
             return true;
         }
@@ -885,9 +897,10 @@ public class NewCallsFragment extends Fragment implements
                         ContactLogsResponsePojo data = new Gson().fromJson(jsonResponse, ContactLogsResponsePojo.class);
                         if (data.getSuccess()) {
                             if (data.getExtras().getData().size() > 0) {
+                                int start = ContactEntries.size();
                                 ContactEntries.addAll((ContactEntries.size()),
                                         data.getExtras().getData());
-                                contactsAdapter.notifyItemInserted(ContactEntries.size());
+                                contactsAdapter.notifyItemRangeInserted(start, data.getExtras().getData().size());
                             }
 
                         } else {
@@ -903,6 +916,8 @@ public class NewCallsFragment extends Fragment implements
                 public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
                     progressBarSkip.setVisibility(View.GONE);
                     retryIndicator = 0;
+                    loadingContacts = false;
+                    skipValueContacts = skipValueContacts - 10;
                     CheckInternetConnection();
                 }
 
