@@ -60,6 +60,11 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
      * it is true, no further page request is started.
      */
     boolean loading;
+    /**
+     * Raised by every getList call. A page response that carries an older value belongs to an
+     * earlier query and is ignored.
+     */
+    int listGeneration;
     TextView txtSelectCategory;
     List<Fetch_all_Home_Screen_Categories.Datum> albumListCategory = new ArrayList<>();
     List<Fetch_all_Home_Screen_Categories.Datum> albumListSelectedCategory;
@@ -156,6 +161,7 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
             public void onClick(View view) {
                 imageViewGrid.setImageDrawable(getResources().getDrawable(R.drawable.icon_open_grid));
                 imageViewList.setImageDrawable(getResources().getDrawable(R.drawable.icon_list));
+                typeIndicator = 1;
                 post_recyclerview.setVisibility(View.VISIBLE);
                 post_recyclerview_linear.setVisibility(View.GONE);
             }
@@ -166,6 +172,7 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
             public void onClick(View view) {
                 imageViewGrid.setImageDrawable(getResources().getDrawable(R.drawable.icon_open_grid_inactive));
                 imageViewList.setImageDrawable(getResources().getDrawable(R.drawable.list_active));
+                typeIndicator = 2;
                 post_recyclerview.setVisibility(View.GONE);
                 post_recyclerview_linear.setVisibility(View.VISIBLE);
             }
@@ -174,7 +181,8 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
         txtSelectCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Disabled until showBottomSheet enables it again. This stops repeated taps from
+                // Disabled until the category response arrives or showBottomSheet enables it
+                // again. This stops repeated taps from
                 // opening several sheets or starting several category requests.
                 txtSelectCategory.setEnabled(false);
                 // Categories are fetched once and cached in albumListCategory. Later taps reuse
@@ -339,6 +347,7 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    txtSelectCategory.setEnabled(true);
                     if (response.isSuccessful()) {
                         JsonObject jsonObject = response.body();
                         Gson gson = new Gson();
@@ -364,6 +373,7 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    txtSelectCategory.setEnabled(true);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -380,6 +390,8 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
     private void getList() {
 
         skipValue = 0;
+        listGeneration++;
+        progressBarSkip.setVisibility(View.GONE);
         albumList.clear();
             progressBar.setVisibility(View.VISIBLE);
             post_recyclerview.setVisibility(View.GONE);
@@ -418,8 +430,8 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
                             Gson gson = new Gson();
                             ListAllPostsResponse fetchAllPostedPostsResponse = gson.fromJson(jsonObject, ListAllPostsResponse.class);
                             if (fetchAllPostedPostsResponse.getSuccess()) {
-                                // The progress bar and the loading flag are cleared only when the
-                                // server reports success.
+                                // The loading flag is cleared only when the server reports
+                                // success.
                                 progressBar.setVisibility(View.GONE);
                                 loading = false;
                                 // The total is refreshed on every first-page load, so a new filter
@@ -471,6 +483,7 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
                                     }
                                 }
                             } else {
+                                progressBar.setVisibility(View.GONE);
                                 commonMethods.showToast(fetchAllPostedPostsResponse.getExtras().getMsg());
                             }
                         } else {
@@ -503,6 +516,7 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
      */
     private void getListSkip() {
             progressBarSkip.setVisibility(View.VISIBLE);
+            final int requestGeneration = listGeneration;
             FilterAllPostedPostsRequest fetchAllPostedPostsRequest = new FilterAllPostedPostsRequest();
             fetchAllPostedPostsRequest.setApiKey(allsharedpreference.getShared_String("API_KEY"));
             fetchAllPostedPostsRequest.setuSERID(allsharedpreference.getShared_String("USERID"));
@@ -528,6 +542,9 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
                 call.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        if (requestGeneration != listGeneration) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             JsonObject jsonObject = response.body();
                             Gson gson = new Gson();
@@ -554,10 +571,12 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
 
                                     updatePostInsightViews(PostArray);
 
-                                } else {
-                                    // An empty follow-up page swaps the grid for the no-data text.
+                                } else if (albumList.isEmpty()) {
+                                    // An empty follow-up page with nothing loaded swaps both lists
+                                    // for the no-data text.
                                     layoutViews.setVisibility(View.GONE);
                                     post_recyclerview.setVisibility(View.GONE);
+                                    post_recyclerview_linear.setVisibility(View.GONE);
                                     txtNoData.setVisibility(View.VISIBLE);
                                     if (indicator == 1) {
                                         layoutPost.setVisibility(View.GONE);
@@ -570,6 +589,8 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
                                 commonMethods.showToast(fetchAllPostedPostsResponse.getExtras().getMsg());
                             }
                         } else {
+                            loading = false;
+                            skipValue = skipValue - 10;
                             progressBarSkip.setVisibility(View.GONE);
                             Gson gson = new Gson();
                             Validate_Login_OTP validateLoginOTP = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
@@ -582,6 +603,11 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
+                        if (requestGeneration != listGeneration) {
+                            return;
+                        }
+                        loading = false;
+                        skipValue = skipValue - 10;
                         progressBarSkip.setVisibility(View.GONE);
                         commonMethods.showToast("Check Internet Connection");
 
