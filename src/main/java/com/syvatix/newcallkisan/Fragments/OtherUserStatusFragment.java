@@ -198,6 +198,8 @@ public class OtherUserStatusFragment extends Fragment implements StatusAdapter.o
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            progressBar.setVisibility(View.GONE);
+                            txtNoData.setVisibility(View.VISIBLE);
                             commonMethods.showToast(userListResponse.getExtras().getMsg());
                         }
                     } else {
@@ -271,10 +273,14 @@ public class OtherUserStatusFragment extends Fragment implements StatusAdapter.o
 
                             }
                         } else {
+                            loading = false;
+                            skipValue = skipValue - 12;
                             commonMethods.showToast(userListResponse.getExtras().getMsg());
                         }
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
+                        loading = false;
+                        skipValue = skipValue - 12;
                         Validate_Login_OTP errorModel = ((new Gson()).fromJson(response.errorBody().charStream(), Validate_Login_OTP.class));
                         if (errorModel.getExtras().getCode() == 1) {
 
@@ -287,6 +293,8 @@ public class OtherUserStatusFragment extends Fragment implements StatusAdapter.o
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBarSkip.setVisibility(View.GONE);
+                    loading = false;
+                    skipValue = skipValue - 12;
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
