@@ -69,8 +69,9 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
     ListViewPostAdapter listViewPostAdapter;
     PostAdapter postAdapter;
     /**
-     * True while a next-page request is in flight. It is set before getListSkip and cleared only
-     * when a response reports success, so the scroll listeners send one page request at a time.
+     * True while a next-page request is in flight. It is set before getListSkip and cleared when a
+     * response reports success or the request fails, so the scroll listeners send one page request
+     * at a time.
      */
     boolean loading;
     /**
@@ -83,6 +84,10 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
      * 0.
      */
     int skipValue = 0;
+    /**
+     * Incremented by getList so page responses belonging to an earlier reload are ignored.
+     */
+    int listRequestId;
     /**
      * With the value 1, an empty result hides layoutPost; other values keep it visible.
      */
@@ -205,8 +210,8 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
             @Override
             public void onClick(View v) {
 
-                // Disabled until showBottomSheet runs, so repeated taps can't start several
-                // category fetches or open several sheets.
+                // Disabled until showBottomSheet runs or the category fetch ends, so repeated taps
+                // can't start several category fetches or open several sheets.
                 txtSelectCategory.setEnabled(false);
                 // Categories are fetched once and kept in albumListCategory; later taps reuse
                 // them.
@@ -372,6 +377,7 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                    txtSelectCategory.setEnabled(true);
                     if (response.isSuccessful()){
 
                         assert response.body() != null;
@@ -401,11 +407,13 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
 
                 @Override
                 public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                    txtSelectCategory.setEnabled(true);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
         }
         catch (Exception e){
+            txtSelectCategory.setEnabled(true);
             commonMethods.showToast(e.getMessage());
         }
     }
@@ -416,6 +424,7 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
      */
     private void getList() {
         skipValue = 0;
+        listRequestId++;
         albumList.clear();
         progressBar.setVisibility(View.VISIBLE);
         post_recyclerview.setVisibility(View.GONE);
@@ -546,6 +555,12 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(bloodDataSend);
+        super.onDestroyView();
+    }
+
     /**
      * Opens the owner's detail screen when the post's USERID matches the stored one, otherwise the
      * other-user screen.
@@ -595,6 +610,7 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
      * loading was set to true.
      */
     private void getListSkip() {
+        final int requestId = listRequestId;
         progressBarSkip.setVisibility(View.VISIBLE);
         FilterTagPostRequest filterTagPostRequest = new FilterTagPostRequest();
         filterTagPostRequest.setApiKey(allsharedpreference.getShared_String("API_KEY"));
@@ -624,6 +640,10 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                    if (requestId != listRequestId) {
+                        progressBarSkip.setVisibility(View.GONE);
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         progressBarSkip.setVisibility(View.GONE);
                         assert response.body() != null;
@@ -640,7 +660,7 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
                                 albumList.addAll(albumList.size(), listAllPostsResponse.getExtras().getData());
                                 listViewPostAdapter.notifyItemRangeInserted(insertStart, insertCount);
                                 postAdapter.notifyItemRangeInserted(insertStart, insertCount);
-                            } else {
+                            } else if (albumList.isEmpty()) {
                                 layoutViews.setVisibility(View.GONE);
                                 post_recyclerview.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
@@ -654,6 +674,8 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     } else {
+                        skipValue = skipValue - 24;
+                        loading = false;
                         progressBarSkip.setVisibility(View.GONE);
                         commonMethods.showToast("Something went wrong");
                     }
@@ -661,6 +683,12 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
 
                 @Override
                 public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                    if (requestId != listRequestId) {
+                        progressBarSkip.setVisibility(View.GONE);
+                        return;
+                    }
+                    skipValue = skipValue - 24;
+                    loading = false;
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
                 }
