@@ -520,7 +520,7 @@ class PostDetails : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost {
                         // once and the whole image is read on the main thread.
                         runOnUiThread {
                             try {
-                                val ImageBytes = getBytes(inputStream)
+                                val ImageBytes = inputStream.use { getBytes(it) }
                                 imageUpload(ImageBytes, resultUri)
                             } catch (e: IOException) {
                                 e.printStackTrace()
@@ -712,6 +712,8 @@ class PostDetails : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost {
                         if (userImageDataPojo.success!!) {
                             dialog!!.dismiss()
                             imageID = userImageDataPojo.extras!!.imageID
+                        } else {
+                            return
                         }
 
                         // Images holds the server IDs that Next checks for at least one entry.
