@@ -77,9 +77,13 @@ public class PostViewArchiveFragmnet extends Fragment implements PostAdapter.onC
     List<ListAllPostData> albumList = new ArrayList<>();
     /**
      * loading blocks a second page request while one is in flight; it is set just before
-     * getListSkip and cleared when a successful response arrives.
+     * getListSkip and cleared when that request ends.
      */
     boolean WhetherFilterSelected,loading;
+    /**
+     * The page request in flight, cancelled by getList so that a page for an old filter is not appended.
+     */
+    Call<JsonObject> skipCall;
     /**
      * Server-reported total for the current filter, set only by the first-page response; paging
      * stops once albumList holds this many posts.
@@ -174,7 +178,7 @@ public class PostViewArchiveFragmnet extends Fragment implements PostAdapter.onC
             @Override
             public void onClick(View view) {
                 // Disabled so repeated taps cannot open several sheets or start several category
-                // requests; showBottomSheet re-enables it.
+                // requests; it is re-enabled when the category request ends or the sheet opens.
                 txtCategory.setEnabled(false);
                 // Categories are fetched once and kept in albumListCategory; later taps reuse
                 // them.
@@ -287,6 +291,7 @@ public class PostViewArchiveFragmnet extends Fragment implements PostAdapter.onC
 
         request.setCategoryIDArray(list);
         Call<JsonObject> call = RestApiClient.getClient().create(APIService.class).filterAllArchivedPosts(request);
+        skipCall = call;
         try {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -307,7 +312,7 @@ public class PostViewArchiveFragmnet extends Fragment implements PostAdapter.onC
                                 // though only one of them is showing.
                                 listViewPostAdapter.notifyItemRangeInserted(insertStart, insertCount);
                                 postAdapter.notifyItemRangeInserted(insertStart, insertCount);
-                            }else {
+                            }else if (albumList.isEmpty()) {
                                 layoutViews.setVisibility(View.GONE);
                                 post_recyclerview.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
@@ -318,15 +323,22 @@ public class PostViewArchiveFragmnet extends Fragment implements PostAdapter.onC
                                 }
                             }
                         }else {
+                            loading = false;
+                            skipValue = skipValue - 20;
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     }else {
+                        loading = false;
+                        skipValue = skipValue - 20;
                         commonMethods.showToast("Something went wrong");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (call.isCanceled()) return;
+                    loading = false;
+                    skipValue = skipValue - 20;
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -399,6 +411,7 @@ public class PostViewArchiveFragmnet extends Fragment implements PostAdapter.onC
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    txtCategory.setEnabled(true);
                     if(response.isSuccessful()){
 
                         JsonObject jsonObject1 = response.body();
@@ -432,10 +445,12 @@ public class PostViewArchiveFragmnet extends Fragment implements PostAdapter.onC
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    txtCategory.setEnabled(true);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
         }catch (Exception e){
+            txtCategory.setEnabled(true);
             commonMethods.showToast(e.getMessage());
         }
     }
@@ -446,6 +461,10 @@ public class PostViewArchiveFragmnet extends Fragment implements PostAdapter.onC
      * recyclers and the no-data text until the response decides what to show.
      */
     private void getList() {
+        if (skipCall != null) {
+            skipCall.cancel();
+        }
+        loading = false;
         skipValue = 0;
         albumList.clear();
         post_recyclerview.setVisibility(View.GONE);
