@@ -72,10 +72,11 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
      */
     List<ListAllPostData> albumList = new ArrayList<>();
     /**
-     * Set just before getListSkip and cleared when a successful response arrives, so a scroll
-     * cannot start a second page request while one is pending.
+     * Set just before getListSkip and cleared when its response arrives or the list is reloaded,
+     * so a scroll cannot start a second page request while one is pending.
      */
     boolean loading;
+    Call<JsonObject> skipCall;
     PostAdapter postAdapter;
     /**
      * Becomes true only in onFiltersSelected, after albumListSelectedCategory has been assigned,
@@ -164,7 +165,7 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
             @Override
             public void onClick(View view) {
                 // Disabled so repeated taps do not open several sheets or send several category
-                // requests. showBottomSheet turns it back on.
+                // requests. It is turned back on when the sheet opens or the category request ends.
                 txtCategory.setEnabled(false);
                 // Categories are fetched once and kept in albumListCategory. Later taps open the
                 // sheet from that list.
@@ -328,6 +329,7 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
+                    txtCategory.setEnabled(true);
                     if(response.isSuccessful()){
 
                         JsonObject jsonObject = response.body();
@@ -359,6 +361,7 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    txtCategory.setEnabled(true);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -375,6 +378,11 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
     private void getList(){
         skipValue = 0;
         albumList.clear();
+        postAdapter.notifyDataSetChanged();
+        listViewPostAdapter.notifyDataSetChanged();
+        skipCall = null;
+        loading = false;
+        progressBarSkip.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);
         FilterAllPostedPostsRequest filterAllPostedPostsRequest = new FilterAllPostedPostsRequest();
@@ -454,6 +462,7 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
 
                             }
                         }else {
+                            progressBar.setVisibility(View.GONE);
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     }else {
@@ -498,10 +507,14 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
         }
         filterAllPostedPostsRequest.setCategoryIDArray(categoryIDArray);
         Call<JsonObject> objectCall = RestApiClient.getClient().create(APIService.class).fetchAllSavedPosts(filterAllPostedPostsRequest);
+        skipCall = objectCall;
         try {
             objectCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if(objectCall != skipCall){
+                        return;
+                    }
 
                     if(response.isSuccessful()){
                         JsonObject jsonObject = response.body();
@@ -520,7 +533,7 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
                                 albumList.addAll(albumList.size(),listAllPostsResponse.getExtras().getData());
                                 listViewPostAdapter.notifyItemRangeInserted(insertStart, insertCount);
                                 postAdapter.notifyItemRangeInserted(insertStart, insertCount);
-                            }else {
+                            }else if(albumList.isEmpty()){
                                 layoutViews.setVisibility(View.GONE);
                                 post_recyclerview.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
@@ -532,16 +545,22 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
 
                             }
                         }else {
+                            resetSkipPage();
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     }else {
                         progressBarSkip.setVisibility(View.GONE);
+                        resetSkipPage();
                         commonMethods.showToast("Something went wrong");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if(objectCall != skipCall){
+                        return;
+                    }
+                    resetSkipPage();
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
                 }
@@ -552,6 +571,11 @@ public class PostViewSavedPostsFragment extends Fragment implements PostAdapter.
         }
     }
 
+
+    private void resetSkipPage(){
+        loading = false;
+        skipValue = skipValue - 20;
+    }
 
     /**
      * Grid item tap opens the post detail screen, passing the post under "Data".
