@@ -128,6 +128,7 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
     List<ReportData> albumListReports = new ArrayList<>();
     AlertDialog alertDialogListAllReports;
     int retryIndicator = 0;
+    private BroadcastReceiver refreshReceiver;
     /**
      * Static so other classes can read it without a fragment instance. Every instance writes the
      * same value.
@@ -204,16 +205,16 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Reaching the bottom while idle moves the offset one page (10, matching
-                    // "limit") before the request is sent. The offset advances on every such
-                    // event, even when the gate below stops the request. Example: 10 posts loaded,
-                    // so skip becomes 10 and the next call asks for posts 10–19.
-                    skipValue += 10;
-                    loading = true;
+                    // Reaching the bottom while idle, with no page request in flight, sets the
+                    // offset to the number of posts already loaded before the request is sent.
+                    // Example: 10 posts loaded, so skip becomes 10 and the next call asks for
+                    // posts 10–19.
                     // totalCount is set only by getList from the server's total. It stays 0 until
                     // the first page has arrived, so no further page is requested before then, and
                     // none once the loaded count reaches the total.
-                    if (totalCount > albumList.size()) {
+                    if (!loading && totalCount > albumList.size()) {
+                        skipValue = albumList.size();
+                        loading = true;
                         getListSkip();
                     }
 
@@ -281,7 +282,7 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
         // Handles "refresh_status_home". An int "indicator" of 100 means scroll to top. Any other
         // int, or no extra at all, reloads the first page. An extra that is not an int reads as
         // the default 100.
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.hasExtra("indicator")) {
@@ -427,6 +428,7 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
                             }
 
                         } else {
+                            loading = false;
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
 
@@ -434,6 +436,7 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
                     } else {
 
                         progressBarSkip.setVisibility(View.GONE);
+                        loading = false;
                         commonMethods.showToast("Something went wrong");
 
                     }
@@ -442,23 +445,25 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBarSkip.setVisibility(View.GONE);
+                    loading = false;
 
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
         } catch (Exception e) {
             progressBarSkip.setVisibility(View.GONE);
+            loading = false;
             commonMethods.showToast(e.getMessage());
         }
 
     }
 
     private void getList() {
-        // A full reload restarts paging. skipValue goes back to 0 and albumList is emptied before
-        // the request, so the next bottom-of-list event asks for offset 10 again.
+        // A full reload restarts paging. skipValue goes back to 0 before the request and albumList
+        // is emptied when the first page arrives, so the next bottom-of-list event asks for offset
+        // 10 again.
         skipValue = 0;
 
-        albumList.clear();
         progressBar.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);
         JsonObject jsonObject = new JsonObject();
@@ -490,19 +495,25 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
                             progressBar.setVisibility(View.GONE);
                             retryIndicator = 0;
                             // An empty first page hides the list and shows the no-data text. A
-                            // non-empty one fills the list that getList emptied.
+                            // non-empty one fills the list, which is emptied here first.
+                            albumList.clear();
                             if (listAllPostsResponse.getExtras().getData().size() > 0) {
                                 post_recyclerview.setVisibility(View.VISIBLE);
                                 txtNoData.setVisibility(View.GONE);
                                 albumList.addAll(listAllPostsResponse.getExtras().getData());
                                 postAdapter.notifyDataSetChanged();
                             } else {
+                                postAdapter.notifyDataSetChanged();
                                 post_recyclerview.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
 
 
                         } else {
+                            progressBar.setVisibility(View.GONE);
+                            if (albumList.isEmpty()) {
+                                txtNoData.setVisibility(View.VISIBLE);
+                            }
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
 
@@ -905,7 +916,7 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
                 commonMethods.showToast("Archived  successfully");
                 albumList.remove(currentPosition);
                 postAdapter.notifyItemRemoved(currentPosition);
-                postAdapter.notifyItemRangeRemoved(currentPosition, albumList.size());
+                postAdapter.notifyItemRangeChanged(currentPosition, albumList.size());
                 archivePost();
                 break;
             case R.id.edit:
@@ -1564,6 +1575,15 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (refreshReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
+            refreshReceiver = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onStop() {
