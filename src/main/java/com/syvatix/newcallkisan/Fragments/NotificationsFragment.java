@@ -88,8 +88,8 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
     List<NotificationResponseData> albumListEarlier = new ArrayList<>();
     ListAllNotificationsAdapter mAdapterToday, mAdapterEarlier;
     /**
-     * One offset is shared by both tabs. Full loads reset it to 0, and each page load adds 10
-     * before sending, so successive pages ask for skip 10, 20, 30 of the current tab.
+     * One offset is shared by both tabs. Full loads reset it to 0, and each page load sets it to
+     * the current tab's row count before sending, so successive pages ask for skip 10, 20, 30 of that tab.
      */
     int skipValue = 0;
     ProgressBar progressBar, progressBarSkip;
@@ -104,6 +104,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
     boolean isLoaded = false;
     // 1: a list load failed and can be retried, 2: another request failed, 0: last request succeeded
     int retryIndicator = 0;
+    private BroadcastReceiver refreshReceiver;
 
 
     public NotificationsFragment() {
@@ -123,6 +124,15 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_notifications, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
+            refreshReceiver = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -179,7 +189,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                                     if (pastVisibleItems >= 0) {
                                         if (totalItemCount >= 10) {
-                                            skipValue = skipValue + 10;
+                                            skipValue = albumListToday.size();
                                             loading = true;
                                             listAllNotificationsSkip();
 
@@ -196,7 +206,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                                     if (pastVisibleItems >= 0) {
                                         if (totalItemCount >= 10) {
-                                            skipValue = skipValue + 10;
+                                            skipValue = albumListEarlier.size();
                                             loading = true;
                                             listAllNotificationsEarlierSkip();
                                         }
@@ -314,8 +324,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                 txtNew.setBackground(getResources().getDrawable(R.drawable.search_backgorund_inactive));
                 txtEarlier.setBackground(getResources().getDrawable(R.drawable.search_background_active));
                 recyclerViewComments.setAdapter(mAdapterEarlier);
-                // On the first selection this fetches, relying on albumListEarlier still being
-                // empty. Afterwards only visibility is updated.
+                // On the first selection this fetches. Afterwards only visibility is updated.
                 if (!isEarlierCalled) {
                     listAllEarlierNotifications();
                 } else {
@@ -346,7 +355,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
         // The "refresh5" broadcast has three forms. Indicator 3 loads the Today tab once,
         // indicator 4 forces a full reset to the Today tab, and a broadcast without "indicator"
         // only scrolls back to the top.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver((new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver((refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.hasExtra("indicator")) {
@@ -473,8 +482,8 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
         paramObject.addProperty("ApiKey", mAllsharedPreference.getShared_String("API_KEY"));
         paramObject.addProperty("USERID", mAllsharedPreference.getShared_String("USERID"));
         paramObject.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"));
-        // The first page always starts at 0 with 10 rows, matching the step the scroll listener
-        // adds to skipValue.
+        // The first page always starts at 0 with 10 rows, the same page size as the later
+        // pages.
         paramObject.addProperty("skip", 0);
         paramObject.addProperty("limit", 10);
         // Manage Versions
@@ -518,6 +527,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
 
 
                     } else {
+                        progressBar.setVisibility(View.GONE);
                         // Code 1 ends the session by opening the splash screen and clearing
                         // preferences; code 2 shows the server message as a toast.
                         ListAllCommentsResponse mResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
@@ -553,8 +563,8 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
     }
 
     /**
-     * Unlike the Today loader, the success path appends without clearing albumListEarlier. Every
-     * caller must empty the list first (retry and refresh do), or the first page is added twice.
+     * Like the Today loader, the success path clears albumListEarlier before adding the first
+     * page, so repeated calls replace it instead of adding it twice.
      * The tab switch calls it only before the first successful load.
      */
     private void listAllEarlierNotifications() {
@@ -584,6 +594,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                         retryIndicator = 0;
                         NotificationsResponse mResponse = new Gson().fromJson(jsonObject, NotificationsResponse.class);
                         totalCountEarlier = mResponse.getExtras().getCount();
+                        albumListEarlier.clear();
                         albumListEarlier.addAll(mResponse.getExtras().getData());
                         mAdapterEarlier.notifyDataSetChanged();
                         if (albumListEarlier.size() > 0) {
@@ -599,6 +610,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                         }
                         isEarlierCalled = true;
                     } else {
+                        progressBar.setVisibility(View.GONE);
                         ListAllCommentsResponse mResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
                         if (mResponse.getExtras().getCode() == 1) {
                             mCommonMethods.movetoactivtywithfinish(SplashActivity.class);
@@ -883,8 +895,8 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
 
 
     /**
-     * The row is removed locally only after the server confirms. isToday is read when the response
-     * arrives, and the row is found by notificationId in that tab's list.
+     * The row is removed locally only after the server confirms. It is found by notificationId in
+     * the list of the tab that was shown when the request was sent.
      */
     private void deleteNotification(int position, String notificationId) {
         txtNoData.setVisibility(View.GONE);
@@ -893,6 +905,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
         paramObject.addProperty("USERID", mAllsharedPreference.getShared_String("USERID"));
         paramObject.addProperty("SessionID", mAllsharedPreference.getShared_String("SessionId"));
         paramObject.addProperty("NotificationID", notificationId);
+        final boolean deleteFromToday = isToday;
         final Call<JsonObject> call = RestApiClient.getClient().create(APIService.class).removeNotification(paramObject);
         try {
             call.enqueue(new Callback<JsonObject>() {
@@ -901,7 +914,7 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                     if (response.isSuccessful()) {
                         JsonObject jsonObject = response.body();
                         Gson gson = new Gson();
-                        if (isToday) {
+                        if (deleteFromToday) {
                             retryIndicator = 0;
                             int index = indexOfNotification(albumListToday, notificationId);
                             if (index >= 0) {
