@@ -186,12 +186,13 @@ class PostFragmnt : Fragment(), BrowseSubcategoryAdapter.onSelectCategory, ListA
             try {
                 val geocoder = Geocoder(context, Locale.getDefault())
                 val addresses = geocoder.getFromLocation(lat!!, lang!!, 1) // 1 = max number of results
+                if (addresses.isNullOrEmpty()) return
 
-                Log.e("line1", addresses[0].getAddressLine(0))
+                Log.e("line1", addresses[0].getAddressLine(0) ?: "")
                 val state = addresses[0].locality
-                Log.e("city", state)
-                Log.e("state", addresses[0].adminArea)
-                Log.e("pinCode", addresses[0].postalCode)
+                Log.e("city", state ?: "")
+                Log.e("state", addresses[0].adminArea ?: "")
+                Log.e("pinCode", addresses[0].postalCode ?: "")
                 // Only the locality is shown. The other address parts are only logged.
                 fullAddress = "$state"
                 txtLocation!!.text = fullAddress
@@ -239,7 +240,7 @@ class PostFragmnt : Fragment(), BrowseSubcategoryAdapter.onSelectCategory, ListA
                                 Recycler_all_categories!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                                 // The fragment is passed as both the category-select and the
                                 // more-click listener.
-                                allCategoriesAdapter = ListAllBrowseitems(context!!, allcagetoriesapi, 2,
+                                allCategoriesAdapter = ListAllBrowseitems(context ?: return, allcagetoriesapi, 2,
                                         this@PostFragmnt, this@PostFragmnt)
                                 Recycler_all_categories!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                                 Recycler_all_categories!!.itemAnimator = DefaultItemAnimator()
@@ -249,6 +250,10 @@ class PostFragmnt : Fragment(), BrowseSubcategoryAdapter.onSelectCategory, ListA
                                 Recycler_all_categories!!.visibility = View.GONE
                             }
                         }
+                    } else {
+                        nestedview!!.visibility = View.VISIBLE
+                        progressBar!!.visibility = View.GONE
+                        mCommonmethods!!.showToast(response.message())
                     }
                 }
 
