@@ -375,9 +375,10 @@ public class ListAllHomeitemAdapter extends RecyclerView.Adapter<ListAllHomeitem
             if (backendData.getGalleryRecordsInformation().size() == 1)
                 holder.view.findViewById(R.id.playicon).setVisibility(View.VISIBLE);
 
-            // Picasso rejects an empty path, so an empty thumbnail URL skips the load.
+            // Picasso rejects an empty path, so an empty thumbnail URL skips the load and clears the picture.
             if (!backendData.getGalleryRecordsInformation().get(0).getVideoInformation().getImageInformation().getImageOriginal().isEmpty())
                 updateImageView(holder.imageViewLogo, backendData.getGalleryRecordsInformation().get(0).getVideoInformation().getImageInformation().getImageOriginal());
+            else { Picasso.get().cancelRequest(holder.imageViewLogo); holder.imageViewLogo.setImageDrawable(null); }
 
 
         } else if (backendData.getGalleryRecordsInformation().size() == 1 && backendData.getGalleryRecordsInformation().get(0).getMediaType() == 1) {
@@ -1022,9 +1023,10 @@ if(album.getPostType()==1)
 
     }catch (Exception ex)
     {
+        holder.view1.setVisibility(View.GONE);
+        holder.txtPrice.setVisibility(View.GONE);
         // Decimal prices such as "12.5" fail the integer parse and land here, where they show
-        // unformatted as "₹. 12.5". A null price fails both parses and leaves the price views as
-        // they were.
+        // unformatted as "₹. 12.5". A null price hides the price views.
         try {
             if(album.getPrice()!=null) {
                 if (Double.parseDouble(album.getPrice()) > 0) {
