@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.syvatix.newcallkisan.BrowseCategories.ActiveDrawDetailsActivity
 import com.syvatix.newcallkisan.Pojo.ActiveDrawData
@@ -25,6 +28,17 @@ class ActiveDrawsAdapter(
     var onClickDrawsListener: OnClickDrawsListener
 ) :
     RecyclerView.Adapter<ActiveDrawsAdapter.BrowseUserGridViewHolder>() {
+
+    private val boundHolders = mutableSetOf<BrowseUserGridViewHolder>()
+
+    init {
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                boundHolders.forEach { it.timer?.cancel() }
+                boundHolders.clear()
+            }
+        })
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -44,6 +58,13 @@ class ActiveDrawsAdapter(
         position: Int
     ) {
         holder.onBind(holder, position, items[position])
+        boundHolders.add(holder)
+    }
+
+    override fun onViewRecycled(holder: BrowseUserGridViewHolder) {
+        holder.timer?.cancel()
+        boundHolders.remove(holder)
+        super.onViewRecycled(holder)
     }
 
     override fun getItemCount(): Int {
