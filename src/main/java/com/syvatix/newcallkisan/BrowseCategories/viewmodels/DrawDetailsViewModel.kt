@@ -94,17 +94,19 @@ class DrawDetailsViewModel(
         updateUserFireBaseLinkUseCase.invoke(viewModelScope, params, object :
             UseCaseResponse<Update_Basic_Profile_Information> {
             override fun onSuccess(result: Update_Basic_Profile_Information) {
-                result.success
+                if (result.success != true) {
+                    messageData.value = "Referral link could not be updated"
+                }
             }
 
-            // The outcome of the link update is not reported to the UI.
+            // A failure of the link update is reported through messageData.
             override fun onError(apiError: ApiError) {
                 if (apiError.errorStatus == ApiError.ErrorStatus.NO_CONNECTION) {
-
+                    messageData.value = "Check Internet connection"
                 } else if (apiError.errorStatus == ApiError.ErrorStatus.TIMEOUT) {
-
+                    messageData.value = "Active Internet connection"
                 } else {
-
+                    messageData.value = apiError.message
                 }
             }
         })

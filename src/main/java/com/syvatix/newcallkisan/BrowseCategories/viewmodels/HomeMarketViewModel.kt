@@ -144,8 +144,7 @@ class HomeMarketViewModel(
     }
 
     /**
-     * Nothing observable changes on any outcome. Success, a false success flag and every error are
-     * all left unhandled, and no progress is shown.
+     * A false success flag or an error is reported through messageData; no progress is shown.
      */
     fun updateReferralLink(strFireBaseLink: String) {
         val requestBodyJsonObject = JsonObject()
@@ -160,8 +159,8 @@ class HomeMarketViewModel(
                 override fun onSuccess(result: Update_Basic_Profile_Information) {
                     val successful = result.success
                     when (successful) {
-                        false -> {
-
+                        false, null -> {
+                            messageData.value = "Referral link could not be updated"
                         }
                         else -> {
 
@@ -172,8 +171,13 @@ class HomeMarketViewModel(
                 override fun onError(apiError: ApiError) {
                     when (apiError.errorStatus) {
                         ApiError.ErrorStatus.NO_CONNECTION -> {
+                            messageData.value = "Check Internet connection"
+                        }
+                        ApiError.ErrorStatus.TIMEOUT -> {
+                            messageData.value = "Active Internet connection"
                         }
                         else -> {
+                            messageData.value = apiError.message
                         }
                     }
                 }

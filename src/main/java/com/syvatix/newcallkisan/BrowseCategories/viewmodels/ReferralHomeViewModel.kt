@@ -139,11 +139,18 @@ class ReferralHomeViewModel(
         updateUserFireBaseLinkUseCase.invoke(viewModelScope, params, object : UseCaseResponse<Update_Basic_Profile_Information> {
             override fun onSuccess(result: Update_Basic_Profile_Information) {
                 val success: Boolean = result.success!!
+                if (!success) {
+                    messageData.value = "Referral link could not be updated"
+                }
             }
 
             override fun onError(apiError: ApiError) {
                 if (apiError.errorStatus == ApiError.ErrorStatus.NO_CONNECTION) {
-
+                    messageData.value = "Check Internet connection"
+                } else if (apiError.errorStatus == ApiError.ErrorStatus.TIMEOUT) {
+                    messageData.value = "Active Internet connection"
+                } else {
+                    messageData.value = apiError.message
                 }
             }
         })
