@@ -97,7 +97,7 @@ class ActiveDrawsFragment : Fragment(), ActiveDrawsAdapter.OnClickDrawsListener 
                         val totalCount = viewModel.totalCount.value
                         // A null total means no page has arrived yet. Paging stops once the list
                         // holds as many rows as the server's total count.
-                        if (totalCount != null && totalCount > listItems.size) {
+                        if (totalCount != null && totalCount > listItems.size && viewModel.showProgressbar.value != true) {
                             // Each page holds 10 rows, matching the limit set above, so skip moves
                             // in steps of 10; for example, after two pages skip goes from 10 to
                             // 20.

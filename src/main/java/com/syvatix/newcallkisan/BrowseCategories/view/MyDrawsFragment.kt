@@ -106,7 +106,7 @@ class MyDrawsFragment : Fragment(), MyDrawsAdapter.OnClickDrawsListener {
                     // Paging only runs once the total is known and exceeds what is loaded. Skip
                     // advances by 10 to match the limit of 10, so with a total of 25 the skips go
                     // 0, 10, 20 and stop once all 25 items are present.
-                    if (viewModel.totalCount.value != null && viewModel.totalCount.value!! > listItems.size) {
+                    if (viewModel.totalCount.value != null && viewModel.totalCount.value!! > listItems.size && viewModel.showProgressbar.value != true) {
                         if (viewModel.skipValue.value != null) {
                             viewModel.setSkipValue(viewModel.skipValue.value!! + 10)
                         }

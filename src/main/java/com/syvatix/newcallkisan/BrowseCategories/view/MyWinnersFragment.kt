@@ -123,7 +123,7 @@ class MyWinnersFragment : Fragment() {
                         // A null total means no response has arrived yet. Loading stops once the
                         // loaded count reaches the total, e.g. a total of 25 gives skips 0, 10 and
                         // 20.
-                        if (totalCount != null && totalCount > listItems.size) {
+                        if (totalCount != null && totalCount > listItems.size && viewModel.showProgressbar.value != true) {
                             viewModel.skipValue.value?.let { viewModel.setSkipValue(it.plus(10)) }
                             when (viewModel.winnersListType.value) {
                                 1 -> {

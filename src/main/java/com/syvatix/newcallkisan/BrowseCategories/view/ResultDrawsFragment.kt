@@ -136,7 +136,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                         val totalCount = viewModel.totalCount.value
                         // Paging stops once the list holds as many rows as the server's total
                         // count.
-                        if (totalCount != null && totalCount > listItems.size) {
+                        if (totalCount != null && totalCount > listItems.size && viewModel.showProgressbar.value != true) {
                             val skipValue = viewModel.skipValue.value
                             if (skipValue != null) {
                                 // The step of 10 matches the limit set in the indicator observer.
@@ -157,7 +157,7 @@ class ResultDrawsFragment : Fragment(), ResultsDrawsAdapter.OnClickDrawsListener
                 if (!recyclerView.canScrollVertically(1)) {
                     if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                         val totalCount = viewModel.totalCountMyPlayings.value
-                        if (totalCount != null && totalCount > listItemsMyPlayings.size) {
+                        if (totalCount != null && totalCount > listItemsMyPlayings.size && viewModel.showProgressbar.value != true) {
                             // Both tabs share one skip value. It is reset to 0 whenever the tab,
                             // the date filter or the connection state forces a reload.
                             val skipValue = viewModel.skipValue.value
