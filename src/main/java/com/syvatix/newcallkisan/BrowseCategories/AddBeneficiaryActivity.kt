@@ -469,13 +469,13 @@ class AddBeneficiaryActivity : AppCompatActivity() {
     }
 
     fun validateUPI(upi: String?): Boolean {
-        // find() searches for a substring, not the whole input. It needs one allowed character,
-        // then '@', then a letter. "name@bank" and "x y@b z" pass; "name@" and "@bank" fail.
-        val regex = "[a-zA-Z0-9.\\-_]@[a-zA-Z]"
+        // matches() needs the whole trimmed input: allowed characters, '@', then letters.
+        // "name@bank" passes; "x y@b z", "name@" and "@bank" fail.
+        val regex = "[a-zA-Z0-9.\\-_]+@[a-zA-Z]+"
         val pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE)
         // A null argument becomes "null", which has no '@', so it returns false.
-        val matcher = pattern.matcher(upi.toString())
-        return matcher.find()
+        val matcher = pattern.matcher(upi.toString().trim())
+        return matcher.matches()
     }
 
 
