@@ -62,6 +62,7 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
     List<ListAllPostData> Entries = new ArrayList<>();
     RecyclerView post_recyclerview;
     TextView txtNoData;
+    BroadcastReceiver refreshReceiver;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -124,7 +125,7 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
                                 skipValue = skipValue + 24;
                                 // Set before the request so later scroll events do not start a
                                 // second request for the same offset. It is cleared in getListSkip
-                                // when an HTTP-successful response arrives.
+                                // when the response arrives or the request fails.
                                 loading = true;
                                 getListSkip();
                             }
@@ -142,13 +143,19 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
         }
 
         LocalBroadcastManager.getInstance(getContext())
-                .registerReceiver(new BroadcastReceiver() {
+                .registerReceiver(refreshReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         getList();
                     }
 
                 }, new IntentFilter("refresh_status_home"));
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
+        super.onDestroyView();
     }
 
     /**
@@ -267,6 +274,8 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
                             commonMethods.showToast(registrationResponse.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
+                        skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
                         Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         if (errorResponse.getExtras().getCode() == 1) {
@@ -279,6 +288,8 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading = false;
+                    skipValue = skipValue - 24;
                     progressBarSkip.setVisibility(View.GONE);
                     commonMethods.showToast("Check Internet Connection");
                 }

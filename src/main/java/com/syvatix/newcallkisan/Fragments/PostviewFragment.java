@@ -71,6 +71,7 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
     RelativeLayout layoutPost;
     LinearLayout layoutViews;
     SwipeRefreshLayout swipe_to_refresh_layout;
+    BroadcastReceiver filterReceiver;
 
 
     @Override
@@ -297,7 +298,7 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
         // A "post_filter" local broadcast scrolls whichever view is active back to the top.
         // typeIndicator 1 means the grid, 2 means the list. Nothing happens when the list is
         // empty.
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(filterReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (albumList.size() > 0) {
@@ -312,6 +313,12 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
             }
         }, new IntentFilter("post_filter"));
         getList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(filterReceiver);
+        super.onDestroyView();
     }
 
     /**
@@ -368,15 +375,16 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
                         progressBarSkip.setVisibility(View.GONE);
 
                         if (listAllPostsResponse.getSuccess()) {
-                            // loading is cleared only on a successful response, which re-enables
-                            // the scroll listeners for the next page.
+                            // loading is cleared when the request ends, which re-enables the
+                            // scroll listeners; a failed page also steps the offset back.
                             loading = false;
                             if (listAllPostsResponse.getExtras().getData().size() > 0) {
                                 // Appends at the end of the shared list; both adapters read this
                                 // same albumList, so both are notified.
+                                int insertStart = albumList.size();
                                 albumList.addAll(albumList.size(), listAllPostsResponse.getExtras().getData());
-                                listViewPostAdapter.notifyItemInserted(albumList.size());
-                                postAdapter.notifyItemInserted(albumList.size());
+                                listViewPostAdapter.notifyItemRangeInserted(insertStart, listAllPostsResponse.getExtras().getData().size());
+                                postAdapter.notifyItemRangeInserted(insertStart, listAllPostsResponse.getExtras().getData().size());
 
                             } else {
                                 // An empty extra page hides the grid and shows the no-data text.
@@ -392,9 +400,13 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
                                 }
                             }
                         } else {
+                            loading = false;
+                            skipValue = skipValue - 10;
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
+                        skipValue = skipValue - 10;
                         progressBarSkip.setVisibility(View.GONE);
                         Validate_Login_OTP validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         // Error bodies carry a code. 1 sends the user back to SplashActivity and
@@ -412,6 +424,8 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading = false;
+                    skipValue = skipValue - 10;
                     commonMethods.showToast(t.getMessage());
                     progressBarSkip.setVisibility(View.GONE);
                 }

@@ -65,8 +65,8 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
      */
     int skipValue = 0;
     /**
-     * Keeps page loads from overlapping. It is set before getListSkip and cleared only when a
-     * reply is successful.
+     * Keeps page loads from overlapping. It is set before getListSkip and cleared when a reply
+     * arrives or the request fails.
      */
     boolean loading;
     /**
@@ -76,6 +76,7 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
     ProgressBar progressBar, progressBarSkip;
     SwipeRefreshLayout swipe_to_refresh_layout;
     TextView txtNoData;
+    BroadcastReceiver filterReceiver;
     TextView txtRetry;
     RelativeLayout layout_no_internet_connection;
     RelativeLayout mainLayout;
@@ -193,7 +194,7 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
         // A "status_filter" broadcast scrolls the grid back to the top, but only when it holds
         // items.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(
-                new BroadcastReceiver() {
+                filterReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         if(Entries.size()>0){
@@ -204,6 +205,12 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
         );
         getList();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(filterReceiver);
+        super.onDestroyView();
     }
 
     private void CheckInternetConnection() {
@@ -327,8 +334,9 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
                             totalCount = listResponse.getExtras().getCount();
                             if (listResponse.getExtras().getData().size() > 0) {
                                 // New pages are appended after the existing entries.
+                                int insertStart = Entries.size();
                                 Entries.addAll(Entries.size(), listResponse.getExtras().getData());
-                                statusAdapter.notifyItemInserted(Entries.size());
+                                statusAdapter.notifyItemRangeInserted(insertStart, listResponse.getExtras().getData().size());
 
                             } else{
                                 status_recycler.setVisibility(View.GONE);
@@ -338,6 +346,8 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
                             commonMethods.showToast(listResponse.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
+                        skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
                         Gson gson = new Gson();
                         Validate_Login_OTP verifyResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
@@ -352,6 +362,8 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading = false;
+                    skipValue = skipValue - 24;
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
                 }

@@ -253,9 +253,9 @@ public class StatusViewArchiveFragment extends Fragment implements StatusAdapter
                         Gson gson = new Gson();
                         ListAllPostsResponse listAllPostsResponse = gson.fromJson(jsonObject, ListAllPostsResponse.class);
                         if (listAllPostsResponse.getSuccess()) {
-                            // loading is reset only here. After an HTTP error, a network failure
-                            // or a page the server rejects, it stays true, and scrolling requests
-                            // no more pages.
+                            // loading is reset when the request ends. After an HTTP error, a
+                            // network failure or a page the server rejects, the offset also steps
+                            // back one page so scrolling asks for it again.
                             loading = false;
                             totalCount = listAllPostsResponse.getExtras().getCount();
                             // An empty page adds nothing and sends no adapter notification.
@@ -270,9 +270,13 @@ public class StatusViewArchiveFragment extends Fragment implements StatusAdapter
 
 
                         } else {
+                            loading = false;
+                            skipValue = skipValue - 18;
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
+                        skipValue = skipValue - 18;
                         progressBarSkip.setVisibility(View.GONE);
                         commonMethods.showToast("Something went wrong");
 
@@ -281,6 +285,8 @@ public class StatusViewArchiveFragment extends Fragment implements StatusAdapter
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading = false;
+                    skipValue = skipValue - 18;
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
                 }

@@ -234,7 +234,8 @@ public class StatusViewSavedFragment extends Fragment implements StatusAdapter.o
                     if (response.isSuccessful()) {
                         // Here loading is cleared on any HTTP success, before the server's success
                         // flag is checked, so a rejected page still lets the next scroll try
-                        // again. After an HTTP error or a network failure it stays true.
+                        // again. An HTTP error or a network failure clears it too and steps the
+                        // offset back one page.
                         loading = false;
                         progressBarSkip.setVisibility(View.GONE);
                         JsonObject jsonObject = response.body();
@@ -254,6 +255,8 @@ public class StatusViewSavedFragment extends Fragment implements StatusAdapter.o
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
+                        skipValue = skipValue - 18;
                         progressBarSkip.setVisibility(View.GONE);
                         commonMethods.showToast("Something went wrong");
 
@@ -262,6 +265,8 @@ public class StatusViewSavedFragment extends Fragment implements StatusAdapter.o
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading = false;
+                    skipValue = skipValue - 18;
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
                 }

@@ -81,6 +81,12 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
      */
     boolean loading;
     /**
+     * Raised by every getList call. A page response that carries an older value belongs to an
+     * earlier query and is ignored.
+     */
+    int listGeneration;
+    BroadcastReceiver refreshReceiver;
+    /**
      * totalCount is the server's total for the current tag and filter; paging stops once albumList
      * holds that many items.
      */
@@ -152,6 +158,7 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
                 // switching views needs no reload.
                 imageViewGrid.setImageDrawable(getResources().getDrawable(R.drawable.icon_open_grid));
                 imageViewList.setImageDrawable(getResources().getDrawable(R.drawable.icon_list));
+                typeIndicator = 1;
                 post_recyclerview.setVisibility(View.VISIBLE);
                 post_recyclerview_linear.setVisibility(View.GONE);
 
@@ -163,6 +170,7 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
             public void onClick(View v) {
                 imageViewGrid.setImageDrawable(getResources().getDrawable(R.drawable.icon_open_grid_inactive));
                 imageViewList.setImageDrawable(getResources().getDrawable(R.drawable.list_active));
+                typeIndicator = 2;
                 post_recyclerview.setVisibility(View.GONE);
                 post_recyclerview_linear.setVisibility(View.VISIBLE);
 
@@ -171,8 +179,8 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
         txtSelectCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Disabled until showBottomSheet runs, so repeated taps cannot start several
-                // category fetches or open several sheets.
+                // Disabled until showBottomSheet runs or the category fetch ends, so repeated taps
+                // cannot start several category fetches or open several sheets.
                 txtSelectCategory.setEnabled(false);
                 // Categories are fetched once per fragment; later taps reuse the cached list.
                 if (albumListCategory.size() > 0) {
@@ -263,12 +271,18 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
 
         // Any "refresh_market" broadcast reloads the tag's posts from offset 0 with the current
         // filter.
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 getList();
             }
         }, new IntentFilter("refresh_market"));
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
+        super.onDestroyView();
     }
 
     /**
@@ -330,6 +344,7 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
             requestCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    txtSelectCategory.setEnabled(true);
                     if (response.isSuccessful()) {
                         JsonObject jsonObject1 = response.body();
                         Gson gson = new Gson();
@@ -362,6 +377,7 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    txtSelectCategory.setEnabled(true);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -376,6 +392,7 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
      */
     private void getListSkip() {
         progressBarSkip.setVisibility(View.VISIBLE);
+        final int requestGeneration = listGeneration;
 
         FilterTagPostRequest filterTagPostRequest = new FilterTagPostRequest();
         filterTagPostRequest.setApiKey(allsharedpreference.getShared_String("API_KEY"));
@@ -404,11 +421,15 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
             requestCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         progressBarSkip.setVisibility(View.GONE);
                         JsonObject jsonObject1 = response.body();
                         Gson gson = new Gson();
-                        // Cleared only on a successful HTTP response.
+                        // Cleared on any HTTP response; an error or a failure also steps the
+                        // offset back one page.
                         loading = false;
                         ListAllPostsResponse response1 = gson.fromJson(jsonObject1, ListAllPostsResponse.class);
                         // The total is refreshed on every page, so paging adapts if the server
@@ -423,12 +444,12 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
                                 albumList.addAll(albumList.size(), response1.getExtras().getData());
                                 listViewPostAdapter.notifyItemRangeInserted(insertStart, response1.getExtras().getData().size());
                                 postAdapter.notifyItemRangeInserted(insertStart, response1.getExtras().getData().size());
-                            } else {
+                            } else if (albumList.isEmpty()) {
                                 layoutViews.setVisibility(View.GONE);
                                 post_recyclerview.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
-                                // indicator is always 1 in this class, so an empty next page hides
-                                // layoutPost along with the list.
+                                // indicator is always 1 in this class, so an empty next page with
+                                // nothing loaded hides layoutPost along with the list.
                                 if (indicator == 1) {
                                     layoutPost.setVisibility(View.GONE);
                                 } else {
@@ -439,6 +460,8 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
                             commonMethods.showToast(response1.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
+                        skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
                         Validate_Login_OTP response1;
 
@@ -455,6 +478,11 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
+                    loading = false;
+                    skipValue = skipValue - 24;
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
                 }
@@ -471,12 +499,16 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
      */
     private void getList() {
         skipValue = 0;
+        listGeneration++;
+        // A pending page is ignored from now on, so its paging guard is released here.
+        loading = false;
+        progressBarSkip.setVisibility(View.GONE);
         // Cleared here rather than in the response. The adapters are told about the change only
         // when a non-empty first page arrives.
         albumList.clear();
         progressBar.setVisibility(View.VISIBLE);
         post_recyclerview_linear.setVisibility(View.GONE);
-        // Both lists stay hidden until the response arrives; on data only the grid is shown again.
+        // Both lists stay hidden until the response arrives; on data the chosen view is shown again.
         post_recyclerview.setVisibility(View.GONE);
         txtNoData.setVisibility(View.GONE);
         FilterTagPostRequest filterTagPostRequest = new FilterTagPostRequest();
@@ -515,7 +547,11 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
                             totalCount = response1.getExtras().getCount();
                             if (response1.getExtras().getData().size() > 0) {
                                 layoutPost.setVisibility(View.VISIBLE);
-                                post_recyclerview.setVisibility(View.VISIBLE);
+                                if (typeIndicator == 2) {
+                                    post_recyclerview_linear.setVisibility(View.VISIBLE);
+                                } else {
+                                    post_recyclerview.setVisibility(View.VISIBLE);
+                                }
                                 txtNoData.setVisibility(View.GONE);
                                 albumList.addAll(response1.getExtras().getData());
                                 layoutViews.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
     /**
      * True while a page request is in flight. The scroll listener sets it before calling
      * getListSkip() so later scroll events cannot enqueue a second request for the same offset. It
-     * is cleared on a successful HTTP response.
+     * is cleared when the response arrives or the request fails.
      */
     boolean loading;
     String Tag;
@@ -167,6 +167,12 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
             getList();
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
+    }
 
     /**
      * Reloads from the start. It resets skipValue and clears Entries before the request, so the
@@ -271,6 +277,8 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
                             commonMethods.showToast(responseInsert.getExtras().getMsg());
                         }
                     } else {
+                        loading = false;
+                        skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
                         commonMethods.showToast("Something went wrong");
                     }
@@ -278,6 +286,8 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    loading = false;
+                    skipValue = skipValue - 24;
                     commonMethods.showToast("Check Internet Connection");
                     progressBarSkip.setVisibility(View.GONE);
                 }
