@@ -989,7 +989,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             // An empty page adds nothing and does not notify the adapter.
                             if (listAllPostsResponse.extras.data.size > 0) {
                                 albumList.addAll(albumList.size, listAllPostsResponse.extras.data)
-                                postAdapter!!.notifyItemInserted(albumList.size)
+                                postAdapter!!.notifyItemRangeInserted(albumList.size - listAllPostsResponse.extras.data.size, listAllPostsResponse.extras.data.size)
                             }
                         } else {
                             commonMethods!!.showToast(listAllPostsResponse.extras.msg)
@@ -1293,10 +1293,10 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                         albumList.clear()
                         postAdapter!!.notifyDataSetChanged()
                         albumList.addAll(albumList.size, data.data)
-                        postAdapter!!.notifyItemInserted(albumList.size)
+                        postAdapter!!.notifyItemRangeInserted(0, data.data.size)
                     } else {
                         albumList.addAll(albumList.size, data.data)
-                        postAdapter!!.notifyItemInserted(albumList.size)
+                        postAdapter!!.notifyItemRangeInserted(albumList.size - data.data.size, data.data.size)
                     }
                 }
                 Status.ERROR -> {
@@ -2290,8 +2290,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
     }
 
     /**
-     * Records the share on the server first; the share sheet opens only when the server reports
-     * success, so a rejected request shares nothing.
+     * Records the share on the server. The share sheet itself is opened by onClickShare.
      */
     private fun sharePost(album: ListAllPostData, imageView: ImageView) {
         val params = JsonObject()
@@ -2312,10 +2311,6 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                         response!!.isSuccessful -> {
 
                             val data: Boolean = Gson().fromJson(response.body(), GetPostDetailsReponse::class.java).success
-                            if (data) {
-
-                                shareDynamicLink(album, context, imageView)
-                            }
                         }
                         else -> {
                             val gson = Gson()
