@@ -93,24 +93,24 @@ class BuyPointsFragment : Fragment(), BuyPointsAdapter.OnClickDrawsListener,
 
         viewModel.apply {
 
-            // These observers are bound to the activity's lifecycle, not to this fragment's view.
-            showProgressbar.observe(requireActivity()) {
+            // These observers are bound to this fragment's view lifecycle.
+            showProgressbar.observe(viewLifecycleOwner) {
                 showProgressBar(it)
             }
 
-            showProgressbarPayment.observe(requireActivity()) { isTrue ->
+            showProgressbarPayment.observe(viewLifecycleOwner) { isTrue ->
                 if (isTrue)
                     showDialogue()
                 else dismissDialogue()
             }
-            fetchUtilityPointsResponse.observe(requireActivity()) {
+            fetchUtilityPointsResponse.observe(viewLifecycleOwner) {
                 onFetchUtilityPointsResponse(it)
             }
-            initiatePaymentResponse.observe(requireActivity()) {
+            initiatePaymentResponse.observe(viewLifecycleOwner) {
                 if (it.success) {
                 }
             }
-            messageData.observe(requireActivity()) {
+            messageData.observe(viewLifecycleOwner) {
                 // The matches are exact strings that must equal what the view model posts.
                 // "Unknown Error!" is ignored, and any other text is shown as a toast.
                 when (it) {

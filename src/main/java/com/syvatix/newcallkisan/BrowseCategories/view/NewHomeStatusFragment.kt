@@ -293,7 +293,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 }
             }
         })
-        viewModel.followUserResponse.observe(requireActivity(), { it ->
+        viewModel.followUserResponse.observe(viewLifecycleOwner, { it ->
             if (it.success) {
                 // After a successful follow, other screens listening for "refresh4" get indicator
                 // 5.
@@ -305,7 +305,7 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
             }
         })
 
-        viewModel.deletePostResponseData.observe(requireActivity(), { it ->
+        viewModel.deletePostResponseData.observe(viewLifecycleOwner, { it ->
             val intent = Intent("refresh4")
             intent.putExtra("indicator", 4)
             LocalBroadcastManager
@@ -317,12 +317,12 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 .getInstance(requireContext())
                 .sendBroadcast(intent2)
         })
-        viewModel.reportPostResponse.observe(requireActivity(), { it ->
+        viewModel.reportPostResponse.observe(viewLifecycleOwner, { it ->
             if (it.success) {
                 successReportPopup()
             }
         })
-        viewModel.statusCountResponse.observe(requireActivity(), { it ->
+        viewModel.statusCountResponse.observe(viewLifecycleOwner, { it ->
             if (it.success) {
                 if (it.extras.count > 0) {
                     // Kept for the browse screen, which receives it as the "Time" extra.
@@ -334,14 +334,14 @@ class NewHomeStatusFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
                 }
             }
         })
-        viewModel.showProgressbar.observe(requireActivity(), {
+        viewModel.showProgressbar.observe(viewLifecycleOwner, {
             // During a swipe refresh the SwipeRefreshLayout spinner is the only indicator. This
             // throws if isSwipeToRefresh has no value.
             if (!viewModel.isSwipeToRefresh.value!!) {
                 showProgressBar(it)
             }
         })
-        viewModel.messageData.observe(requireActivity(), {
+        viewModel.messageData.observe(viewLifecycleOwner, {
             when (it) {
                 "Check Internet connection" -> {
                     checkInternetConnection()
