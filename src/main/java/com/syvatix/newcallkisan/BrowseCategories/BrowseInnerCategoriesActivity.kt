@@ -36,8 +36,8 @@ class BrowseInnerCategoriesActivity : AppCompatActivity() {
             val supportFragmentManager = supportFragmentManager
             val bundle = Bundle()
 
-            // The intent key is "Indicator" but the fragment reads lowercase "indicator".
-            bundle.putInt("indicator", i)
+            // The fragment reads the same "Indicator" key as the intent.
+            bundle.putInt("Indicator", i)
             bundle.putString("categoryId", categoryId)
             // The category is turned back into JSON, so the fragment receives a String under
             // "Categorydata".
