@@ -228,7 +228,15 @@ public class ChatsFragments extends Fragment implements ChatsAdapter.FollowingUs
 
                     } else {
                         Gson gson = new Gson();
-                        Validate_Login_OTP error = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP error;
+                        try {
+                            error = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            error = null;
+                        }
+                        if (error == null || error.getExtras() == null) {
+                            return;
+                        }
                         // Same session handling as the chat list: code 1 clears preferences and
                         // returns to SplashActivity, code 2 shows the server message.
                         if (error.getExtras().getCode() == 1) {
