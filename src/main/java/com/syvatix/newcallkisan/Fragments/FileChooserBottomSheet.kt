@@ -22,6 +22,7 @@ class FileChooserBottomSheet : BottomSheetDialogFragment() {
     var layoutVideoGallery: LinearLayout? = null
     var layoutImageGalleryTest: LinearLayout? = null
 
+    /** Set through setCallback. After the sheet is recreated it is null and nothing is reported. */
     private var mCallback: Callback?=null
 
     override fun onCreateView(
@@ -48,23 +49,23 @@ class FileChooserBottomSheet : BottomSheetDialogFragment() {
 
             // The sheet is dismissed first, and the callback is then told which option was chosen.
             dismiss()
-            mCallback!!.onFileChooserClick(1)
+            mCallback?.onFileChooserClick(1)
 
         }
 
         layoutImageGallery?.setOnClickListener {
             dismiss()
-            mCallback!!.onFileChooserClick(2)
+            mCallback?.onFileChooserClick(2)
         }
 
         layoutRecord.setOnClickListener {
             dismiss()
-            mCallback!!.onFileChooserClick(4)
+            mCallback?.onFileChooserClick(4)
         }
 
         layoutVideoGallery?.setOnClickListener {
             dismiss()
-            mCallback!!.onFileChooserClick(3)
+            mCallback?.onFileChooserClick(3)
         }
 
 
@@ -74,10 +75,6 @@ class FileChooserBottomSheet : BottomSheetDialogFragment() {
     }
 
 
-    /**
-     * Must be called before any option is tapped, since every click listener dereferences the
-     * callback with !!.
-     */
     fun setCallback(callback: Callback) {
         mCallback = callback
     }

@@ -18,6 +18,7 @@ import com.syvatix.newcallkisan.R
  * itself never dismisses.
  */
 class OpenWhatsappFragment : BottomSheetDialogFragment() {
+    /** Set through setCallback. After the sheet is recreated it is null and nothing is reported. */
     private var mCallback: Callback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,11 +45,11 @@ class OpenWhatsappFragment : BottomSheetDialogFragment() {
 
 
         contentView.findViewById<LinearLayout>(R.id.whatsappBusiness).setOnClickListener {
-            mCallback!!.onSelectViewWhatsappBusiness()
+            mCallback?.onSelectViewWhatsappBusiness()
         }
 
         contentView.findViewById<LinearLayout>(R.id.whatsapp).setOnClickListener {
-            mCallback!!.onSelectViewWhatsapp()
+            mCallback?.onSelectViewWhatsapp()
         }
     }
 
@@ -84,9 +85,6 @@ class OpenWhatsappFragment : BottomSheetDialogFragment() {
 
     }
 
-    /**
-     * Must be set before either row is tapped, because both listeners use !!.
-     */
     fun setCallback(callback: Callback) {
         mCallback = callback
     }

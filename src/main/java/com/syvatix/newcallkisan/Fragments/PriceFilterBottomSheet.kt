@@ -22,6 +22,7 @@ import java.util.Locale
  */
 class PriceFilterBottomSheet : BottomSheetDialogFragment() {
     var Prices: MutableList<Float> = ArrayList()
+    /** Set through setCallback. After the sheet is recreated it is null and nothing is reported. */
     private var mCallback: PriceRangeFilter? = null
     lateinit var slider: RangeSlider
     lateinit var editTextMinimum: EditText
@@ -107,8 +108,7 @@ class PriceFilterBottomSheet : BottomSheetDialogFragment() {
 
         txtClear.setOnClickListener {
             dismiss()
-            // This call is outside any try, so setCallback must precede showing the sheet.
-            mCallback!!.onFiltersCleared()
+            mCallback?.onFiltersCleared()
         }
 
         slider.addOnChangeListener(RangeSlider.OnChangeListener { slider, value, fromUser ->

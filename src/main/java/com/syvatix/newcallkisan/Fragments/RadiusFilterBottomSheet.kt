@@ -21,6 +21,7 @@ import java.util.Locale
 class RadiusFilterBottomSheet : BottomSheetDialogFragment() {
     lateinit var txtClear :  TextView
     lateinit var txtApply :  TextView
+    /** Set through setCallback. After the sheet is recreated it is null and nothing is reported. */
     private var mCallback: RadiusRangeFilter? = null
     lateinit var txtToolTip :  TextView
     lateinit var txtMaxRadius :  TextView
@@ -54,11 +55,9 @@ class RadiusFilterBottomSheet : BottomSheetDialogFragment() {
         txtMaxRadius = view.findViewById(R.id.txtMaxRadius)
         txtToolTip = view.findViewById(R.id.txtToolTip)
 
-        // Every button uses mCallback!!, so setCallback must be called before the sheet is shown
-        // or a click throws.
         txtClear.setOnClickListener {
             dismiss()
-            mCallback!!.onFiltersCleared()
+            mCallback?.onFiltersCleared()
         }
 
 
@@ -128,29 +127,29 @@ class RadiusFilterBottomSheet : BottomSheetDialogFragment() {
         // slider was not moved.
         txtApply.setOnClickListener {
             dismiss()
-            mCallback!!.onFiltersSelected(minimumValue,maximumValue)
+            mCallback?.onFiltersSelected(minimumValue,maximumValue)
         }
 
         // The presets ignore the slider and send a fixed range from 0 to N km.
         requireView().findViewById<TextView>(R.id.txtKms75).setOnClickListener {
             dismiss()
-            mCallback!!.onFiltersSelected(0,75)
+            mCallback?.onFiltersSelected(0,75)
         }
 
         requireView().findViewById<TextView>(R.id.txtKms30).setOnClickListener {
 
             dismiss()
-            mCallback!!.onFiltersSelected(0,30)
+            mCallback?.onFiltersSelected(0,30)
         }
 
         requireView().findViewById<TextView>(R.id.txtKms50).setOnClickListener {
             dismiss()
-            mCallback!!.onFiltersSelected(0,50)
+            mCallback?.onFiltersSelected(0,50)
         }
 
         requireView().findViewById<TextView>(R.id.txtKms100).setOnClickListener {
             dismiss()
-            mCallback!!.onFiltersSelected(0,100)
+            mCallback?.onFiltersSelected(0,100)
         }
         // values[0] is the lower thumb and values[1] the upper. Both are truncated, so 12.9
         // becomes 12.

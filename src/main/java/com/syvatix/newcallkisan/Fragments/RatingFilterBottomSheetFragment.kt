@@ -28,6 +28,7 @@ class RatingFilterBottomSheetFragment : BottomSheetDialogFragment(),FilterBySort
     var SelectedPosition = -1;
     var commonMethods : CommonMethods? = null;
     var mAllsharedPreference : Allsharedpreference? = null;
+    /** Set through setCallback. After the sheet is recreated it is null and nothing is reported. */
     private var mCallback: SortFilterFragment.Callback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,13 +69,13 @@ class RatingFilterBottomSheetFragment : BottomSheetDialogFragment(),FilterBySort
             // Apply does nothing until a row has been chosen.
             if(SelectedPosition!=-1){
                 dismiss()
-                mCallback!!.onFiltersSelected(SelectedPosition)
+                mCallback?.onFiltersSelected(SelectedPosition)
             }
         }
 
         txtClear.setOnClickListener {
             dismiss()
-            mCallback!!.onFiltersCleared(true)
+            mCallback?.onFiltersCleared(true)
         }
     }
 
@@ -101,9 +102,6 @@ class RatingFilterBottomSheetFragment : BottomSheetDialogFragment(),FilterBySort
 
     }
 
-     /**
-      * Must be called before Apply or Clear is tapped, because both use mCallback!!.
-      */
      fun setCallback(callback: SortFilterFragment.Callback) {
         mCallback = callback
     }

@@ -21,6 +21,7 @@ import com.syvatix.newcallkisan.R
  */
 class SortFilterFragment : BottomSheetDialogFragment(), FilterBySortAdapter.ClickListener {
     var commonMethods: CommonMethods? = null
+    /** Set through setCallback. After the sheet is recreated it is null and nothing is reported. */
     private var mCallback: Callback? = null
     lateinit var txtApply: TextView
     lateinit var txtClear: TextView
@@ -61,13 +62,11 @@ class SortFilterFragment : BottomSheetDialogFragment(), FilterBySortAdapter.Clic
             // Apply does nothing until an option is picked or one was passed in.
             if (SelectedPosition != -1) {
                 dismiss()
-                // setCallback must be called before either button is tapped, since both
-                // dereference mCallback with !!.
-                mCallback!!.onFiltersSelected(SelectedPosition)
+                mCallback?.onFiltersSelected(SelectedPosition)
             }
         }
         txtClear.setOnClickListener { dismiss()
-            mCallback!!.onFiltersCleared(true)}
+            mCallback?.onFiltersCleared(true)}
     }
 
     private fun setUiFilters() {

@@ -22,6 +22,7 @@ import com.syvatix.newcallkisan.R
  */
 class TagsFilterBottomSheet : BottomSheetDialogFragment() {
     var commonMethods: CommonMethods? = null
+    /** Set through setCallback. After the sheet is recreated it is null and nothing is reported. */
     private var mCallback: TagsFilterCallBack? = null
     lateinit var txtApply: TextView
     lateinit var txtClear: TextView
@@ -59,27 +60,27 @@ class TagsFilterBottomSheet : BottomSheetDialogFragment() {
             // cleared is reported as true.
             if (isFilterSelected) {
                 setFilters()
-                mCallback!!.onFiltersSelected(tagsData!!)
+                mCallback?.onFiltersSelected(tagsData!!)
             } else {
                 for (i in tagsData!!.indices) {
                     tagsData!![i].setSelected(false)
                     tagsData!![i].setFilterSelected(false)
                 }
-                mCallback!!.onFiltersCleared(tagsData!!,true)
+                mCallback?.onFiltersCleared(tagsData!!,true)
             }
         }
         txtClear.setOnClickListener {
             dismiss()
-            // Clear reports true only if something was ticked. Otherwise it reports false with the
-            // list untouched.
-            if (isFilterSelected) {
+            // Clear reports true if something is ticked or applied. Otherwise it reports false with
+            // the list untouched.
+            if (isFilterSelected || tagsData!!.any { it.isFilterSelected() }) {
                 for (i in tagsData!!.indices) {
                     tagsData!![i].setSelected(false)
                     tagsData!![i].setFilterSelected(false)
                 }
-                mCallback!!.onFiltersCleared(tagsData!!,true)
+                mCallback?.onFiltersCleared(tagsData!!,true)
             }
-            else mCallback!!.onFiltersCleared(tagsData!!,false)
+            else mCallback?.onFiltersCleared(tagsData!!,false)
         }
     }
 

@@ -20,6 +20,7 @@ import com.syvatix.newcallkisan.R
  * commits it to isFilterSelected only on Apply.
  */
 class TransactionTypeFilterFragment : BottomSheetDialogFragment(), TransactionFilterAdapter.OnClickListener {
+    /** Set through setCallback. After the sheet is recreated it is null and nothing is reported. */
     private var mCallback: TypeSelectionCallBack? = null
     lateinit var txtApply: TextView
     lateinit var txtClear: TextView
@@ -58,25 +59,25 @@ class TransactionTypeFilterFragment : BottomSheetDialogFragment(), TransactionFi
             dismiss()
             if (isFilterSelected()) {
                 setFilters()
-                mCallback!!.onFiltersSelected(transactionData!!)
+                mCallback?.onFiltersSelected(transactionData!!)
             } else {
                 for (i in transactionData!!.indices) {
                     transactionData!!.get(i).isSelected = false
                     transactionData!!.get(i).isFilterSelected = (false)
                 }
-                mCallback!!.onFiltersCleared(transactionData!!, true)
+                mCallback?.onFiltersCleared(transactionData!!, true)
             }
         }
         txtClear.setOnClickListener {
             dismiss()
-            if (isFilterSelected()) {
+            if (isFilterSelected() || transactionData!!.any { it.isFilterSelected }) {
                 for (i in transactionData!!.indices) {
                     transactionData!!.get(i).isSelected = false
                     transactionData!!.get(i).isFilterSelected = (false)
                 }
-                mCallback!!.onFiltersCleared(transactionData!!, true)
+                mCallback?.onFiltersCleared(transactionData!!, true)
             } else {
-                mCallback!!.onFiltersCleared(transactionData!!, false)
+                mCallback?.onFiltersCleared(transactionData!!, false)
             }
         }
     }
