@@ -102,7 +102,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
     int skipValue = 0;
     /**
      * Adapter position of the post last used by the menu, share or comment actions. Responses that
-     * arrive later (follow, link update, comment count) use it to find the row to change.
+     * arrive later (follow, comment count) use it to find the row to change.
      */
     private int currentPosition = 0;
 
@@ -335,8 +335,8 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
 
         jsonObject.addProperty("Whether_Post_Creation_Date_Filter", album.getWhetherDateAvailable());
         if (album.getWhetherDateAvailable()) {
-            jsonObject.addProperty("Start_Date", Utility.getOrderDate(album.getStartDate()));
-            jsonObject.addProperty("End_Date", Utility.getOrderDate(album.getEndDate()));
+            jsonObject.addProperty("Start_Date", album.getStartDate());
+            jsonObject.addProperty("End_Date", album.getEndDate());
         } else {
             jsonObject.addProperty("Start_Date", "");
             jsonObject.addProperty("End_Date", "");
@@ -351,6 +351,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
             jsonObject.addProperty("Post_Type", album.getContestPostType());
             jsonObject.addProperty("Whether_Post_Type_Filter", true);
         }
+        jsonObject.addProperty("Whether_Filter_Applied", true);
         jsonObject.addProperty("Filter_Type", 1);
 
 
@@ -880,7 +881,11 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                     public void onSuccess(ShortDynamicLink shortDynamicLink) {
                         // The short link is saved to the server before the indicator action runs.
                         // Sharing and copying happen in updateDynamicLink.
+                        // currentPostData names data only while updateDynamicLink starts.
+                        ListAllPostData actedOn = currentPostData;
+                        currentPostData = data;
                         updateDynamicLink(String.valueOf(shortDynamicLink.getShortLink()), indicator);
+                        currentPostData = actedOn;
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
@@ -892,9 +897,9 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
     }
 
     /**
-     * Stores the link on the post on the server. On success it caches the link in the row at
-     * currentPosition, so the next share or copy skips generation, then performs the indicator
-     * action.
+     * Stores the link on the server on currentPostData, the post it was built for. On success it
+     * caches the link on that post, so the next share or copy skips generation, then performs the
+     * indicator action.
      */
     private void updateDynamicLink(String link, int indicator) {
         JsonObject jsonObject = new JsonObject();
@@ -902,7 +907,8 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
         jsonObject.addProperty("USERID", allsharedpreference.getShared_String("USERID"));
         jsonObject.addProperty("SessionID", allsharedpreference.getShared_String("SessionId"));
         jsonObject.addProperty("Firebase_Link", link);
-        jsonObject.addProperty("PostID", currentPostData.getPostID());
+        final ListAllPostData linkPost = currentPostData;
+        jsonObject.addProperty("PostID", linkPost.getPostID());
         Call<JsonObject> call = RestApiClient.getClient().create(APIService.class).updatePostFirebaseUrl(jsonObject);
         try {
             call.enqueue(new Callback<JsonObject>() {
@@ -913,8 +919,8 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                         JsonObject jsonObject1 = response.body();
                         GetPostDetailsReponse startConversationResponse = new Gson().fromJson(jsonObject1, GetPostDetailsReponse.class);
                         if (startConversationResponse.getSuccess()) {
-                            Entries.get(currentPosition).setWhetherFirebaseLinkGenerated(true);
-                            Entries.get(currentPosition).setFirebaseLink(link);
+                            linkPost.setWhetherFirebaseLinkGenerated(true);
+                            linkPost.setFirebaseLink(link);
                             statusAdapter.notifyDataSetChanged();
                             shareDirectLink(indicator, link);
 

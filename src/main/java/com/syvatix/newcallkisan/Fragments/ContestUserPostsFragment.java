@@ -332,10 +332,8 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
         jsonObject.addProperty("Whether_Post_Creation_Date_Filter", album.getWhetherDateAvailable());
 
         if (album.getWhetherDateAvailable()) {
-            // Unlike the first page, which sends the contest dates as stored, later pages pass
-            // them through Utility.getOrderDate.
-            jsonObject.addProperty("Start_Date", Utility.getOrderDate(album.getStartDate()));
-            jsonObject.addProperty("End_Date", Utility.getOrderDate(album.getEndDate()));
+            jsonObject.addProperty("Start_Date", album.getStartDate());
+            jsonObject.addProperty("End_Date", album.getEndDate());
         } else {
             jsonObject.addProperty("Start_Date", "");
             jsonObject.addProperty("End_Date", "");
@@ -849,16 +847,18 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
         FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://com.callkisan.android/?postId=" + album.getPostID() + "?postType=" + album.getPostType())).setDomainUriPrefix("https://callkisan.page.link").setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.callkisan.android").setMinimumVersion(1).build()).setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().setTitle(album.getTitle()).setImageUrl(media != null ? Uri.parse(media) : null).setDescription("").build()).buildShortDynamicLink().addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
             @Override
             public void onSuccess(ShortDynamicLink shortDynamicLink) {
-                // The new link is saved against currentPostData and currentPosition, not the album
-                // argument, so those fields must still point at the same post when this fires.
+                // currentPostData names album only while updateDynamicLink starts.
+                ListAllPostData actedOn = currentPostData;
+                currentPostData = album;
                 updateDynamicLink(String.valueOf(shortDynamicLink.getShortLink()), number);
+                currentPostData = actedOn;
             }
         });
     }
 
     /**
-     * Stores the generated short link on the server, then marks the row so later shares and copies
-     * reuse it instead of building a new one.
+     * Stores the generated short link on the server for currentPostData, then marks that post so
+     * later shares and copies reuse it instead of building a new one.
      */
     private void updateDynamicLink(String deepLink, int indicator) {
         JsonObject jsonObject = new JsonObject();
@@ -866,7 +866,8 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
         jsonObject.addProperty("USERID", allsharedpreference.getShared_String("USERID"));
         jsonObject.addProperty("SessionID", allsharedpreference.getShared_String("SessionId"));
         jsonObject.addProperty("Firebase_Link", deepLink);
-        jsonObject.addProperty("PostID", currentPostData.getPostID());
+        final ListAllPostData linkPost = currentPostData;
+        jsonObject.addProperty("PostID", linkPost.getPostID());
 
         APIService apiService = RestApiClient.getClient().create(APIService.class);
         Call<JsonObject> call = apiService.updatePostFirebaseUrl(jsonObject);
@@ -881,8 +882,8 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
                         if (getPostDetailsReponse.getSuccess()) {
                             // The local row is updated only after the server confirms the stored
                             // link.
-                            albumList.get(currentPosition).setWhetherFirebaseLinkGenerated(true);
-                            albumList.get(currentPosition).setFirebaseLink(deepLink);
+                            linkPost.setWhetherFirebaseLinkGenerated(true);
+                            linkPost.setFirebaseLink(deepLink);
                             statusAdapter.notifyDataSetChanged();
                             shareDirectLink(indicator, deepLink);
                         }
