@@ -107,6 +107,17 @@ public class BrowseTest {
         assertEquals(3, ((RecyclerView) driver.view(R.id.recyclerViewPostsLinear)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void clearingABusinessTypeListsEachBusinessOnce() {
+        toTomatoResults();
+        driver.click(R.id.layoutBusiness);
+        Dialog sheet = chip("Business Type");
+        driver.click(((RecyclerView) sheet.findViewById(R.id.recyclerView)).getChildAt(0));
+        driver.click(sheet.findViewById(R.id.txtApply));
+        driver.click(R.id.txtFilter);
+        assertEquals(List.of("Meena Traders"), texts(R.id.recyclerViewPostsLinear, R.id.txtBusinessName));
+    }
+
     /** From the browse tab, the Tomato tile of the Vegetables row opens its results. */
     private void toTomatoResults() {
         RecyclerView tiles = row(R.id.recyclerview_categories, 0).findViewById(R.id.Recycler_sub_categories);
@@ -117,14 +128,19 @@ public class BrowseTest {
 
     /** Opens the price sheet from its filter chip. */
     private Dialog priceSheet() {
-        RecyclerView chips = driver.view(R.id.recyclerViewFilters);
-        for (int i = 0; i < chips.getChildCount(); i++) {
-            if ("Price".equals(text(chips.getChildAt(i), R.id.txtTitle))) driver.click(chips.getChildAt(i).findViewById(R.id.mainLayout));
-        }
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = chip("Price");
         assertEquals("20", ((EditText) sheet.findViewById(R.id.editTextMinimum)).getText().toString());
         assertEquals("40", ((EditText) sheet.findViewById(R.id.editTextMaximum)).getText().toString());
         return sheet;
+    }
+
+    /** Opens the sheet of the filter chip with this title. */
+    private Dialog chip(String title) {
+        RecyclerView chips = driver.view(R.id.recyclerViewFilters);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (title.equals(text(chips.getChildAt(i), R.id.txtTitle))) driver.click(chips.getChildAt(i).findViewById(R.id.mainLayout));
+        }
+        return ShadowDialog.getLatestDialog();
     }
 
     private View row(int list, int position) {

@@ -116,6 +116,22 @@ public class WalletTest {
         assertEquals("asha.patil@oksbi", to.get("UPI_Address").getAsString());
     }
 
+    @Test
+    public void clearingTheDateFilterListsTheWholeLogAgain() {
+        driver.server.earlierSpin(SignIn.ASHA, 60 * 24 * 10);
+        driver.server.earlierSpin(SignIn.ASHA, 60);
+        SignIn.logIn(driver, SignIn.ASHA);
+        assertEquals(WalletActivity.class, driver.click(R.id.btnWithDraw).getClass());
+        RecyclerView log = driver.view(R.id.mRecyclerView);
+        assertEquals(2, log.getAdapter().getItemCount());
+        // the picker's range is the last seven days: the spin of ten days ago is left out
+        driver.click(R.id.txt_date_filter);
+        driver.click(ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.confirm_button));
+        assertEquals(1, log.getAdapter().getItemCount());
+        driver.click(R.id.txtClear);
+        assertEquals(2, log.getAdapter().getItemCount());
+    }
+
     private JsonObject wallet() {
         return driver.server.userByPhone(SignIn.ASHA).getAsJsonObject("Wallet_Information");
     }
