@@ -143,16 +143,10 @@ public class ChatsFragments extends Fragment implements ChatsAdapter.FollowingUs
                         }
 
                     } else {
-                        Gson gson = new Gson();
                         // A non-2xx response is read from errorBody using the Validate_Login_OTP
                         // shape. Only codes 1 and 2 are acted on; any other code shows nothing.
-                        Validate_Login_OTP error;
-                        try {
-                            error = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            error = null;
-                        }
-                        if (error == null || error.getExtras() == null) {
+                        Validate_Login_OTP error = readError(response);
+                        if (error == null) {
                             return;
                         }
                         if (error.getExtras().getCode() == 1) {
@@ -227,14 +221,8 @@ public class ChatsFragments extends Fragment implements ChatsAdapter.FollowingUs
                         }
 
                     } else {
-                        Gson gson = new Gson();
-                        Validate_Login_OTP error;
-                        try {
-                            error = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            error = null;
-                        }
-                        if (error == null || error.getExtras() == null) {
+                        Validate_Login_OTP error = readError(response);
+                        if (error == null) {
                             return;
                         }
                         // Same session handling as the chat list: code 1 clears preferences and
@@ -270,5 +258,15 @@ public class ChatsFragments extends Fragment implements ChatsAdapter.FollowingUs
     @Override
     public void onUserSelectedForDeletion() {
 
+    }
+
+    /** The error body in the Validate_Login_OTP shape, or null when it is not JSON of that shape. */
+    private static Validate_Login_OTP readError(Response<JsonObject> response) {
+        try {
+            Validate_Login_OTP error = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+            return error == null || error.getExtras() == null ? null : error;
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 }

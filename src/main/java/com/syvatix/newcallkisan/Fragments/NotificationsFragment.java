@@ -686,7 +686,6 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
                         loading = false;
-                        skipValue = skipValue - 10;
                         ListAllCommentsResponse mResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
                         if (mResponse.getExtras().getCode() == 1) {
                             mCommonMethods.movetoactivtywithfinish(SplashActivity.class);
@@ -702,7 +701,6 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBarSkip.setVisibility(View.GONE);
                     loading = false;
-                    skipValue = skipValue - 10;
                     CheckInternetConnection();
                     retryIndicator = 2;
                 }
@@ -754,7 +752,6 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                     } else {
                         progressBarSkip.setVisibility(View.GONE);
                         loading = false;
-                        skipValue = skipValue - 10;
                         ListAllCommentsResponse mResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
                         if (mResponse.getExtras().getCode() == 1) {
                             mCommonMethods.movetoactivtywithfinish(SplashActivity.class);
@@ -770,7 +767,6 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBarSkip.setVisibility(View.GONE);
                     loading = false;
-                    skipValue = skipValue - 10;
                     CheckInternetConnection();
                     retryIndicator = 2;
                 }
