@@ -90,14 +90,17 @@ class PriceFilterBottomSheet : BottomSheetDialogFragment() {
         txtApply.setOnClickListener {
             // Both fields must be non-empty. Otherwise a toast is shown and the sheet stays open.
             if (editTextMinimum.text.toString().isNotEmpty() && editTextMaximum.text.toString().isNotEmpty()) {
-                // The sheet closes before parsing. Text that is not an Int, or a missing callback,
-                // throws inside the try and is only logged.
-                dismiss()
+                // The sheet closes after parsing. Text that is not an Int shows a toast and keeps
+                // the sheet open; a missing callback throws inside the try and is only logged.
                 try {
                     minimumValue = editTextMinimum.text.toString().toInt()
                     maximumValue = editTextMaximum.text.toString().toInt()
+                    dismiss()
                     // Values are passed as typed, with no min ≤ max or slider range check.
                     mCallback!!.onFiltersSelected(minimumValue, maximumValue)
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                    commonMethods!!.showToast("Enter a valid minimum and maximum value to apply filter")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
