@@ -290,9 +290,13 @@ class SignUpFragmentOne : androidx.fragment.app.Fragment() {
                     } else {
                         dismissDialogue()
                         val gson = Gson()
-                        val mResponse: Search_All_Places =
-                            gson.fromJson(response.errorBody()!!.charStream(), Search_All_Places::class.java)
+                        val mResponse: SuggestUserNameRespons =
+                            gson.fromJson(response.errorBody()!!.charStream(), SuggestUserNameRespons::class.java)
                         val result: Boolean = mResponse.success!!
+                        if (!result) {
+                            ediTextName.error = mResponse.extras?.msg
+                            ediTextName.requestFocus()
+                        }
                     }
                 }
 
