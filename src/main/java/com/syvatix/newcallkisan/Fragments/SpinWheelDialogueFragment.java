@@ -170,8 +170,8 @@ public class SpinWheelDialogueFragment extends DialogFragment implements Animati
         imageViewSpin.startAnimation(rotateAnimation);
     }
     private void getBonusFromServer() {
-        // Re-enabled only on an error reply or a failure. After a prize the button is hidden
-        // instead.
+        // Re-enabled on an error reply, a refused spin or a failure. After a prize the button is
+        // hidden instead.
         buttonSpin.setEnabled(false);
         // One slow turn that keeps the wheel moving while the request is pending. It is cancelled
         // as soon as any reply arrives.
@@ -198,8 +198,8 @@ public class SpinWheelDialogueFragment extends DialogFragment implements Animati
                         JsonObject body = response.body();
                         Gson gson = new Gson();
                         GenerateSpinResponse spinResponse = gson.fromJson(body, GenerateSpinResponse.class);
-                        // When success is false, nothing else happens here: the button stays
-                        // disabled and no result spin starts.
+                        // When success is false, the button is enabled again and no result spin
+                        // starts.
                         if (spinResponse.getSuccess()) {
                             Log.v("UserResponse", response.body().toString());
                             // Assigned before newGenerateAngle, which starts the animation whose
@@ -209,6 +209,8 @@ public class SpinWheelDialogueFragment extends DialogFragment implements Animati
                             if(spinResponse.getExtras().getData().getSpinValue()==0){
                                 txtSuccess.setText("Better Luck Next Time");
                             }
+                        } else {
+                            buttonSpin.setEnabled(true);
                         }
 
                     } else {
