@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.SplashActivity;
@@ -140,7 +141,16 @@ public class UpdateNameFragment extends Fragment {
 
                     } else {
                         progressDialog.dismiss();
-                        Validate_Login_OTP validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP validate_login_otp;
+                        try {
+                            validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            validate_login_otp = null;
+                        }
+                        if (validate_login_otp == null || validate_login_otp.getExtras() == null) {
+                            commonMethods.showToast("Something went wrong");
+                            return;
+                        }
                         if (validate_login_otp.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session expired");
                             allsharedpreference.clearAllSharedPreferences();
