@@ -139,7 +139,15 @@ public class UpdateSummaryFragment extends Fragment {
                         // Error bodies are parsed as Validate_Login_OTP. Code 1 clears all
                         // preferences and restarts at SplashActivity, code 2 shows the server
                         // message, and any other code shows nothing.
-                        Validate_Login_OTP validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP validate_login_otp = null;
+                        try {
+                            validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (RuntimeException e) {
+                            validate_login_otp = null;
+                        }
+                        if (validate_login_otp == null) {
+                            return;
+                        }
                         if (validate_login_otp.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session expired");
                             allsharedpreference.clearAllSharedPreferences();
