@@ -73,9 +73,6 @@ public class AvailableUtilityPointsData implements Serializable {
         result.append('=');
         result.append((this.updatedAt == null ? "<null>" : this.updatedAt));
         result.append(',');
-        result.append("v");
-        result.append('=');
-        result.append(',');
         // Every entry is followed by a comma, so the final comma is overwritten with the closing
         // bracket instead of leaving a trailing separator.
         if (result.charAt((result.length() - 1)) == ',') {
