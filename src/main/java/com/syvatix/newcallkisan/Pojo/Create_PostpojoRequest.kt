@@ -3,6 +3,8 @@ package com.syvatix.newcallkisan.Pojo
 import android.net.Uri
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -114,6 +116,7 @@ class Create_PostpojoRequest : Serializable {
     var transactionName: String? = null
     var unitName: String? = null
     var transactionUrl: String? = null
+    @Transient
     var dynamicLinkUri: Uri? = null
     var whetherOgUrl: Boolean = false
     var FromPostCreatePage: Int = 0
@@ -177,4 +180,14 @@ class Create_PostpojoRequest : Serializable {
     var thumbnailImageId: String?
         @JvmName("readThumbnailImageId") get() = ThumbnailImageId
         @JvmName("assignThumbnailImageId") set(value) { ThumbnailImageId = value }
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(dynamicLinkUri?.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        dynamicLinkUri = (input.readObject() as String?)?.let { Uri.parse(it) }
+    }
 }
