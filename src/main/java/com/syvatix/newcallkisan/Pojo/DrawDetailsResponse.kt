@@ -12,7 +12,7 @@ class DrawDetailsResponse : Serializable {
     @Expose
     val extras: Extras? = null
 
-    class Extras {
+    class Extras : Serializable {
 
         /**
          * Gson fills code and msg through reflection even though they are read-only in Kotlin.
