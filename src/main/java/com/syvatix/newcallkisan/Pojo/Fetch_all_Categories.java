@@ -251,7 +251,7 @@ public class Fetch_all_Categories implements Serializable
     /**
      * Holds only the "Data" array of categories.
      */
-    public class Extras {
+    public class Extras implements Serializable {
 
         public List<Datum> getData() {
             return data;
