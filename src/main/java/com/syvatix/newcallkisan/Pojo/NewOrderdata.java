@@ -31,7 +31,7 @@ public class NewOrderdata implements Serializable {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(OrderData.class.getName())
+        builder.append(getClass().getName())
                 .append('@')
                 .append(Integer.toHexString(System.identityHashCode(this)))
                 .append('[');
