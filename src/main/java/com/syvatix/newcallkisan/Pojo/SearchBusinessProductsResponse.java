@@ -78,7 +78,7 @@ public class SearchBusinessProductsResponse implements Serializable
             return searchProductServicesData;
         }
 
-        public void setData() {
+        public void setData(SearchProductServicesData searchProductServicesData) {
             this.searchProductServicesData = searchProductServicesData;
         }
 
