@@ -68,8 +68,8 @@ class SearchPostData : Serializable {
     var allAvailableQuantityUnits: List<Fetch_all_Categories.AllAvailableQuantityUnit>? = null
 
     /**
-     * These setters are private, so only Gson's reflection fills Count, doc_count, key and
-     * Whether_Can_Transport. Other code can only read them.
+     * These setters are private, so only Gson's reflection (and, for Count, the full constructor)
+     * fills Count, doc_count, key and Whether_Can_Transport. Other code can only read them.
      */
     @Expose
     @SerializedName("Count")
@@ -127,6 +127,7 @@ class SearchPostData : Serializable {
         this.status = status
         this.createdAt = createdAt
         this.updatedAt = updatedAt
+        this.count = count
         this.allAvailableTransactionTypes = allAvailableTransactionTypes
         this.allAvailableQuantityUnits= allAvailableQuantityUnits
     }
