@@ -139,9 +139,6 @@ public class UserPointData implements Serializable {
         sb.append('=');
         sb.append(((this.v == null) ? "<null>" : this.v));
         sb.append(',');
-        sb.append("paymentData");
-        sb.append('=');
-        sb.append(',');
         // Every field entry ends with a ',', so the last one is overwritten with ']' instead of
         // adding another character.
         if (sb.charAt((sb.length() - 1)) == ',') {
