@@ -38,6 +38,7 @@ import com.syvatix.newcallkisan.R;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -53,8 +54,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        // A new instance is made for every message. onNewToken reads this field, so it stays null
-        // until a message has arrived in this service instance.
+        // A new instance is made for every message. onNewToken loads this field itself when it is
+        // still null.
         mAllSharedPreference = new Allsharedpreference(getApplicationContext());
         handleRemoteMessage(remoteMessage);
     }
@@ -117,12 +118,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String s) {
-        // The token is sent only if an earlier message loaded preferences in this instance and
-        // API_KEY_SAVED is true. Otherwise it is not sent.
+        // The token is sent only if API_KEY_SAVED is true. Otherwise it is not sent.
         super.onNewToken(s);
         //Making a Retrofit Request To Save Tokens To Server
-        if (mAllSharedPreference != null)
-            if (mAllSharedPreference.getShared_Booleen("API_KEY_SAVED"))
+        if (mAllSharedPreference == null)
+            mAllSharedPreference = new Allsharedpreference(getApplicationContext());
+        if (mAllSharedPreference.getShared_Booleen("API_KEY_SAVED"))
                 UpdateFcmToken(s);
     }
 
@@ -142,7 +143,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (response.isSuccessful()) {
                     Gson gson = new Gson();
                     if (!gson.fromJson(response.body(), Splash_Screen.class).getSuccess()) {
-                        Splash_Screen splash_screen = gson.fromJson(response.errorBody().charStream(), Splash_Screen.class);
+                        Splash_Screen splash_screen = gson.fromJson(response.body(), Splash_Screen.class);
                         if (splash_screen.getExtras().getCode() == 1) {
 
                         } else if (splash_screen.getExtras().getCode() == 0) {
@@ -266,9 +267,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         try {
-            // Request code 0 and no data URI mean every notification opening the same activity
-            // shares one PendingIntent. FLAG_UPDATE_CURRENT gives all of them the newest extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // The notification ID is the request code, so each notification keeps its own
+            // PendingIntent and extras.
+            int notificationId = getNotificationId();
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // On Android 8 and later, this shows only if the "CallKisan" channel already exists.
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, "CallKisan")
@@ -286,8 +288,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                             ;
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
-            // The ID is random, so several notifications can stay visible at once.
-            notificationManager.notify(getNotificationId()/* ID of notification */, notificationBuilder.build());
+            // The ID differs per notification, so several notifications can stay visible at once.
+            notificationManager.notify(notificationId/* ID of notification */, notificationBuilder.build());
         } catch (Exception x) {
             Log.v("NotificationData", String.valueOf(x.getMessage()));
 
@@ -297,15 +299,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * nextInt(9000) yields 0..8999, so IDs run from 100 to 9099. An ID is never 0, so these never
-     * replace the fixed-ID notifications, though two of them can share an ID.
+     * A counter from a random start, taken modulo 9000, so IDs run from 100 to 9099. An ID is never
+     * 0, so these never replace the fixed-ID notifications, and within one process an ID repeats
+     * only after 9000 others.
      */
+    private static final AtomicInteger NEXT_NOTIFICATION_ID = new AtomicInteger(new Random().nextInt(9000));
+
     private static int getNotificationId() {
-        Random RANDOM = new Random();
         int LOWER_RANGE = 100;
         int UPPER_RANGE = 9000;
 
-        return RANDOM.nextInt(UPPER_RANGE) + LOWER_RANGE;
+        return ((NEXT_NOTIFICATION_ID.getAndIncrement() & Integer.MAX_VALUE) % UPPER_RANGE) + LOWER_RANGE;
     }
 
     /**
