@@ -285,6 +285,10 @@ public class StatusUploadServiceV2 extends Service {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
+                if (!response.isSuccessful()) {
+                    clearPref(null, response);
+                    return;
+                }
 
                 Gson gson = new Gson();
 
@@ -299,14 +303,15 @@ public class StatusUploadServiceV2 extends Service {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // Only a NoConnectivityException leads to a resume; other failures end here with
-                // no message.
+                // Only a NoConnectivityException leads to a resume; after other failures the
+                // resend waits for a reconnect.
                 if (t instanceof NoConnectivityException) {
                     apiResponse.cancel();
                     // Internet connection error
                     resumeUpload(mContext);
                     sendErrorMessage("Network issue, We'll upload your post when you are back online");
-                }
+                } else
+                    sendErrorMessage("Network issue, We'll upload your post when you are back online");
             }
         });
 
@@ -471,14 +476,14 @@ public class StatusUploadServiceV2 extends Service {
                     mLastUploadingingInfo = progressInfo;
                 }
 
-                // Each progress event adds its share to the running total: the percent divided by
-                // totalApis, using integer division. With 2 media items totalApis is 2*2+3 = 7, so
-                // an event at 50% adds 7.
+                // Each upload's share is its percent divided by totalApis, using integer division,
+                // shown on top of the shares of finished uploads. With 2 media items totalApis is
+                // 2*2+3 = 7, so an upload at 50% shows 7 above them.
                 int currentProgress = mLastUploadingingInfo.getPercent() / totalApis;
-                totalProgress = totalProgress + currentProgress;
-                sendBroadCastProgress(totalProgress);
+                sendBroadCastProgress(totalProgress + currentProgress);
                 Log.d("TAG", "--Upload-- " + currentProgress + " %  " + mLastUploadingingInfo.getSpeed() + " byte/s  " + mLastUploadingingInfo.toString());
                 if (mLastUploadingingInfo.isFinish()) {
+                    totalProgress = totalProgress + currentProgress;
                     Log.d("TAG", "--Upload-- finish");
                 }
             }
@@ -759,6 +764,8 @@ public class StatusUploadServiceV2 extends Service {
 
                         sendErrorMessage(apiResponse.getExtras().getMsg());
 
+                    } else {
+                        clearPref(null, response);
                     }
                 }
 
@@ -767,6 +774,9 @@ public class StatusUploadServiceV2 extends Service {
                     if (t instanceof NoConnectivityException) {
                         apiResponse.cancel();
                         // Internet connection error
+                        resumeUpload(mContext);
+                        sendErrorMessage("Network issue, We'll upload your post when you are back online");
+                    } else {
                         resumeUpload(mContext);
                         sendErrorMessage("Network issue, We'll upload your post when you are back online");
                     }
@@ -851,12 +861,15 @@ public class StatusUploadServiceV2 extends Service {
 
             @Override
             public void onError(Exception e) {
-
+                stopForeground(true);
+                stopSelf();
+                sendErrorMessage(e.getMessage());
             }
 
             @Override
             public void onFailure(Throwable e) {
-
+                resumeUpload(mContext);
+                sendErrorMessage("Network issue, We'll upload your post when you are back online");
             }
         });
     }
@@ -899,9 +912,11 @@ public class StatusUploadServiceV2 extends Service {
                     nextAction(videoPostRequest);
 
                 } else {
-                    // The position moves to the next item before the bounds check. Past the last
-                    // item, the post is published.
+                    // The position moves to the next item that is not a video before the bounds
+                    // check. Past the last item, the post is published.
                     uploadImagePosition++;
+                    while (uploadImagePosition < uploadedMediaList.size() && uploadedMediaList.get(uploadImagePosition).getMediType() == 2)
+                        uploadImagePosition++;
                     if (uploadImagePosition < uploadedMediaList.size()) {
 
                         if (uploadedMediaList.get(uploadImagePosition).getMediType() != 2) {
@@ -928,18 +943,20 @@ public class StatusUploadServiceV2 extends Service {
             @Override
             public void onFailure(Throwable e) {
 
-                // Only media image failures resume. A failed thumbnail upload takes no further
-                // action and sends no message.
+                // Media image failures resume. After a failed thumbnail upload the video upload
+                // goes ahead without a new thumbnail id.
                 if (videoPostRequest == null) {
 
                     resumeUpload(mContext);
                     sendErrorMessage("Network issue, We'll upload your post when you are back online");
-                }
+                } else
+                    nextAction(videoPostRequest);
             }
 
             @Override
             public void onError(Exception e) {
-                // Errors are reported only for media images; a thumbnail error is ignored here.
+                // Errors are reported for media images; after a thumbnail error the video upload
+                // goes ahead without a new thumbnail id.
                 if (videoPostRequest == null) {
 
                     stopForeground(true);
@@ -947,7 +964,8 @@ public class StatusUploadServiceV2 extends Service {
 
                     sendErrorMessage(e.getMessage());
 
-                }
+                } else
+                    nextAction(videoPostRequest);
             }
         });
 
