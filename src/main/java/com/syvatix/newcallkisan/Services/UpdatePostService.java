@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -74,6 +75,9 @@ public class UpdatePostService extends Service {
     private Disposable internetDisposable;
     int totalProgress = 0;
     private ProgressInfo mLastUploadingingInfo;
+    int mLastCurrentProgress = 0;
+    boolean mResumePending = false;
+    private final Handler mPublishHandler = new Handler(Looper.getMainLooper());
     private final IBinder mBinder = new LocalBinder();
 
     public UpdatePostService() {
@@ -111,8 +115,9 @@ public class UpdatePostService extends Service {
         // Stored statically for getInstance. It stays null until the first onCreate.
         mSevice = this;
         mAllsharedPreference = new Allsharedpreference(this);
-        // Connectivity is observed on the main thread. Each reconnect resumes the upload from the
-        // saved state, and each loss broadcasts a waiting message.
+        // Connectivity is observed on the main thread. A reconnect resumes the upload from the
+        // saved state when a step was left waiting for the network, and each loss broadcasts a
+        // waiting message.
         internetDisposable = ReactiveNetwork
                 .observeInternetConnectivity()
                 .subscribeOn(Schedulers.io())
@@ -124,7 +129,10 @@ public class UpdatePostService extends Service {
                     } else {
                         mIsConnected = true;
                         sendErrorMessage("Network connected!");
-                        resumeUpload(mContext);
+                        if (mResumePending) {
+                            mResumePending = false;
+                            resumeUpload(mContext);
+                        }
                     }
                 });
     }
@@ -135,8 +143,11 @@ public class UpdatePostService extends Service {
      * for the first time or the stored one is repeated.
      */
     private void resumeUpload(Context mContext) {
-        if (!mIsConnected)
+        if (!mIsConnected) {
+            // The next reconnect resumes from here.
+            mResumePending = true;
             return;
+        }
         Log.v("CurrentPosition", "Connected " + uploadImagePosition);
         if (uploadImagePosition > 0) {
             if (uploadImagePosition != uploadedMediaList.size()) {
@@ -194,6 +205,9 @@ public class UpdatePostService extends Service {
         stopForeground(true);
         stopSelf();
         safelyDispose(internetDisposable);
+        mPublishHandler.removeCallbacksAndMessages(null);
+        mAllsharedPreference.setShared_Booleen("IS_TIMER_ON", false);
+        if (mSevice == this) mSevice = null;
     }
 
     /**
@@ -223,17 +237,25 @@ public class UpdatePostService extends Service {
                 Gson gson = new Gson();
                 stopForeground(true);
                 stopSelf();
-                sendBroadCastProgressSuccess();
+                if (response.isSuccessful()) {
+                    sendBroadCastProgressSuccess();
+                } else {
+                    sendErrorMessage(response.message());
+                }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // Only a NoConnectivityException leads to a retry. Other failures are dropped
-                // without a message.
+                // Only a NoConnectivityException leads to a retry. Other failures stop the
+                // service and send their message.
                 if (t instanceof NoConnectivityException) {
                     apiResponse.cancel();
                     resumeUpload(mContext);
                     sendErrorMessage("Network issue, We'll upload your post when you are back online");
+                } else {
+                    stopForeground(true);
+                    stopSelf();
+                    sendErrorMessage(t.getMessage());
                 }
             }
         });
@@ -245,6 +267,7 @@ public class UpdatePostService extends Service {
         // first gallery item.
         uploadImagePosition = 0;
         totalProgress = 0;
+        mResumePending = false;
         if (intent != null) {
             // Expects the action "startservice" or "stopservice". Other actions only return
             // START_STICKY.
@@ -392,14 +415,16 @@ public class UpdatePostService extends Service {
 
                 if (progressInfo.getId() > mLastUploadingingInfo.getId()) {
                     mLastUploadingingInfo = progressInfo;
+                    mLastCurrentProgress = 0;
                 }
 
                 int progress = mLastUploadingingInfo.getPercent();
                 // Integer division splits each call's percent by the number of calls. The result
-                // is added to the running total rather than replacing it, so the total grows with
-                // every progress callback.
+                // replaces this call's earlier share of the running total, so the total grows only
+                // by the new part.
                 int currentProgress = progress / totalApis;
-                totalProgress = totalProgress + currentProgress;
+                totalProgress = totalProgress + currentProgress - mLastCurrentProgress;
+                mLastCurrentProgress = currentProgress;
                 sendBroadCastProgress(totalProgress);
                 Log.d("TAG", "--Upload-- " + currentProgress + " %  " + mLastUploadingingInfo.getSpeed() + " byte/s  " + mLastUploadingingInfo.toString());
 
@@ -468,7 +493,7 @@ public class UpdatePostService extends Service {
                 // When a new video was uploaded, publishing waits 30000 ms, and IS_TIMER_ON is
                 // true during the wait. IS_STOPPED is read again after the delay, because the
                 // upload may be cancelled while waiting.
-                new Handler().postDelayed(new Runnable() {
+                mPublishHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mAllsharedPreference.setShared_Booleen("IS_TIMER_ON", false);
@@ -664,7 +689,7 @@ public class UpdatePostService extends Service {
                         stopSelf();
                     } else {
                         // Only a 400 error body is parsed and reported. Other error codes stop
-                        // nothing and send no message.
+                        // the service and send the status message.
                         if (response.code() == 400) {
                             stopForeground(true);
                             stopSelf();
@@ -678,6 +703,10 @@ public class UpdatePostService extends Service {
                                     break;
                             }
                             sendErrorMessage(pojo.getExtras().getMsg());
+                        } else {
+                            stopForeground(true);
+                            stopSelf();
+                            sendErrorMessage(response.message());
                         }
                     }
                 }
@@ -688,6 +717,10 @@ public class UpdatePostService extends Service {
                         apiResponse.cancel();
                         resumeUpload(mContext);
                         sendErrorMessage("Network issue, We'll upload your post when you are back online");
+                    } else {
+                        stopForeground(true);
+                        stopSelf();
+                        sendErrorMessage(t.getMessage());
                     }
                 }
             });
@@ -762,12 +795,15 @@ public class UpdatePostService extends Service {
 
             @Override
             public void onError(Exception e) {
-
+                stopForeground(true);
+                stopSelf();
+                sendErrorMessage(e.getMessage());
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                resumeUpload(mContext);
+                sendErrorMessage("Network issue, We'll upload your post when you are back online");
             }
         });
     }
@@ -834,21 +870,17 @@ public class UpdatePostService extends Service {
 
             @Override
             public void onError(Exception e) {
-                // Errors and failures are handled only for gallery items. For the thumbnail path
-                // they are ignored.
-                if (albumArrayRequestPojo == null) {
-                    stopForeground(true);
-                    stopSelf();
-                    sendErrorMessage(e.getMessage());
-                }
+                // Errors and failures are handled the same way for gallery items and for the
+                // thumbnail path.
+                stopForeground(true);
+                stopSelf();
+                sendErrorMessage(e.getMessage());
             }
 
             @Override
             public void onFailure(Throwable t) {
-                if (albumArrayRequestPojo == null) {
-                    resumeUpload(mContext);
-                    sendErrorMessage("Network issue, We'll upload your post when you are back online");
-                }
+                resumeUpload(mContext);
+                sendErrorMessage("Network issue, We'll upload your post when you are back online");
             }
         });
     }
