@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -65,6 +66,7 @@ public class UpdatePostServiceV2 extends Service {
     boolean isVideoUploadedServer;
     int totalApis = 0;
     boolean isFinalApiFinished = false;
+    private final Handler mPublishHandler = new Handler(Looper.getMainLooper());
     public class LocalBinder extends Binder {
         public UpdatePostServiceV2 getService() {
             return UpdatePostServiceV2.this;
@@ -151,10 +153,14 @@ public class UpdatePostServiceV2 extends Service {
                 unregisterReceiver(changeListener);
             }
         }catch (Exception e){}
+        mPublishHandler.removeCallbacksAndMessages(null);
+        mAllsharedPreference.setShared_Booleen("IS_TIMER_ON",false);
+        if (mSevice == this) mSevice = null;
     }
     /**
      * A Retrofit Call can be executed only once, so the final request is retried through a clone.
-     * Any response, or any failure other than lost connectivity, is reported as success.
+     * Only a successful response is reported as success; any other response, or a failure other
+     * than lost connectivity, is reported as an error.
      */
     private void callApiRecall(){
         Log.v("CurrentPosition","Recall Api ");
@@ -164,7 +170,11 @@ public class UpdatePostServiceV2 extends Service {
                 Gson gson = new Gson();
                 stopForeground(true);
                 stopSelf();
-                sendBroadCastProgressSuccess();
+                if (response.isSuccessful()) {
+                    sendBroadCastProgressSuccess();
+                } else {
+                    sendErrorMessage(response.message());
+                }
             }
 
             @Override
@@ -178,7 +188,7 @@ public class UpdatePostServiceV2 extends Service {
                 } else {
                     stopForeground(true);
                     stopSelf();
-                    sendBroadCastProgressSuccess();
+                    sendErrorMessage(t.getMessage());
                 }
             }
         });
@@ -243,10 +253,15 @@ public class UpdatePostServiceV2 extends Service {
                         if(postVideoRequest.isNewVideoUploaded()){
                             getDynamicLinkVideo(Utility.getExtension(postVideoRequest.getVideoUrl()),postVideoRequest.getVideoUrl(),postVideoRequest.getThumbnailImageId());
                         }else if(postVideoRequest.getUpdatedMedia().size()>0) {
-                            // When the first updated item has media type 2, no step is started
-                            // here and the service stays in the foreground.
-                            if(postVideoRequest.getUpdatedMedia().get(0).getMediType() !=2) {
+                            // Leading updated items with media type 2 are skipped; when none
+                            // remain, the post is published directly.
+                            while(uploadImagePosition < postVideoRequest.getUpdatedMedia().size() && postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getMediType() ==2) {
+                                uploadImagePosition = uploadImagePosition +1;
+                            }
+                            if(uploadImagePosition != postVideoRequest.getUpdatedMedia().size()) {
                                 getDynamicLink(Utility.getExtension(postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl()), postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl());
+                            }else {
+                                publishVideo();
                             }
                         }else {
                             publishVideo();
@@ -385,7 +400,7 @@ public class UpdatePostServiceV2 extends Service {
             if(postVideoRequest.isNewVideoUploaded()) {
                 sendBroadCastProgress(0);
                 mAllsharedPreference.setShared_Booleen("IS_TIMER_ON",true);
-                new Handler().postDelayed(new Runnable() {
+                mPublishHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mAllsharedPreference.setShared_Booleen("IS_TIMER_ON",false);
@@ -491,10 +506,13 @@ public class UpdatePostServiceV2 extends Service {
                         // the list size means every updated image is done, and the post is
                         // published.
                         uploadImagePosition = uploadImagePosition +1;
+                        while(uploadImagePosition < postVideoRequest.getUpdatedMedia().size() && postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getMediType() !=1) {
+                            uploadImagePosition = uploadImagePosition +1;
+                        }
                         if(uploadImagePosition != postVideoRequest.getUpdatedMedia().size()){
                             if(!mAllsharedPreference.getShared_Booleen("IS_STOPPED")) {
-                                // Items that are not type 1 are skipped without advancing, so the
-                                // chain stops at the first such item.
+                                // Items that are not type 1 were skipped above, so this item is
+                                // an image.
                                 if(postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getMediType() ==1) {
                                     getDynamicLink(Utility.getExtension(postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl()), postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl());
                                 }
@@ -727,7 +745,7 @@ public class UpdatePostServiceV2 extends Service {
                     LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
                     Intent intent2 = new Intent("market_result_refresh");
-                    intent.putExtra("indicator", 4);
+                    intent2.putExtra("indicator", 4);
                     LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent2);
                 }
 
@@ -781,7 +799,7 @@ public class UpdatePostServiceV2 extends Service {
                         stopSelf();
                     } else {
                         // Only a 400 has its error body parsed and its message shown. Other
-                        // failing codes stop the service without a message.
+                        // failing codes show the HTTP status message.
                         if (response.code() == 400) {
                             Splash_Screen updatePostLocal = gson.fromJson(response.errorBody().charStream(), Splash_Screen.class);
                             if (updatePostLocal.getExtras().getCode() == 1) {
@@ -791,6 +809,8 @@ public class UpdatePostServiceV2 extends Service {
 
                             }
                             sendErrorMessage(updatePostLocal.getExtras().getMsg());
+                        } else {
+                            sendErrorMessage(response.message());
                         }
 
                         stopForeground(true);
@@ -804,15 +824,14 @@ public class UpdatePostServiceV2 extends Service {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
 
-                    // Unlike callApiRecall, this path does not register the receiver, so recovery
-                    // here depends on sendBroadCastProgress having armed it.
                     if (t instanceof NoConnectivityException) {
                         apiResponse.cancel();
+                        registerReceiver(changeListener, filter);
                         sendErrorMessage("Network issue, We'll upload your post when you are back online");
                     } else {
                         stopForeground(true);
                         stopSelf();
-                        sendBroadCastProgressSuccess();
+                        sendErrorMessage(t.getMessage());
                     }
                 }
             });
@@ -836,9 +855,9 @@ public class UpdatePostServiceV2 extends Service {
                 if (Utility.isConnected(getApplicationContext())) {
                     Log.v("CurrentPosition","Connected "+ String.valueOf(uploadImagePosition));
 
-                    // A reconnect counts as one finished step for progress purposes.
-                    sendBroadCastProgress(--totalApis);
-                    // A position above 0 means at least one image finished, so resuming starts
+                    // A reconnect re-sends the current progress; the retried step counts itself.
+                    sendBroadCastProgress(totalApis);
+                    // A position above 0 means at least one item was uploaded or skipped, so resuming starts
                     // from that image or, when all are done, moves on to publishing.
                     if(uploadImagePosition > 0){
                         if(uploadImagePosition != postVideoRequest.getUpdatedMedia().size()){
