@@ -166,7 +166,7 @@ public class UpdateStatusService extends Service {
 							// progress is broadcast before publishVideo.
 							if (postVideoRequest.getUpdatedMedia().size() >0)
 							{
-								totalApis = 1+2 + (postVideoRequest.getUpdatedMedia().size() * 2);
+								totalApis = 1 + (postVideoRequest.getUpdatedMedia().size() * 2);
 								sendBroadCastProgress(totalApis);
 							}
 						}
@@ -175,9 +175,7 @@ public class UpdateStatusService extends Service {
 						} else {
 							if (postVideoRequest.getUpdatedMedia().size() > 0) {
 								try {
-									if (postVideoRequest.getUpdatedMedia().get(0).getMediType() != 2) {
-										getDynamicLink(Utility.getExtension(postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl()), postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl());
-									}
+									uploadNextMedia();
 								} catch (Exception NullPointerException) {
 									NullPointerException.printStackTrace();
 									showNotification("Status Upload",NullPointerException.getMessage());
@@ -424,6 +422,20 @@ public class UpdateStatusService extends Service {
 		}
 	}
 
+	// Skips type 2 items from uploadImagePosition, then requests the next link or publishes
+	private void uploadNextMedia() {
+		while (uploadImagePosition < postVideoRequest.getUpdatedMedia().size()
+				&& postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getMediType() == 2) {
+			uploadImagePosition = uploadImagePosition + 1;
+			totalApis = totalApis - 2;
+		}
+		if (uploadImagePosition == postVideoRequest.getUpdatedMedia().size()) {
+			publishVideo();
+		} else {
+			getDynamicLink(Utility.getExtension(postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl()), postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl());
+		}
+	}
+
 	// Requests an upload link for an image
 	private void getDynamicLink(final String extension, final String selectedFilePath) {
 		Call<JsonObject> call;
@@ -513,9 +525,7 @@ public class UpdateStatusService extends Service {
 							publishVideo();
 						} else {
 							try {
-								if (postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getMediType() != 2) {
-									getDynamicLink(Utility.getExtension( postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl()) ,postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl());
-								}
+								uploadNextMedia();
 							} catch (Exception FileNotFoundException) {
 								FileNotFoundException.printStackTrace();
 								stopForeground(true);
@@ -634,9 +644,7 @@ public class UpdateStatusService extends Service {
 						// once.
 						if (postVideoRequest.getUpdatedMedia().size() > 0) {
 							try {
-								if (postVideoRequest.getUpdatedMedia().get(0).getMediType() != 2) {
-									getDynamicLink(Utility.getExtension( postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl()) ,postVideoRequest.getUpdatedMedia().get(uploadImagePosition).getUrl());
-								}
+								uploadNextMedia();
 							} catch (Exception Exception) {
 								Exception.printStackTrace();
 								stopForeground(true);
