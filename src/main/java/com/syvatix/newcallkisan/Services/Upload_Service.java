@@ -16,6 +16,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -91,6 +92,7 @@ public class Upload_Service extends Service {
      * again on receipt.
      */
     IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+    private final Handler mPublishHandler = new Handler(Looper.getMainLooper());
 
     public Upload_Service() {
     }
@@ -128,7 +130,7 @@ public class Upload_Service extends Service {
     }
 
     /**
-     * Returns null until onCreate has run, and keeps the latest instance created.
+     * Returns null until onCreate has run and after onDestroy.
      */
     public static Upload_Service getInstance() {
         return mSevice;
@@ -136,7 +138,7 @@ public class Upload_Service extends Service {
 
     /**
      * A Retrofit Call can be executed only once, so the stored create-post call is cloned before
-     * it is sent again. Any response, successful or not, ends the service and is broadcast as
+     * it is sent again. Any response ends the service, and only a successful one is broadcast as
      * success.
      */
     private void callApiRecall() {
@@ -149,7 +151,11 @@ public class Upload_Service extends Service {
 
                     stopForeground(true);
                     stopSelf();
-                sendBroadCastProgressSuccess();
+                if (response.isSuccessful()) {
+                    sendBroadCastProgressSuccess();
+                } else {
+                    sendErrorMessage(response.message());
+                }
             }
 
             @Override
@@ -165,7 +171,7 @@ public class Upload_Service extends Service {
                     stopForeground(true);
                     stopSelf();
 
-                    sendBroadCastProgressSuccess();
+                    sendErrorMessage(t.getMessage());
                 }
 
             }
@@ -187,9 +193,9 @@ public class Upload_Service extends Service {
 
                 if (Utility.isConnected(getApplicationContext())) {
                     Log.v("CurrentPosition", "Connected " + String.valueOf(uploadImagePosition));
-                    // Counts the reconnect as one more finished step before resuming, so the
-                    // progress bar does not move backwards.
-                    sendBroadCastProgress(--totalApis);
+                    // Repeats the current progress before resuming; the reconnect itself is not
+                    // counted as a finished step.
+                    sendBroadCastProgress(totalApis);
                     // A position above zero means at least one media item has already been sent,
                     // so any video step is already past.
                     if (uploadImagePosition > 0) {
@@ -212,8 +218,8 @@ public class Upload_Service extends Service {
                         }
                     } else {
                         if (postVideoRequest.isVideoUploaded()) {
-                            // isVideoUploadedServer becomes true as soon as the video link is
-                            // issued, before the file itself is sent. From then on a reconnect at
+                            // isVideoUploadedServer becomes true once the video file itself has
+                            // been sent. From then on a reconnect at
                             // position 0 goes on to the media items rather than requesting a new
                             // video link.
                             if (isVideoUploadedServer) {
@@ -351,7 +357,9 @@ public class Upload_Service extends Service {
         } catch (Exception e) {
 
         }
-
+        mPublishHandler.removeCallbacksAndMessages(null);
+        mAllsharedPreference.setShared_Booleen("IS_TIMER_ON", false);
+        if (mSevice == this) mSevice = null;
     }
 
     public interface VideoUploadServiceCallBack {
@@ -622,8 +630,7 @@ public class Upload_Service extends Service {
                 mAllsharedPreference.setShared_Booleen("IS_TIMER_ON", true);
 
                 // Create the post only after a 30 second delay when a video was uploaded
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                mPublishHandler.postDelayed(new Runnable() {
                     public void run() {
 
                         mAllsharedPreference.setShared_Booleen("IS_TIMER_ON", false);
@@ -807,7 +814,6 @@ public class Upload_Service extends Service {
                         JsonObject jsonObject = response.body();
 
                         Gson gson = new Gson();
-                        isVideoUploadedServer = true;
                         UploadUrlResponse uploadUrlResponse = gson.fromJson(jsonObject, UploadUrlResponse.class);
                         // videoId is set here, from the link response, and publishVideo adds it to
                         // the gallery.
@@ -876,6 +882,7 @@ public class Upload_Service extends Service {
 
                     if (response.isSuccessful()) {
                         sendBroadCastProgress(--totalApis);
+                        isVideoUploadedServer = true;
                         // The first media item is always index 0 here, because uploadImagePosition
                         // has not advanced yet.
                         if (postVideoRequest.getUploadedMedia().size() > 0) {
@@ -971,8 +978,8 @@ public class Upload_Service extends Service {
                     } else {
                         stopForeground(true);
                         stopSelf();
-                        // Only a 400 response body is parsed for a message. Other error codes stop
-                        // the service without an error broadcast.
+                        // Only a 400 response body is parsed for a message. Other error codes
+                        // broadcast the HTTP status message.
                         if (response.code() == 400) {
                             Gson gsonError = new Gson();
                             Splash_Screen errorPojo = gsonError.fromJson(response.errorBody().charStream(), Splash_Screen.class);
@@ -982,22 +989,25 @@ public class Upload_Service extends Service {
 
                             }
                             sendErrorMessage(errorPojo.getExtras().getMsg());
+                        } else {
+                            sendErrorMessage(response.message());
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    // Any failure other than NoConnectivityException is broadcast as success.
+                    // Any failure other than NoConnectivityException is broadcast as an error.
                     if (t instanceof NoConnectivityException) {
                         apiResponse.cancel();
+                        registerReceiver(changeListener, filter);
                         sendErrorMessage("Network issue, We'll upload your post when you are back online");
 
                     } else {
                         stopForeground(true);
                         stopSelf();
 
-                        sendBroadCastProgressSuccess();
+                        sendErrorMessage(t.getMessage());
                     }
 
                 }
