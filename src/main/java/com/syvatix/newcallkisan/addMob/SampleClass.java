@@ -6,6 +6,6 @@ class SampleClass {
     final ArrayList<Object> modelBase = null;
 
     SampleClass() {
-        boolean ad = (modelBase.get(0) instanceof ModelAd);
+        boolean ad = (modelBase != null && modelBase.get(0) instanceof ModelAd);
     }
 }
