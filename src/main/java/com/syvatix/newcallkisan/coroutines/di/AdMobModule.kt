@@ -14,9 +14,6 @@ val adMobModule = module {
         AdLoader.Builder(
             androidContext(),
             androidContext().resources.getString(R.string.AD_UNIT_ID))
-        AdLoader.Builder(
-            androidContext(),
-            androidContext().resources.getString(R.string.banner_ad_unit))
     }
 
     // The loader that the home screen injects, built from that builder.
