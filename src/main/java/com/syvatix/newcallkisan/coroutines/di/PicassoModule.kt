@@ -11,8 +11,7 @@ val picassoModule = module {
 
     // One shared Picasso per Koin container, so its cache and threads are shared by every caller.
     single {
-        okHttp3Downloader(get())
-        picasso(androidContext())
+        picasso(androidContext(), okHttp3Downloader(get()))
     }
 }
 
@@ -22,12 +21,14 @@ private fun okHttp3Downloader(client: OkHttpClient): OkHttp3Downloader {
 }
 
 /**
- * Builds Picasso with the builder's defaults; only the context is set here.
+ * Builds Picasso with the builder's defaults; only the context and the downloader are set here.
  */
 private fun picasso(
-        context: Context
+        context: Context,
+        downloader: OkHttp3Downloader
 ): Picasso {
     return with(Picasso.Builder(context)) {
+        downloader(downloader)
         build()
     }
 }
