@@ -16,15 +16,20 @@ fun traceErrorException(throwable: Throwable): ApiError? {
                 // its extras.
                 400 -> {
                     val gson = Gson()
-                    val errorResponse: Validate_Login_OTP = gson.fromJson(
-                            throwable.response()?.errorBody()?.charStream(),
-                            Validate_Login_OTP::class.java
-                    )
-                    ApiError(
-                            errorResponse.extras.msg,
-                            errorResponse.extras.code,
+                    val errorResponse: Validate_Login_OTP? = try {
+                        gson.fromJson(
+                                throwable.response()?.errorBody()?.charStream(),
+                                Validate_Login_OTP::class.java
+                        )
+                    } catch (e: Exception) {
+                        null
+                    }
+                    val extras = errorResponse?.extras
+                    if (extras != null) ApiError(
+                            extras.msg,
+                            extras.code,
                             ApiError.ErrorStatus.BAD_REQUEST
-                    )
+                    ) else ApiError(throwable.message(), throwable.code(), ApiError.ErrorStatus.BAD_REQUEST)
                 }
                 // Takes the HTTP reason phrase and status code from the response.
                 401 -> ApiError(throwable.message(), throwable.code(), ApiError.ErrorStatus.UNAUTHORIZED)
