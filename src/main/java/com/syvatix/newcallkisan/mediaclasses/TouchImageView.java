@@ -58,7 +58,12 @@ public class TouchImageView extends AppCompatImageView {
             }
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        last.set(event.getX(), event.getY());
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            int remaining = event.getActionIndex() == 0 ? 1 : 0;
+            last.set(event.getX(remaining), event.getY(remaining));
+        } else {
+            last.set(event.getX(), event.getY());
+        }
         return true;
     }
 }
