@@ -120,8 +120,8 @@ class HomeViewModel(val repository: HomeViewRepository) : ViewModel() {
 
     /**
      * This posts to the same recentCategoriesList as getRecentCategories, so observers cannot tell
-     * which call produced a value. A server failure here is always posted as a plain error, even
-     * when extras.code is 1.
+     * which call produced a value. A server failure with extras.code 1 is posted as sessionExpired,
+     * and any other failure as an error carrying extras.msg.
      */
     fun getListSkip(jsonRequest: JsonObject) {
         recentCategoriesList.postValue(ApiResponse.loading(null))
@@ -131,12 +131,14 @@ class HomeViewModel(val repository: HomeViewRepository) : ViewModel() {
                 if (category.success)
                     recentCategoriesList.postValue(ApiResponse.success(category))
                 else {
-                    recentCategoriesList.postValue(
-                        ApiResponse.error(
-                            category.success.toString(),
-                            null
+                    if (category.extras.code == 1)
+                        recentCategoriesList.postValue(// 1=session expired
+                            ApiResponse.sessionExpired(category.extras.msg, null)
                         )
-                    )
+                    else
+                        recentCategoriesList.postValue(
+                            ApiResponse.error(category.extras.msg, null)
+                        )
                 }
             } catch (e: ApiException) {
                 recentCategoriesList.postValue(ApiResponse.error(e.message!!, null))
@@ -216,12 +218,14 @@ class HomeViewModel(val repository: HomeViewRepository) : ViewModel() {
                 if (commonModel.success) {
                     userLogout.postValue(ApiResponse.success(commonModel))
                 } else {
-                    userLogout.postValue(
-                        ApiResponse.error(
-                            commonModel.success.toString(),
-                            null
+                    if (commonModel.extras.code == 1)
+                        userLogout.postValue(// 1=session expired
+                            ApiResponse.sessionExpired(commonModel.extras.msg, null)
                         )
-                    )
+                    else
+                        userLogout.postValue(
+                            ApiResponse.error(commonModel.extras.msg, null)
+                        )
                 }
             } catch (e: ApiException) {
                 userLogout.postValue(ApiResponse.error(e.message!!, null))
@@ -246,8 +250,8 @@ class HomeViewModel(val repository: HomeViewRepository) : ViewModel() {
     }
 
     /**
-     * Failures here follow the same mapping as userLogout: the success flag as text for server
-     * failures, and fixed or exception messages for transport failures.
+     * Failures here follow the same mapping as userLogout: sessionExpired for extras.code 1, extras.msg
+     * for other server failures, and fixed or exception messages for transport failures.
      */
     fun updateLocation(jsonRequest: JsonObject) {
         updateLocation.postValue(ApiResponse.loading(null))
@@ -257,12 +261,14 @@ class HomeViewModel(val repository: HomeViewRepository) : ViewModel() {
                 if (commonModel.success) {
                     updateLocation.postValue(ApiResponse.success(commonModel))
                 } else {
-                    updateLocation.postValue(
-                        ApiResponse.error(
-                            commonModel.success.toString(),
-                            null
+                    if (commonModel.extras.code == 1)
+                        updateLocation.postValue(// 1=session expired
+                            ApiResponse.sessionExpired(commonModel.extras.msg, null)
                         )
-                    )
+                    else
+                        updateLocation.postValue(
+                            ApiResponse.error(commonModel.extras.msg, null)
+                        )
                 }
             } catch (e: ApiException) {
                 updateLocation.postValue(ApiResponse.error(e.message!!, null))
