@@ -212,10 +212,10 @@ class SignUpFragmentTwo : Fragment() {
                     txt_activemale.setTextColor(resources.getColor(R.color.warm_grey))
                     Txt_inactiveother.setTextColor(resources.getColor(R.color.black))
                 }
-                // The stored age must lie in 18..100 to be found. For any other value indexOf
-                // returns -1.
+                // The stored age must lie in 18..100 to be found. For any other value the first
+                // age, 18, is selected.
                 val age = bundle.getInt("age")
-                spinner.setSelection(dataList.indexOf(age))
+                spinner.setSelection(maxOf(0, dataList.indexOf(age)))
             }
         }
 
@@ -320,8 +320,8 @@ class SignUpFragmentTwo : Fragment() {
                         val gson = Gson()
                         val mSearch_All_Places: Search_All_Places = gson.fromJson(response.errorBody()!!.charStream(), Search_All_Places::class.java)
                         val success = mSearch_All_Places.success
-                        if (!success!!) {
-
+                        if (success != true) {
+                            mCommonmethods!!.showToast("Something went wrong")
                         }
                     }
                 }
