@@ -64,6 +64,11 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
     OnNetworkChange mNetworkChange;
     int totalCount, skipValue = 0, indicator = 1, typeIndicator = 1;
     boolean loading, WhetherFilterSelected;
+    /**
+     * Raised by every getList call. A page response that carries an older value belongs to an
+     * earlier query and is ignored.
+     */
+    int listGeneration;
     List<ListAllPostData> albumList = new ArrayList<>();
     List<Fetch_all_Home_Screen_Categories.Datum> albumListSelectedCategory;
     GridLayoutManager mGridLayout;
@@ -171,8 +176,8 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
         txtCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Disabled to stop repeated taps while categories load; showBottomSheet re-enables
-                // it.
+                // Disabled to stop repeated taps while categories load; showBottomSheet or the end
+                // of the category request re-enables it.
                 txtCategory.setEnabled(false);
                 // Categories are fetched once and cached in albumListCategory; later taps open the
                 // sheet directly.
@@ -341,6 +346,7 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
 
     private void getListSkip() {
         progressBarSkip.setVisibility(View.VISIBLE);
+        final int requestGeneration = listGeneration;
         FilterAllPostedPostsRequest request = new FilterAllPostedPostsRequest();
         request.setApiKey(allsharedpreference.getShared_String("API_KEY"));
         request.setuSERID(allsharedpreference.getShared_String("USERID"));
@@ -369,6 +375,9 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         JsonObject jsonObject = response.body();
                         ListAllPostsResponse listAllPostsResponse = new Gson().fromJson(jsonObject, ListAllPostsResponse.class);
@@ -424,6 +433,9 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     loading = false;
                     skipValue = skipValue - 10;
                     commonMethods.showToast(t.getMessage());
@@ -496,6 +508,7 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
             callback.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    txtCategory.setEnabled(true);
                     if (response.isSuccessful()) {
                         JsonObject jsonObject = response.body();
                         Fetch_all_Home_Screen_Categories fetch_all_Home_Screen_Categories = new Gson().
@@ -522,6 +535,7 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    txtCategory.setEnabled(true);
                     commonMethods.showToast("Check Internet Connection");
                 }
             });
@@ -546,7 +560,13 @@ public class PostviewFragment extends Fragment implements UserPostAdapter.onClic
         // A fresh load always restarts from the first page: skipValue and the shared list are
         // reset before the request, and totalCount is replaced by the server's count on success.
         skipValue = 0;
+        listGeneration++;
+        // A pending page is ignored from now on, so its paging guard is released here.
+        loading = false;
+        progressBarSkip.setVisibility(View.GONE);
         albumList.clear();
+        postAdapter.notifyDataSetChanged();
+        listViewPostAdapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);
         FilterAllPostedPostsRequest request = new FilterAllPostedPostsRequest();
