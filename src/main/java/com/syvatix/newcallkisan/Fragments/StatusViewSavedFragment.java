@@ -234,8 +234,8 @@ public class StatusViewSavedFragment extends Fragment implements StatusAdapter.o
                     if (response.isSuccessful()) {
                         // Here loading is cleared on any HTTP success, before the server's success
                         // flag is checked, so a rejected page still lets the next scroll try
-                        // again. An HTTP error or a network failure clears it too and steps the
-                        // offset back one page.
+                        // again. A rejected page, an HTTP error or a network failure also steps
+                        // the offset back one page.
                         loading = false;
                         progressBarSkip.setVisibility(View.GONE);
                         JsonObject jsonObject = response.body();
@@ -252,6 +252,7 @@ public class StatusViewSavedFragment extends Fragment implements StatusAdapter.o
                                 postAdapter.notifyItemRangeInserted(insertStart, listAllPostsResponse.getExtras().getData().size());
                             }
                         } else {
+                            skipValue = skipValue - 18;
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     } else {
