@@ -74,6 +74,11 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
      * holds that many.
      */
     int totalCount;
+    /**
+     * Raised by every getList call. A page response that carries an older value belongs to an
+     * earlier query and is ignored.
+     */
+    int listGeneration;
 
     public TagsOtherUserStatusFragment() {
         // Required empty public constructor
@@ -102,7 +107,7 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
         mGridLayout = new GridLayoutManager(getContext(), 3);
         statusAdapter = new StatusAdapter(getContext(), Entries, this);
 
-        int spanCount = 2;
+        int spanCount = 3;
         int spacing = getResources().getDimensionPixelSize(R.dimen.gallery_spacing);
         post_recyclerview.addItemDecoration(new SpacesItemDecoration(spacing, spanCount));
 
@@ -180,7 +185,12 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
      */
     private void getList() {
         skipValue = 0;
+        listGeneration++;
+        // A pending page is ignored from now on, so its paging guard is released here.
+        loading = false;
+        progressBarSkip.setVisibility(View.GONE);
         Entries.clear();
+        statusAdapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);
         FilterTagPostRequest filterTagRequest = new FilterTagPostRequest();
@@ -244,6 +254,7 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
      */
     private void getListSkip() {
         progressBarSkip.setVisibility(View.VISIBLE);
+        final int requestGeneration = listGeneration;
         FilterTagPostRequest filterTagRequest = new FilterTagPostRequest();
         filterTagRequest.setApiKey(allsharedpreference.getShared_String("API_KEY"));
         filterTagRequest.setuSERID(allsharedpreference.getShared_String("USERID"));
@@ -259,6 +270,9 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, final Response<JsonObject> response) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         loading = false;
                         progressBarSkip.setVisibility(View.GONE);
@@ -274,6 +288,7 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
                                 statusAdapter.notifyItemRangeInserted(insertStart, responseInsert.getExtras().getData().size());
                             }
                         } else {
+                            skipValue = skipValue - 24;
                             commonMethods.showToast(responseInsert.getExtras().getMsg());
                         }
                     } else {
@@ -286,6 +301,9 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     loading = false;
                     skipValue = skipValue - 24;
                     commonMethods.showToast("Check Internet Connection");
