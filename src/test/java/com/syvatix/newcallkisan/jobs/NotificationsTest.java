@@ -123,6 +123,13 @@ public class NotificationsTest {
         assertEquals(List.of("token-2"), driver.server.fcmTokens());
     }
 
+    @Test
+    public void aNewTokenIsSentBeforeAnyPush() {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("token-1");
+        driver.follow();
+        assertEquals(List.of("token-1"), driver.server.fcmTokens());
+    }
+
     /** The intent of a push that the system shows while the app is away: the launcher with the message's data. */
     private Intent fromTheTray(Map<String, String> data) {
         Intent intent = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
