@@ -377,6 +377,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            skipValue = skipValue - 10;
                             commonMethods.showToast(allCityResponse.getExtras().getMsg());
                         }
                     } else {

@@ -368,6 +368,7 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            skipValue = skipValue - 10;
                             commonMethods.showToast(createaccountResponse.getExtras().getMsg());
                         }
                     } else {

@@ -372,6 +372,7 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            skipValue = skipValue - 10;
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     } else {

@@ -904,6 +904,7 @@ public class NewCallsFragment extends Fragment implements
                             }
 
                         } else {
+                            skipValueContacts = skipValueContacts - 10;
                             commonMethods.showToast(data.getExtras().getMsg());
                         }
                     } else {

@@ -586,6 +586,7 @@ public class OtherUserPostsFragment extends Fragment implements PostAdapter.onCl
 
                                 }
                             } else {
+                                skipValue = skipValue - 10;
                                 commonMethods.showToast(fetchAllPostedPostsResponse.getExtras().getMsg());
                             }
                         } else {

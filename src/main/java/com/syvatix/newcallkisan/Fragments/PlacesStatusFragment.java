@@ -271,6 +271,7 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
                                 statusAdapter.notifyItemRangeInserted(lastCount, Entries.size() - lastCount);
                             }
                         } else {
+                            skipValue = skipValue - 24;
                             commonMethods.showToast(registrationResponse.getExtras().getMsg());
                         }
                     } else {

@@ -343,6 +343,7 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            skipValue = skipValue - 24;
                             commonMethods.showToast(listResponse.getExtras().getMsg());
                         }
                     } else {

@@ -428,8 +428,8 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
                         progressBarSkip.setVisibility(View.GONE);
                         JsonObject jsonObject1 = response.body();
                         Gson gson = new Gson();
-                        // Cleared on any HTTP response; an error or a failure also steps the
-                        // offset back one page.
+                        // Cleared on any HTTP response; a rejected page, an error or a failure
+                        // also steps the offset back one page.
                         loading = false;
                         ListAllPostsResponse response1 = gson.fromJson(jsonObject1, ListAllPostsResponse.class);
                         // The total is refreshed on every page, so paging adapts if the server
@@ -457,6 +457,7 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
                                 }
                             }
                         } else {
+                            skipValue = skipValue - 24;
                             commonMethods.showToast(response1.getExtras().getMsg());
                         }
                     } else {
