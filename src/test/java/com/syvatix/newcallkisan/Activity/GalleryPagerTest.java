@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** Job 33: a tapped gallery item opens the pager on that item, and back leaves it. */
+/** A tapped gallery item opens the pager on that item, and back leaves it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GalleryPagerTest {

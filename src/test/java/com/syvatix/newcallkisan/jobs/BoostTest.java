@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 31: boosting an own post with points, and buying points with a payment that stays unpaid. */
+/** Boosting an own post with points, and buying points with a payment that stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 4: browse categories and a category's results. Asha (Nashik) opens the browse tab, a
+ * Browse categories and a category's results. Asha (Nashik) opens the browse tab, a
  * category with its inner categories, then the leaf Tomato: the tomato posts near Nashik show
  * (Ravi's and Meena Traders' in Nashik, Sunita's in Sinnar; not Gurpreet's in Ludhiana), and a
  * price range leaves out the one above it; the business tab lists the business account among

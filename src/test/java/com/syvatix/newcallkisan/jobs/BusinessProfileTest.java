@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16, own business profile: Asha opens her profile's edit screen from the status tab, switches
+ * Own business profile: Asha opens her profile's edit screen from the status tab, switches
  * the business profile on, picks a product (taking one picked by mistake off again) and (after a
  * save without one is refused) a business type, and saves; she switches it off and on, adds a
  * product, changes the type, the location and the photo. Browsing Tomato then lists her among

@@ -49,7 +49,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 21 and 22: chats (live over the chat socket, and a photo from the gallery), the call log and contacts, from the chats tab. */
+/** Chats (live over the chat socket, and a photo from the gallery), the call log and contacts, from the chats tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: the comments of a post, from its details' comment button: add, reply, edit, remove, and a call to a number in a comment. */
+/** The comments of a post, from its details' comment button: add, reply, edit, remove, and a call to a number in a comment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

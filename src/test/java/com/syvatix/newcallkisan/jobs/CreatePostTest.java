@@ -65,9 +65,9 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 9 and 10 (issue 16): Ravi creates a market post with two photos and a trimmed video from
+ * Ravi creates a market post with two photos and a trimmed video from
  * the home screen's button, and one whose upload he cancels; Gurpreet edits the title, price and a photo of his post from its
- * details. With them, two leftovers of job 33: the edit's preview opens its photos on the one
+ * details. With them, two cases of media: the edit's preview opens its photos on the one
  * tapped, and a video link status plays in the app's web view.
  */
 @SuppressWarnings("unchecked")
@@ -262,7 +262,7 @@ public class CreatePostTest {
         }
     }
 
-    /** Job 33's link: a YouTube link status on the status tab plays in the app's web view. */
+    /** A YouTube link status on the status tab plays in the app's web view. */
     @Test
     public void aVideoLinkStatusOpensInTheWebView() throws Exception {
         try (AppDriver driver = new AppDriver("linkStatus")) {

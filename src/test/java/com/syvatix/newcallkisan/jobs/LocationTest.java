@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 2: set / change the home location. Asha (Nashik) opens the location screen from the home
+ * Set / change the home location. Asha (Nashik) opens the location screen from the home
  * tab's chip, finds no place for a made-up name, then picks Ludhiana: it becomes her home location
  * and the feed shows the posts around Ludhiana; back on the location screen, Ludhiana is among the
  * recent locations until "Clear all" empties them.

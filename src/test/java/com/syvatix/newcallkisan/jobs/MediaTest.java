@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 33: a post's photos open the gallery on the tapped one, and its video plays the server's file, from the feed. */
+/** A post's photos open the gallery on the tapped one, and its video plays the server's file, from the feed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

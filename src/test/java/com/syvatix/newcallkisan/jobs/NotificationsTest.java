@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job 23: Ravi's notifications of what Sunita does, in the notifications tab and pushed. */
+/** Ravi's notifications of what Sunita does, in the notifications tab and pushed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

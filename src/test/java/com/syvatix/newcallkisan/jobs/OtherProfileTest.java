@@ -38,9 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 17, another's profile: Asha opens Meena Traders' business profile from an account search,
+ * Another's profile: Asha opens Meena Traders' business profile from an account search,
  * follows her, turns her alerts on and off, unfollows, blocks her (a message is then refused) and
- * unblocks her, messages, calls and asks for directions. Job 18, followers and following: Ravi's
+ * unblocks her, messages, calls and asks for directions. Followers and following: Ravi's
  * followers (Asha and Sunita) are listed and searched, he follows Sunita back from her row and
  * unfollows a hashtag among those he follows; Sunita's profile lists the users she follows.
  */

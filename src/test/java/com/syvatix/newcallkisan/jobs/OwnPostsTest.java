@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 8, 24 and 25: one's own post (archive, re-activate, delete, copy link, edit, boost), the
+ * One's own post (archive, re-activate, delete, copy link, edit, boost), the
  * saved posts (saved from a details screen, the status tab and the browse results) and the
  * archives, from the start through the feed and the drawer.
  */

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14 (own profile) and 15 (edit profile), as Ravi, who has posts in Nashik, from the main screen. */
+/** Own profile and edit profile, as Ravi, who has posts in Nashik, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -106,7 +106,7 @@ public class ProfileTest {
         assertEquals(UserFollowersActivity.class, driver.click(R.id.layoutFollowers).getClass());
     }
 
-    /** Job 15: the basic details from Settings' profile row; name, username and summary from the profile's edit screen. */
+    /** The basic details from Settings' profile row; name, username and summary from the profile's edit screen. */
     @Test
     public void changesTheProfileAndShowsIt() {
         assertEquals(SettngsPageActivity.class, SettingsTest.fromTheDrawer(driver, R.id.settings).getClass());

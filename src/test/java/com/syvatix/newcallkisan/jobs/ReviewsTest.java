@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 20: reviews and ratings of the business account Meena Traders, rated 5 by Ravi and 2 by
+ * Reviews and ratings of the business account Meena Traders, rated 5 by Ravi and 2 by
  * Gurpreet (3.5 on average). Asha, from Meena's profile, rates her, first without stars, then 5
  * with a comment: the average is 4.0; she deletes her review and it is 3.5 again, and so a review
  * that she deletes right after writing it. Meena, from her

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 5: search. Asha (Nashik) opens the search from the home tab: a made-up word finds nothing;
+ * Search. Asha (Nashik) opens the search from the home tab: a made-up word finds nothing;
  * "tomato" finds the Tomato category with its three posts near her, whose results list them, and
  * the tag #tomato; "ravi" finds Ravi's account, whose profile opens. Her searches are listed as
  * recent ones, and each tab's Clear empties its kind; the Tags tab shows its recent tags alone.

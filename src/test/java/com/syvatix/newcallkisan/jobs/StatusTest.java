@@ -47,7 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11 and 12: the status tab lists the statuses nearby; a user creates a text status and edits it, then an image and a link status. */
+/** The status tab lists the statuses nearby; a user creates a text status and edits it, then an image and a link status. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 19: a tag's and a place's page. Asha searches "harvest" and opens the tag #harvestfest: its
+ * A tag's and a place's page. Asha searches "harvest" and opens the tag #harvestfest: its
  * three posts, one of a category when she picks it; she follows the tag from its page. She opens
  * the place Sinnar from the search: its four posts; she taps Follow twice, and the second tap is
  * refused, as she follows it already; then she unfollows it. Each page she opened is her most

@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Job 6: transport posts. Asha opens Trucks from the browse tab's Transport row, picks Indore as
+ * Transport posts. Asha opens Trucks from the browse tab's Transport row, picks Indore as
  * the pickup place and asks for results without a drop place (refused), then picks Guntur and
  * today: the truck from Indore to Guntur shows, and not the one from Indore to Karnal, the one from
  * Ludhiana or last week's; she likes it from the list, and it opens as a post.
