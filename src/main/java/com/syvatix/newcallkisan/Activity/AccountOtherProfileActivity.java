@@ -1032,9 +1032,9 @@ public class AccountOtherProfileActivity extends AppCompatActivity implements Vi
         public View getTabView(int position) {
             // Custom tab layout in `res/layout/custom_tab.xml` with a TextView and ImageView
             View v = LayoutInflater.from(context).inflate(R.layout.custom_tab, null);
-            TextView txtTitle = (TextView) v.findViewById(R.id.title);
+            TextView txtTitle = v.findViewById(R.id.title);
             txtTitle.setText(tabTitles[position]);
-            ImageView image = (ImageView) v.findViewById(R.id.image);
+            ImageView image = v.findViewById(R.id.image);
             image.setVisibility(View.GONE);
             return v;
         }

@@ -120,7 +120,7 @@ public class ArchivesListActivity extends AppCompatActivity implements ListAllHo
                                 // Tabs without the custom layout have no image view, so the tint
                                 // is skipped for them.
                                 if (tab.view.findViewById(R.id.image) != null) {
-                                    ImageView img = (ImageView) tab.view.findViewById(R.id.image);
+                                    ImageView img = tab.view.findViewById(R.id.image);
                                     // SRC_IN keeps the icon's shape and alpha but replaces its
                                     // colour with the tint.
                                     img.setColorFilter(blue, android.graphics.PorterDuff.Mode.SRC_IN);
@@ -134,7 +134,7 @@ public class ArchivesListActivity extends AppCompatActivity implements ListAllHo
                                 int grey = ContextCompat.getColor(ArchivesListActivity.this, R.color.gray);
 
                                 if (tab.view.findViewById(R.id.image) != null) {
-                                    ImageView img = (ImageView) tab.view.findViewById(R.id.image);
+                                    ImageView img = tab.view.findViewById(R.id.image);
                                     img.setColorFilter(grey, android.graphics.PorterDuff.Mode.SRC_IN);
                                 }
                             }
@@ -303,10 +303,10 @@ public class ArchivesListActivity extends AppCompatActivity implements ListAllHo
             // Inflating with a null parent drops the layout params declared on the custom_tab
             // root.
             View v = LayoutInflater.from(context).inflate(R.layout.custom_tab, null);
-            TextView tv = (TextView) v.findViewById(R.id.title);
+            TextView tv = v.findViewById(R.id.title);
             // Reads the static tabTitles, which setupViewPager has already reset to blanks.
             tv.setText(tabTitles[position]);
-            ImageView img2 = (ImageView) v.findViewById(R.id.image);
+            ImageView img2 = v.findViewById(R.id.image);
             img2.setImageResource(img[position]);
             return v;
         }

@@ -58,9 +58,9 @@ public class FollowingHashTagsActivity extends AppCompatActivity implements Foll
         mCommonMethods = new CommonMethods(this);
         imgBack = (findViewById(R.id.imgBack));
         txtNoData = findViewById(com.callkisan.android.R.id.txtNoData);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        post_recyclerview = (RecyclerView) findViewById(com.callkisan.android.R.id.post_recyclerview);
+        progressBar = findViewById(R.id.progressBar);
+        txtTitle = findViewById(R.id.txtTitle);
+        post_recyclerview = findViewById(com.callkisan.android.R.id.post_recyclerview);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
