@@ -606,7 +606,7 @@ class BussinessProfile : AppCompatActivity() {
         } // respond to users whose devices do not support the crop action
         catch (anfe: ActivityNotFoundException) {
             val toast =
-                Toast.makeText(this, "Whoops - your device doesn't support the crop action!", 0)
+                Toast.makeText(this, "Whoops - your device doesn't support the crop action!", Toast.LENGTH_SHORT)
             toast.show()
         }
     }
@@ -1239,7 +1239,7 @@ class BussinessProfile : AppCompatActivity() {
             } catch (e: java.lang.Exception) {
 
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
                 val uri = result.uri

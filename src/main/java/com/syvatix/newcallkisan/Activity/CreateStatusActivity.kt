@@ -1148,7 +1148,7 @@ class CreateStatusActivity : AppCompatActivity(),
 
         // 203 is the request code the cropper library uses for its own activity, started by
         // showFileChooser.
-        if (requestCode ==203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result: CropImage.ActivityResult = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 val resultUri: Uri = result.uri
