@@ -20,10 +20,10 @@ class CallToUserCallback(
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         if (response.isSuccessful) {
-            val str = response.body()
-            val ctry: ListAllPostsResponse =
-                Gson().fromJson(str, ListAllPostsResponse::class.java)
-            if (ctry.success) {
+            val body = response.body()
+            val postsResponse: ListAllPostsResponse =
+                Gson().fromJson(body, ListAllPostsResponse::class.java)
+            if (postsResponse.success) {
                 // Reuses the stored link if one was already generated; otherwise asks the activity
                 // to build one. Both paths pass the same share code, 3.
                 if (album!!.whetherFirebaseLinkGenerated){

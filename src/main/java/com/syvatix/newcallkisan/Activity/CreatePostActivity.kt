@@ -1054,7 +1054,7 @@ class CreatePostActivity : AppCompatActivity(), Upload_Service.VideoUploadServic
 
         val dismiss = dialogBuiilder.findViewById<ImageView>(R.id.dismiss)
         val seller = dialogBuiilder.findViewById<RelativeLayout>(R.id.seller)
-        val rent = dialogBuiilder.findViewById<RelativeLayout>(R.id.buyers)
+        val buyers = dialogBuiilder.findViewById<RelativeLayout>(R.id.buyers)
         val recyclerView = dialogBuiilder.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = SelcetAdTpeAdapter(this, Categorydata!!, this)
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)

@@ -1174,10 +1174,10 @@ class CreateStatusActivity : AppCompatActivity(),
                 isDropAddressAdded = true
                 // RESULT_OK requires a data Intent here, or data!! throws. A null addressId keeps
                 // the previous place id, even though the area text is replaced.
-                val data1 = data!!.getStringExtra("area")
+                val area = data!!.getStringExtra("area")
                 val addressId =  data!!.getStringExtra("addressId")
 
-                destinationLocation.text = data1
+                destinationLocation.text = area
 
                 if (addressId!= null ){
                     userPlaceId = addressId
@@ -1553,8 +1553,8 @@ class CreateStatusActivity : AppCompatActivity(),
             APIService::class.java
         )
         val gsonb = Gson()
-        val jsonArray = gsonb.toJsonTree(array).asJsonObject
-        val call = arrayService.getCreateStatus(jsonArray)
+        val jsonBody = gsonb.toJsonTree(array).asJsonObject
+        val call = arrayService.getCreateStatus(jsonBody)
         try {
             call!!.enqueue(object : Callback<JsonObject> {
                 override  fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {

@@ -982,14 +982,14 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             call!!.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     if (response.isSuccessful) {
-                        val obj = response.body()
+                        val body = response.body()
 
                         val gson = Gson()
 
                         // The body is parsed as the success type first. On failure the same JSON
                         // is parsed again as Validate_Login_OTP, only to read extras.code and
                         // extras.msg.
-                        val reponse = gson.fromJson(obj, GetPostDetailsReponse::class.java)
+                        val reponse = gson.fromJson(body, GetPostDetailsReponse::class.java)
 
                         if(reponse.success){
 
@@ -1022,7 +1022,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
                         else{
 
 
-                            val errorResponse =  gson.fromJson(obj, Validate_Login_OTP::class.java)
+                            val errorResponse =  gson.fromJson(body, Validate_Login_OTP::class.java)
 
                             // Code 1 means the session ended: all preferences are cleared and the
                             // user is sent back to SplashActivity. Code 2 shows the server
@@ -1925,7 +1925,7 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
         dialogBuiilder!!.setCancelable(false)
         val dismiss = dialogBuiilder!!.findViewById<View>(R.id.dismiss) as ImageView
         val sell = dialogBuiilder!!.findViewById<View>(R.id.seller) as RelativeLayout
-        val bUYERS = dialogBuiilder!!.findViewById<View>(R.id.buyers) as RelativeLayout
+        val buyers = dialogBuiilder!!.findViewById<View>(R.id.buyers) as RelativeLayout
         val recyclerView = dialogBuiilder!!.findViewById<View>(R.id.recyclerView) as RecyclerView
         // categoryData must already be loaded, and picks come back through this activity's
         // ClickToPost.

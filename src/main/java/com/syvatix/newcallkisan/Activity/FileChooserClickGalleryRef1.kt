@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class FileChooserClickGalleryRef1(receiver: Any) :
     FunctionReferenceImpl(1, receiver, UpdatePostActivity::class.java, "openUwMediaPicker", "openUwMediaPicker(Lcom/anilokcun/uwmediapicker/UwMediaPicker\$GalleryMode;)V", 0),
     Function1<UwMediaPicker.GalleryMode, Any?> {
-    override fun invoke(p0: UwMediaPicker.GalleryMode) {
-        (this.receiver as UpdatePostActivity).openUwMediaPicker(p0)
+    override fun invoke(galleryMode: UwMediaPicker.GalleryMode) {
+        (this.receiver as UpdatePostActivity).openUwMediaPicker(galleryMode)
     }
 }
