@@ -78,7 +78,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -233,7 +232,7 @@ class EditStatusActivity : AppCompatActivity(), NewGalleryUploadedAdapter.OnClic
                     val chip = chipGroup!!.getChildAt(i) as Chip
                     listdata.add(chip.text.toString())
                 }
-                bundle.putSerializable("data", listdata as Serializable)
+                bundle.putSerializable("data", listdata)
                 intent.putExtras(bundle)
             }
             startActivityForResult(intent, 400)
@@ -250,7 +249,7 @@ class EditStatusActivity : AppCompatActivity(), NewGalleryUploadedAdapter.OnClic
                     val chip = chipGroup!!.getChildAt(i) as Chip
                     listdata.add(chip.text.toString())
                 }
-                bundle.putSerializable("data", listdata as Serializable)
+                bundle.putSerializable("data", listdata)
                 intent.putExtras(bundle)
             }
             startActivityForResult(intent, 400)

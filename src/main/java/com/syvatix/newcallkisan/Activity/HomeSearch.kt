@@ -1678,7 +1678,7 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
         }else{
             val intent = Intent(this, AccountOtherProfileActivity::class.java)
             val bundle = Bundle()
-            bundle.putSerializable("data", album as Serializable?)
+            bundle.putSerializable("data", album)
             bundle.putInt("indicator", 1)
             bundle.putDouble("lat", lat!!)
             bundle.putDouble("lang", lang!!)
@@ -1716,12 +1716,12 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
                 bundle.putDouble("lat", lat!!)
                 bundle.putDouble("lang", lang!!)
 
-                bundle.putSerializable("Data", Gson().toJson(album) as Serializable)
+                bundle.putSerializable("Data", Gson().toJson(album))
 
                 bundle.putString("area", txtLocation.text.toString().trim())
                 bundle.putInt("indicator", 1)
                 bundle.putString("SearchInput", editTextSearch!!.text.toString())
-                bundle.putSerializable("data", album as Serializable)
+                bundle.putSerializable("data", album)
                 intent.putExtras(bundle)
                 startActivity(intent)
             } else {
@@ -1729,12 +1729,12 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
                 val bundle = Bundle()
                 bundle.putDouble("lat", lat!!)
                 bundle.putDouble("lang", lang!!)
-                bundle.putSerializable("Data", Gson().toJson(album) as Serializable)
+                bundle.putSerializable("Data", Gson().toJson(album))
 
                 bundle.putString("area", txtLocation.text.toString().trim())
                 bundle.putInt("indicator", 1)
                 bundle.putString("SearchInput", editTextSearch!!.text.toString())
-                bundle.putSerializable("data", album as Serializable)
+                bundle.putSerializable("data", album)
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
@@ -1772,7 +1772,7 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
     override fun onClickTags(data: TagsData?) {
         val intent = Intent(this, TagsOtherProfileActivity::class.java)
         val bundle = Bundle()
-        bundle.putSerializable("data", data as Serializable?)
+        bundle.putSerializable("data", data)
         bundle.putInt("indicator", 1)
         mAllsharedPreference!!.setShared_Int("FROM_BROWSE",1)
         bundle.putString("Tag", editTextSearch?.text.toString())
@@ -1820,7 +1820,7 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
         }else{
             val intent = Intent(this, AccountOtherProfileActivity::class.java)
             val bundle = Bundle()
-            bundle.putSerializable("data", data as Serializable?)
+            bundle.putSerializable("data", data)
             bundle.putInt("indicator", 2)
             bundle.putString("SearchKey", editTextSearch!!.text.toString().trim())
             bundle.putString("UserID", data.getuSERID())
@@ -1873,9 +1873,9 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
                 bundle.putString("area", product.getAddressInformation()!!.getFormattedAddress())
                 // On the transport path "data" carries the JSON string rather than the object,
                 // unlike the browse path below.
-                bundle.putSerializable("data", Gson().toJson(product) as Serializable)
+                bundle.putSerializable("data", Gson().toJson(product))
                 bundle.putInt("indicator", 1)
-                bundle.putSerializable("categoryname", product.getCategoryName() as Serializable?)
+                bundle.putSerializable("categoryname", product.getCategoryName())
                 intent.putExtras(bundle)
                 startActivity(intent)
 
@@ -1885,18 +1885,18 @@ class HomeSearch : AppCompatActivity(), SearchBusinessPostsAdapter.ClickToPost, 
                 bundle.putDouble("lat", product.getAddressInformation()!!.getLocation()!!.getLatitude()!!)
                 bundle.putDouble("lang", product.getAddressInformation()!!.getLocation()!!.getLongitude()!!)
                 bundle.putString("area", product.getAddressInformation()!!.getFormattedAddress())
-                bundle.putSerializable("Data", Gson().toJson(product) as Serializable)
+                bundle.putSerializable("Data", Gson().toJson(product))
                 // Here the indicator goes on the intent directly while the other extras go in the
                 // bundle. putExtras merges the two, and the keys do not overlap.
                 if (product.getSearch_Type() != null && product.getSearch_Type() == 1) {
-                    bundle.putSerializable("data", product as Serializable?)
+                    bundle.putSerializable("data", product)
                     intent.putExtra("indicator", 1)
                 } else if (product.getSearch_Type() != null && product.getSearch_Type() == 2) {
-                    bundle.putSerializable("data", product.getCategoryID() as Serializable?)
-                    bundle.putSerializable("categoryname", product.getCategoryName() as Serializable?)
+                    bundle.putSerializable("data", product.getCategoryID())
+                    bundle.putSerializable("categoryname", product.getCategoryName())
                     intent.putExtra("indicator", 4)
                 } else {
-                    bundle.putSerializable("data", product as Serializable?)
+                    bundle.putSerializable("data", product)
                     intent.putExtra("indicator", 1)
                 }
                 // SearchInput is sent for every search type.
