@@ -954,8 +954,7 @@ class CreateStatusActivity : AppCompatActivity(),
 
 
         val gson = Gson()
-        val array = gson.toJsonTree(params).asJsonObject
-        return array
+        return gson.toJsonTree(params).asJsonObject
     }
 
     /**
