@@ -515,8 +515,8 @@ public class AccountOtherProfileActivity extends AppCompatActivity implements Vi
                         whetherStatusChanged = true;
                         progressBar.setVisibility(View.GONE);
                         JsonObject data = response.body();
-                        FetchUserDetailsResponse create_user_response = new Gson().fromJson(data, FetchUserDetailsResponse.class);
-                        create_user_response.getExtras().getPostID();
+                        FetchUserDetailsResponse fetchUserDetailsResponse = new Gson().fromJson(data, FetchUserDetailsResponse.class);
+                        fetchUserDetailsResponse.getExtras().getPostID();
 
                         // Follow state and follower counts are not changed locally. They are taken
                         // from a fresh fetch.
@@ -526,11 +526,11 @@ public class AccountOtherProfileActivity extends AppCompatActivity implements Vi
                         app_bar.setVisibility(View.VISIBLE);
                         totalLayout.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
-                        Validate_Login_OTP register_response = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         // Code 1 takes no action here. Only code 2 shows the server message.
-                        if (register_response.getExtras().getCode() == 1) {
-                        } else if (register_response.getExtras().getCode() == 2) {
-                            mCommonMethods.showToast(register_response.getExtras().getMsg());
+                        if (errorResponse.getExtras().getCode() == 1) {
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            mCommonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -578,18 +578,18 @@ public class AccountOtherProfileActivity extends AppCompatActivity implements Vi
                     if (response.isSuccessful()) {
                         progressBar.setVisibility(View.GONE);
                         JsonObject data = response.body();
-                        FetchUserDetailsResponse create_user_response = new Gson().fromJson(data, FetchUserDetailsResponse.class);
-                        create_user_response.getExtras().getPostID();
+                        FetchUserDetailsResponse fetchUserDetailsResponse = new Gson().fromJson(data, FetchUserDetailsResponse.class);
+                        fetchUserDetailsResponse.getExtras().getPostID();
 
                         fetchUserCompleteInformation(2);
                     } else {
                         app_bar.setVisibility(View.VISIBLE);
                         totalLayout.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
-                        Validate_Login_OTP register_response = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (register_response.getExtras().getCode() == 1) {
-                        } else if (register_response.getExtras().getCode() == 2) {
-                            mCommonMethods.showToast(register_response.getExtras().getMsg());
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            mCommonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -834,15 +834,15 @@ public class AccountOtherProfileActivity extends AppCompatActivity implements Vi
                         app_bar.setVisibility(View.VISIBLE);
                         totalLayout.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
-                        Validate_Login_OTP register_response = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
                         // Error code 1 on the profile fetch opens SplashActivity, finishing this
                         // screen, and then clears all shared preferences. The other calls in this
                         // class only show the message for code 2 and do nothing for code 1.
-                        if (register_response.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             mCommonMethods.movetoactivtywithfinish(SplashActivity.class);
                             allsharedpreference.clearAllSharedPreferences();
-                        } else if (register_response.getExtras().getCode() == 2) {
-                            mCommonMethods.showToast(register_response.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            mCommonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -897,14 +897,14 @@ public class AccountOtherProfileActivity extends AppCompatActivity implements Vi
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
                         JsonObject data = response.body();
-                        FetchUserDetailsResponse create_user_response = new Gson().fromJson(data, FetchUserDetailsResponse.class);
-                        create_user_response.getExtras().getPostID();
+                        FetchUserDetailsResponse fetchUserDetailsResponse = new Gson().fromJson(data, FetchUserDetailsResponse.class);
+                        fetchUserDetailsResponse.getExtras().getPostID();
                         fetchUserCompleteInformation(2);
                     } else {
-                        Validate_Login_OTP register_response = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (register_response.getExtras().getCode() == 1) {
-                        } else if (register_response.getExtras().getCode() == 2) {
-                            mCommonMethods.showToast(register_response.getExtras().getMsg());
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            mCommonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -939,14 +939,14 @@ public class AccountOtherProfileActivity extends AppCompatActivity implements Vi
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
                         JsonObject data = response.body();
-                        FetchUserDetailsResponse create_user_response = new Gson().fromJson(data, FetchUserDetailsResponse.class);
-                        create_user_response.getExtras().getPostID();
+                        FetchUserDetailsResponse fetchUserDetailsResponse = new Gson().fromJson(data, FetchUserDetailsResponse.class);
+                        fetchUserDetailsResponse.getExtras().getPostID();
                         fetchUserCompleteInformation(2);
                     } else {
-                        Validate_Login_OTP register_response = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (register_response.getExtras().getCode() == 1) {
-                        } else if (register_response.getExtras().getCode() == 2) {
-                            mCommonMethods.showToast(register_response.getExtras().getMsg());
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            mCommonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }

@@ -275,8 +275,8 @@ public class ChooseProductAndServices extends AppCompatActivity implements Searc
         request.setSessionID(allsharedpreference.getShared_String("SessionId"));
 
         request.setProductServiceArray(albumData);
-        APIService getResponse = RestApiClient.getClient().create(APIService.class);
-        Call<JsonObject> call = getResponse.updateProductsServices(request);
+        APIService apiService = RestApiClient.getClient().create(APIService.class);
+        Call<JsonObject> call = apiService.updateProductsServices(request);
         // This catch covers only exceptions thrown while enqueuing, not those thrown inside the
         // callbacks.
         try {
@@ -364,8 +364,8 @@ public class ChooseProductAndServices extends AppCompatActivity implements Searc
         postObject.addProperty("SessionID", allsharedpreference.getShared_String("SessionId"));
         postObject.addProperty("Search_Input", searchInput);
 
-        APIService getResponse = RestApiClient.getClient().create(APIService.class);
-        Call<JsonObject> call = getResponse.searchAllProductsServices(postObject);
+        APIService apiService = RestApiClient.getClient().create(APIService.class);
+        Call<JsonObject> call = apiService.searchAllProductsServices(postObject);
         try {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
