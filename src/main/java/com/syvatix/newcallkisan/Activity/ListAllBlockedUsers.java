@@ -40,7 +40,7 @@ public class ListAllBlockedUsers extends AppCompatActivity implements BlockedUse
         setContentView(R.layout.activity_list_all_blocked_users);
         commonMethods = new CommonMethods(this);
         allsharedpreference = new Allsharedpreference(getApplicationContext());
-        post_recyclerview = (RecyclerView) findViewById(com.callkisan.android.R.id.post_recyclerview);
+        post_recyclerview = findViewById(com.callkisan.android.R.id.post_recyclerview);
         txtNoData = findViewById(com.callkisan.android.R.id.txtNoData);
         findViewById(com.callkisan.android.R.id.imageViewBack).setOnClickListener(new View.OnClickListener() {
             @Override

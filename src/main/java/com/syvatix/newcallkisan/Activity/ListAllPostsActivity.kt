@@ -579,15 +579,15 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
         // lat and lang are always assigned by the preference block above, and getDouble returns
         // 0.0 rather than null, so these non-null assertions hold here; the adapter receives the
         // current search position.
-        searchItemAdapter = ListAllHomeitemAdapter(this@ListAllPostsActivity, listAllPostData, this as ListAllHomeitemAdapter.onClickListener, LatLng(lat!!, lang!!))
+        searchItemAdapter = ListAllHomeitemAdapter(this@ListAllPostsActivity, listAllPostData, this, LatLng(lat!!, lang!!))
 
         recycler_searchitems.layoutManager = mLinearManager
         recycler_searchitems.adapter = searchItemAdapter
         // The post adapter is given the same listAllPostData object as the search adapter, and
         // both business adapters share lisAllBusinessusers.
-        postAdapter = PostAdapter(applicationContext, listAllPostData, this as PostAdapter.onClickListener)
-        businessAdapter = BusinessUsersGridAdapter(applicationContext, lisAllBusinessusers, this as BusinessUsersGridAdapter.OnClickListener)
-        businessUsersAdapter = BusinessAdpater(applicationContext,lisAllBusinessusers,this as BusinessAdpater.OnClickListener)
+        postAdapter = PostAdapter(applicationContext, listAllPostData, this)
+        businessAdapter = BusinessUsersGridAdapter(applicationContext, lisAllBusinessusers, this)
+        businessUsersAdapter = BusinessAdpater(applicationContext,lisAllBusinessusers,this)
         txtSort.setOnClickListener {
             val popup = PopupMenu(this@ListAllPostsActivity, it)
             popup.setOnMenuItemClickListener(this)

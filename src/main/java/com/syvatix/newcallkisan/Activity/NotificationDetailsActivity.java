@@ -1263,7 +1263,7 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
         final AlertDialog alertDialog = builder.create();
 
         try {
-            Button button = (Button) v1.findViewById(R.id.buttonReport);
+            Button button = v1.findViewById(R.id.buttonReport);
 
             RecyclerView recyclerView = v1.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -1432,7 +1432,7 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
 
         try {
 
-            TextView txtOk = (TextView) v1.findViewById(R.id.txtOk);
+            TextView txtOk = v1.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
