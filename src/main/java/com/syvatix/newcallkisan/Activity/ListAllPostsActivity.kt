@@ -2804,10 +2804,10 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
 
         bottomSheet.setCallback(object :
             RadiusFilterBottomSheet.RadiusRangeFilter {
-            override fun onFiltersSelected(minimun: Int, i: Int) {
+            override fun onFiltersSelected(minimun: Int, maximum: Int) {
                 whetherRadiusFilter=true
                 minimumRadiusValue=minimun
-                maximumRadiusValue=i
+                maximumRadiusValue=maximum
                 // The chosen range is also kept in shared preferences under IS_RADIUS_FILTER,
                 // MINIMUM_VALUE and MAXIMUM_VALUE.
                 mAllsharedPreference!!.setShared_Booleen("IS_RADIUS_FILTER",true)

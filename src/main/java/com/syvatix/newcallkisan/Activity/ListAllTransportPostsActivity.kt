@@ -821,10 +821,10 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
         priceFilterBottomSheet.setCallback(object : PriceFilterBottomSheet.PriceRangeFilter {
             // The two values are the chosen lower and upper bounds. They are sent as MinimumPrice
             // and MaximumPrice on the next search.
-            override fun onFiltersSelected(minimun: Int, i1: Int) {
+            override fun onFiltersSelected(minimun: Int, maximum: Int) {
                 whetherPriceRangeFilter = true
                 minimumValue = minimun
-                maximumValue = i1
+                maximumValue = maximum
                 albumList!!.get(position).setSelected(true)
                 filterAdapter!!.notifyDataSetChanged()
                 searchCommonPostsBusiness()
