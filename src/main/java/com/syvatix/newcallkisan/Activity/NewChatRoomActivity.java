@@ -931,8 +931,8 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Zero is RESULT_CANCELED, so a cancelled camera or gallery result exits here.
-        if (resultCode == 0) {
+        // A cancelled camera or gallery result exits here.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {
