@@ -84,11 +84,11 @@ public class ListAllBlockedUsers extends AppCompatActivity implements BlockedUse
                                 txtNoData.setVisibility(View.GONE);
                                 // A fresh adapter replaces the old one on each load rather than
                                 // updating rows in place.
-                                BlockedUsersAdapter downloadRVAdapter = new BlockedUsersAdapter(getApplicationContext(),
+                                BlockedUsersAdapter blockedUsersAdapter = new BlockedUsersAdapter(getApplicationContext(),
                                         userDetailsResponse.getExtras().getData(), ListAllBlockedUsers.this);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
                                 post_recyclerview.setLayoutManager(layoutManager);
-                                post_recyclerview.setAdapter(downloadRVAdapter);
+                                post_recyclerview.setAdapter(blockedUsersAdapter);
                             } else{
                                 post_recyclerview.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);

@@ -1000,29 +1000,29 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                 fun onResponse(call: Call<JsonObject>, response: retrofit2.Response<JsonObject>) {
                     if (response.isSuccessful) {
                         var responseString = response.body()
-                        var driverObject = Gson().fromJson(
+                        var postsResponse = Gson().fromJson(
                             responseString,
                             ListAllPostsResponse::class.java
                         )
-                        if (driverObject.success)
+                        if (postsResponse.success)
                         {
                         }
                     }
                     else {
                         // Error responses are read as Validate_Login_OTP so their extras code can
                         // be checked.
-                        var driverObject = Gson().fromJson(
+                        var errorResponse = Gson().fromJson(
                             response.errorBody()!!.charStream(),
                             Validate_Login_OTP::class.java
                         )
                         // Code 1 ends the session: this opens the splash screen, closes this one
                         // and clears all saved preferences; code 2 shows the server message.
-                        if (driverObject.extras.code ==1) {
+                        if (errorResponse.extras.code ==1) {
                             mCommonmethods!!.movetoactivtywithfinish(SplashActivity::class.java)
                             mAllsharedPreference!!.clearAllSharedPreferences()
 
-                        } else if (driverObject.extras.code == 2) {
-                            mCommonmethods!!.showToast(driverObject.extras.msg)
+                        } else if (errorResponse.extras.code == 2) {
+                            mCommonmethods!!.showToast(errorResponse.extras.msg)
                         }
 
                     }
@@ -1114,18 +1114,18 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                         val gson = Gson()
                         progressBar!!.visibility = View.GONE
 
-                        val exerciseList = gson.fromJson(
+                        val usersResponse = gson.fromJson(
                             responseObj as JsonElement?, SearchAllUsersResponse::class.java
                         )
 
 
-                        val status: Boolean? = exerciseList.getSuccess()
+                        val status: Boolean? = usersResponse.getSuccess()
                         // The response must carry a success flag. A null flag throws inside the
                         // callback.
                         if (status!!) {
 
                             // Keeps the count reported by the server.
-                            totalCountBusiness=exerciseList.getExtras().getCount()
+                            totalCountBusiness=usersResponse.getExtras().getCount()
 
                             if(isFilterSelected()){
                                 txtApplyFilter.visibility = View.VISIBLE
@@ -1134,7 +1134,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                                 txtFilter.visibility = View.GONE
                                 txtApplyFilter.visibility = View.GONE
                             }
-                            val businessUsersList = exerciseList.getExtras()!!.getData()
+                            val businessUsersList = usersResponse.getExtras()!!.getData()
 
 
                             // The list is replaced only when the page has items. On an empty
@@ -1145,7 +1145,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                                 recycler_searchitems.visibility = View.VISIBLE
                                 recyclerViewFilters.visibility = View.VISIBLE
                                 txtEmpty!!.visibility = View.GONE
-                                lisAllBusinessusers.addAll(exerciseList.getExtras()!!.getData()!!)
+                                lisAllBusinessusers.addAll(usersResponse.getExtras()!!.getData()!!)
 
 
                                 // The adapter is attached again before notifying, so the recycler
@@ -1241,19 +1241,19 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
 
                         val responseObj: Any? = response.body()
 
-                        val exerciseList = Gson().fromJson(
+                        val usersResponse = Gson().fromJson(
                             responseObj as JsonElement?, SearchAllUsersResponse::class.java
                         )
 
-                        val status: Boolean? = exerciseList.getSuccess()
+                        val status: Boolean? = usersResponse.getSuccess()
                         if (status!!) {
                             // Here loading is cleared only when the success flag is true.
                             loading=false
 
-                            totalCountBusiness=exerciseList.getExtras().getCount()
+                            totalCountBusiness=usersResponse.getExtras().getCount()
 
 
-                            val businessUsersList = exerciseList.getExtras()!!.getData()
+                            val businessUsersList = usersResponse.getExtras()!!.getData()
 
                             // An empty page appends nothing and sends no notification.
                             if(businessUsersList!!.size>0) {
@@ -1261,7 +1261,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                                 val insertStart = lisAllBusinessusers.size
                                 lisAllBusinessusers.addAll(
                                     insertStart,
-                                    exerciseList.getExtras()!!.getData()!!
+                                    usersResponse.getExtras()!!.getData()!!
                                 )
 
                                 // Only the new rows are announced. For example, with 10 items
@@ -2660,9 +2660,9 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
 
     private fun showCategoryFilterBottomSheet(position: Int) {
         val categoryFilterBottomSheet = CategoryFilterBottomSheet()
-        val dummyList = Bundle()
-        dummyList.putSerializable("Data", AllCategories as Serializable?)
-        categoryFilterBottomSheet.arguments = dummyList
+        val bundle = Bundle()
+        bundle.putSerializable("Data", AllCategories as Serializable?)
+        categoryFilterBottomSheet.arguments = bundle
         categoryFilterBottomSheet.setCallback(object : CategoryFilterBottomSheet.Callback {
             @SuppressLint("NotifyDataSetChanged")
             override fun onFiltersSelected(albumListSelected: List<Fetch_all_Home_Screen_Categories.Datum>) {
@@ -3301,22 +3301,22 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
      * at that same post in listAllPostData when the response arrives.
      */
     private fun updateDynamicLink(dynamicLink: String, indicator: Int) {
-        val obj = JsonObject()
-        obj.addProperty("ApiKey", mAllsharedPreference!!.getShared_String("API_KEY"))
-        obj.addProperty("USERID", mAllsharedPreference!!.getShared_String("USERID"))
-        obj.addProperty("SessionID", mAllsharedPreference!!.getShared_String("SessionId"))
-        obj.addProperty("Firebase_Link", dynamicLink)
-        obj.addProperty("PostID", currentPostData!!.postID)
-        val call = RestApiClient.getClient().create(APIService::class.java).updatePostFirebaseUrl(obj)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("ApiKey", mAllsharedPreference!!.getShared_String("API_KEY"))
+        jsonObject.addProperty("USERID", mAllsharedPreference!!.getShared_String("USERID"))
+        jsonObject.addProperty("SessionID", mAllsharedPreference!!.getShared_String("SessionId"))
+        jsonObject.addProperty("Firebase_Link", dynamicLink)
+        jsonObject.addProperty("PostID", currentPostData!!.postID)
+        val call = RestApiClient.getClient().create(APIService::class.java).updatePostFirebaseUrl(jsonObject)
         try {
             call.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     if (response.isSuccessful) {
-                        val cat = Gson().fromJson(
+                        val postResponse = Gson().fromJson(
                             response.body(),
                             GetPostDetailsReponse::class.java
                         )
-                        if (cat.success) {
+                        if (postResponse.success) {
                             // Both the list entry and currentPostData are marked, so the next
                             // copy_ink on this post takes the cached link branch and no new link
                             // is generated.
@@ -3410,24 +3410,24 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
      * removed from listAllPostData.
      */
     private fun deletePost(){
-        val obj = JsonObject()
-        obj.addProperty("ApiKey", mAllsharedPreference!!.getShared_String("API_KEY"))
-        obj.addProperty("USERID", mAllsharedPreference!!.getShared_String("USERID"))
-        obj.addProperty("SessionID", mAllsharedPreference!!.getShared_String("SessionId"))
-        obj.addProperty("PostID",currentPostData!!.postID)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("ApiKey", mAllsharedPreference!!.getShared_String("API_KEY"))
+        jsonObject.addProperty("USERID", mAllsharedPreference!!.getShared_String("USERID"))
+        jsonObject.addProperty("SessionID", mAllsharedPreference!!.getShared_String("SessionId"))
+        jsonObject.addProperty("PostID",currentPostData!!.postID)
 
-        val call = RestApiClient.getClient().create(APIService::class.java).deletePost(obj)
+        val call = RestApiClient.getClient().create(APIService::class.java).deletePost(jsonObject)
         try {
             call.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     if (response.isSuccessful) {
-                        val cat = Gson().fromJson(
+                        val postResponse = Gson().fromJson(
                             response.body(),
                             GetPostDetailsReponse::class.java
                         )
                         // Unlike updateDynamicLink, this touches no local state on success, since
                         // the row was removed before the call.
-                        if (cat.success) {
+                        if (postResponse.success) {
                             // Tell the listening screens to reload their posts
                             val intent = Intent("refresh4")
                             intent.putExtra("indicator", 4)
@@ -3543,22 +3543,22 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
      * failed request does not put it back.
      */
     private fun archivePost(){
-        val obj = JsonObject()
-        obj.addProperty("ApiKey", mAllsharedPreference!!.getShared_String("API_KEY"))
-        obj.addProperty("USERID", mAllsharedPreference!!.getShared_String("USERID"))
-        obj.addProperty("SessionID", mAllsharedPreference!!.getShared_String("SessionId"))
-        obj.addProperty("PostID",currentPostData!!.postID)
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("ApiKey", mAllsharedPreference!!.getShared_String("API_KEY"))
+        jsonObject.addProperty("USERID", mAllsharedPreference!!.getShared_String("USERID"))
+        jsonObject.addProperty("SessionID", mAllsharedPreference!!.getShared_String("SessionId"))
+        jsonObject.addProperty("PostID",currentPostData!!.postID)
 
-        val call = RestApiClient.getClient().create(APIService::class.java).archivePost(obj)
+        val call = RestApiClient.getClient().create(APIService::class.java).archivePost(jsonObject)
         try {
             call.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     if (response.isSuccessful) {
-                        val cat = Gson().fromJson(
+                        val postResponse = Gson().fromJson(
                             response.body(),
                             GetPostDetailsReponse::class.java
                         )
-                        if (cat.success) {
+                        if (postResponse.success) {
                             // Tell the listening screens to reload their posts
                             val intent = Intent("refresh4")
                             intent.putExtra("indicator", 4)

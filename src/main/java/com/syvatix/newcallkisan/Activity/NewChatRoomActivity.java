@@ -522,12 +522,12 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                         // Non-2xx bodies are parsed as an error object. Code 1 sends the user to
                         // the splash screen and wipes all stored preferences, including the
                         // session. Code 2 shows the server message.
-                        ListAllCommentsResponse SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
-                        if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
+                        ListAllCommentsResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             mAllSharedPreference.clearAllSharedPreferences();
-                        } else if (SelectOtpResponsePojo.getExtras().getCode() == 2) {
-                            commonMethods.showToast(SelectOtpResponsePojo.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -605,12 +605,12 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
 
                         }
                     } else {
-                        ListAllCommentsResponse SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
-                        if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
+                        ListAllCommentsResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             mAllSharedPreference.clearAllSharedPreferences();
-                        } else if (SelectOtpResponsePojo.getExtras().getCode() == 2) {
-                            commonMethods.showToast(SelectOtpResponsePojo.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -644,19 +644,19 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
-                        JsonObject SelectOtpResponsePojo = response.body();
+                        JsonObject responseBody = response.body();
                         Gson gson = new Gson();
-                        Splash_Screen selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, Splash_Screen.class);
-                        if (selectOtpResponsePojo.getSuccess()) {
+                        Splash_Screen result = gson.fromJson(responseBody, Splash_Screen.class);
+                        if (result.getSuccess()) {
 
                         }
                     } else {
-                        ListAllCommentsResponse SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
-                        if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
+                        ListAllCommentsResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             mAllSharedPreference.clearAllSharedPreferences();
-                        } else if (SelectOtpResponsePojo.getExtras().getCode() == 2) {
-                            commonMethods.showToast(SelectOtpResponsePojo.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -702,24 +702,24 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
-                        JsonObject SelectOtpResponsePojo = response.body();
+                        JsonObject responseBody = response.body();
                         Gson gson = new Gson();
-                        Splash_Screen selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, Splash_Screen.class);
-                        if (selectOtpResponsePojo.getSuccess()) {
+                        Splash_Screen result = gson.fromJson(responseBody, Splash_Screen.class);
+                        if (result.getSuccess()) {
                             // The input is cleared only when the server accepts the post. The
                             // message is not added to chatroomData here; the list grows only
                             // through fetches.
                             editTextMessage.setText("");
                         } else {
-                            mCommonMethods.showToast(selectOtpResponsePojo.getExtras().getMsg());
+                            mCommonMethods.showToast(result.getExtras().getMsg());
                         }
                     } else {
-                        ListAllCommentsResponse SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
-                        if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
+                        ListAllCommentsResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             mAllSharedPreference.clearAllSharedPreferences();
-                        } else if (SelectOtpResponsePojo.getExtras().getCode() == 2) {
-                            commonMethods.showToast(SelectOtpResponsePojo.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -755,10 +755,10 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                     // The delete icon is hidden on any server reply, successful or not.
                     imageDeleteMessage.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
-                        JsonObject SelectOtpResponsePojo = response.body();
+                        JsonObject responseBody = response.body();
                         Gson gson = new Gson();
-                        Splash_Screen selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, Splash_Screen.class);
-                        if (selectOtpResponsePojo.getSuccess()) {
+                        Splash_Screen result = gson.fromJson(responseBody, Splash_Screen.class);
+                        if (result.getSuccess()) {
                             // This removes the row of the message selected by the long click, and
                             // only if the server reports success.
                             int index = chatroomData.indexOf(userChatData);
@@ -769,12 +769,12 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                             }
                         }
                     } else {
-                        ListAllCommentsResponse SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
-                        if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
+                        ListAllCommentsResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             mAllSharedPreference.clearAllSharedPreferences();
-                        } else if (SelectOtpResponsePojo.getExtras().getCode() == 2) {
-                            commonMethods.showToast(SelectOtpResponsePojo.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -809,10 +809,10 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     imageDeleteMessage.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
-                        JsonObject SelectOtpResponsePojo = response.body();
+                        JsonObject responseBody = response.body();
                         Gson gson = new Gson();
-                        Splash_Screen selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, Splash_Screen.class);
-                        if (selectOtpResponsePojo.getSuccess()) {
+                        Splash_Screen result = gson.fromJson(responseBody, Splash_Screen.class);
+                        if (result.getSuccess()) {
                             int index = chatroomData.indexOf(userChatData);
                             if (index >= 0) {
                                 chatroomData.remove(index);
@@ -821,12 +821,12 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                             }
                         }
                     } else {
-                        ListAllCommentsResponse SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
-                        if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
+                        ListAllCommentsResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             mAllSharedPreference.clearAllSharedPreferences();
-                        } else if (SelectOtpResponsePojo.getExtras().getCode() == 2) {
-                            commonMethods.showToast(SelectOtpResponsePojo.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -858,10 +858,10 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
-                        JsonObject SelectOtpResponsePojo = response.body();
+                        JsonObject responseBody = response.body();
                         Gson gson = new Gson();
-                        Splash_Screen selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, Splash_Screen.class);
-                        if (selectOtpResponsePojo.getSuccess()) {
+                        Splash_Screen result = gson.fromJson(responseBody, Splash_Screen.class);
+                        if (result.getSuccess()) {
                             // This drops every loaded message from the shared list only after the
                             // server confirms. Error replies get a generic toast and no session
                             // check.
@@ -996,17 +996,17 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     dialog.dismiss();
                     if (response.isSuccessful()) {
-                        JsonObject LoginOTPResponsePojo = response.body();
+                        JsonObject responseBody = response.body();
                         Gson gson = new Gson();
-                        UploadImageResponsePojo ImageProfileResponsePojo = gson.fromJson(LoginOTPResponsePojo, UploadImageResponsePojo.class);
-                        if (ImageProfileResponsePojo.getSuccess()) {
-                            Toast.makeText(getApplicationContext(), ImageProfileResponsePojo.getExtras().getStatus(), Toast.LENGTH_SHORT).show();
+                        UploadImageResponsePojo uploadResponse = gson.fromJson(responseBody, UploadImageResponsePojo.class);
+                        if (uploadResponse.getSuccess()) {
+                            Toast.makeText(getApplicationContext(), uploadResponse.getExtras().getStatus(), Toast.LENGTH_SHORT).show();
                             // A successful upload is followed by a media type 2 chat post that
                             // carries the returned image id.
-                            sendPostChat(ImageProfileResponsePojo.getExtras().getImageID(), 2);
+                            sendPostChat(uploadResponse.getExtras().getImageID(), 2);
 
                         } else {
-                            commonMethods.showToast(ImageProfileResponsePojo.getExtras().getMsg());
+                            commonMethods.showToast(uploadResponse.getExtras().getMsg());
                         }
                     } else {
                         commonMethods.showToast("Something went wrong");
@@ -1170,22 +1170,22 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
-                        JsonObject SelectOtpResponsePojo = response.body();
+                        JsonObject responseBody = response.body();
                         Gson gson = new Gson();
-                        CallsLogsResponsoPojo selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, CallsLogsResponsoPojo.class);
-                        if (selectOtpResponsePojo.getSuccess()) {
+                        CallsLogsResponsoPojo result = gson.fromJson(responseBody, CallsLogsResponsoPojo.class);
+                        if (result.getSuccess()) {
                             commonMethods.showToast("Contact Saved Succesfully");
                         } else {
-                            Toast.makeText(getApplicationContext(), selectOtpResponsePojo.getExtras().getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), result.getExtras().getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Validate_Login_OTP SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             mAllSharedPreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (SelectOtpResponsePojo.getExtras().getCode() == 2) {
-                            commonMethods.showToast(SelectOtpResponsePojo.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -1217,22 +1217,22 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
-                        JsonObject SelectOtpResponsePojo = response.body();
+                        JsonObject responseBody = response.body();
                         Gson gson = new Gson();
-                        FetchUserDetailsResponse selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, FetchUserDetailsResponse.class);
+                        FetchUserDetailsResponse result = gson.fromJson(responseBody, FetchUserDetailsResponse.class);
                         // postData is read but not used. A reply that reports success leaves the
                         // chat for HomeNavigation and finishes this screen.
-                        UserInformation postData = selectOtpResponsePojo.getExtras().getPostID();
-                        if (selectOtpResponsePojo.getSuccess()) {
+                        UserInformation postData = result.getExtras().getPostID();
+                        if (result.getSuccess()) {
                             mCommonMethods.movetoactivtywithfinish(HomeNavigation.class);
                         } else {
-                            mCommonMethods.showToast(selectOtpResponsePojo.getExtras().getMsg());
+                            mCommonMethods.showToast(result.getExtras().getMsg());
                         }
                     } else {
-                        Validate_Login_OTP SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
-                        } else if (SelectOtpResponsePojo.getExtras().getCode() == 2) {
-                            mCommonMethods.showToast(SelectOtpResponsePojo.getExtras().getMsg());
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            mCommonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -1262,10 +1262,10 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
-                        JsonObject SelectOtpResponsePojo = response.body();
+                        JsonObject responseBody = response.body();
                         Gson gson = new Gson();
-                        FetchUserDetailsResponse selectOtpResponsePojo = gson.fromJson(SelectOtpResponsePojo, FetchUserDetailsResponse.class);
-                        UserInformation postData = selectOtpResponsePojo.getExtras().getPostID();
+                        FetchUserDetailsResponse result = gson.fromJson(responseBody, FetchUserDetailsResponse.class);
+                        UserInformation postData = result.getExtras().getPostID();
                         //check for the business account
                         if (postData.getWhetherBusinessAccount()) {
                             whetherBusinessUser = postData.getWhether_Business_Account_Status();
@@ -1273,11 +1273,11 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                             whetherBusinessUser = postData.getWhetherBusinessAccount();
                         }
                     } else {
-                        Validate_Login_OTP SelectOtpResponsePojo = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (SelectOtpResponsePojo.getExtras().getCode() == 1) {
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
 
-                        } else if (SelectOtpResponsePojo.getExtras().getCode() == 2) {
-                            mCommonMethods.showToast(SelectOtpResponsePojo.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            mCommonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }

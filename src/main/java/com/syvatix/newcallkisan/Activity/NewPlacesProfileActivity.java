@@ -126,15 +126,15 @@ public class NewPlacesProfileActivity extends AppCompatActivity {
         // Example: noOfPost "12" and noOfStatus "3" give "MARKET - 12" and "STATUS - 3".
         tabTitles=new String[]{"MARKET - " + noOfPost, "STATUS - " + noOfStatus};
 
-        Fragment userPostsFragmentclass = new PlacesPostsFragment();
+        Fragment placesPostsFragment = new PlacesPostsFragment();
         Bundle tag = new Bundle();
         // The fragment receives the place under the argument key "Tag".
         tag.putString("Tag", Display_String);
-        userPostsFragmentclass.setArguments(tag);
+        placesPostsFragment.setArguments(tag);
 
         // addFragment keeps only the fragment. The visible tab label comes from tabTitles, not
         // this string.
-        adapter.addFragment(userPostsFragmentclass, "Post-"+noOfPost);
+        adapter.addFragment(placesPostsFragment, "Post-"+noOfPost);
 
         Bundle storyBundle = new Bundle();
 
