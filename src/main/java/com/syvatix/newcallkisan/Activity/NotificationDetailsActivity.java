@@ -639,14 +639,14 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                         // expired session: preferences are cleared and the app returns to
                         // SplashActivity. Code 2 shows the server's message. Any other code is
                         // silent. Every request method below repeats this pattern.
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -742,13 +742,13 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
 
                         }
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -796,13 +796,13 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
 
                         }
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -848,13 +848,13 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
 
                         }
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -904,9 +904,9 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                             commonMethods.showToast(createIndividualChatResponse.getExtras().getMsg());
                         }
                     } else {
-                        CreateIndividualChatResponse getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), CreateIndividualChatResponse.class);
+                        CreateIndividualChatResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), CreateIndividualChatResponse.class);
 
-                        commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        commonMethods.showToast(errorResponse.getExtras().getMsg());
                     }
 
                 }
@@ -1119,14 +1119,14 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
 
                         }
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -1178,14 +1178,14 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                             commonMethods.showToast(createIndividualChatResponse.getExtras().getMsg());
                         }
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -1225,14 +1225,14 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
 
                         new Gson().fromJson(jsonObject, GetPostDetailsReponse.class);
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -1340,14 +1340,14 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                         }
 
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -1395,14 +1395,14 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                            successReportPopup();
                         }
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -1684,16 +1684,16 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                         }
                     } else {
                         findViewById(R.id.progressBar).setVisibility(View.GONE);
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             // Unlike the action handlers, this one leaves the activity before
                             // clearing preferences and shows no "Session Expired" toast. The post
                             // fetch below does the same.
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             allsharedpreference.clearAllSharedPreferences();
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -1746,12 +1746,12 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                             txtFollow.setVisibility(View.GONE);
                         }
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             // session expiry is ignored here
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -2095,13 +2095,13 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                         findViewById(R.id.progressBar).setVisibility(View.GONE);
                     } else {
                         findViewById(R.id.progressBar).setVisibility(View.GONE);
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             allsharedpreference.clearAllSharedPreferences();
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -2329,14 +2329,14 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                                shareDirectLink(indicator,dynamicLink);
                         }
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.showToast("Session Expired");
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
@@ -2383,12 +2383,12 @@ public class NotificationDetailsActivity extends AppCompatActivity implements Po
                         // returns still sends the same request as the first.
                         fetchUserCompleteInformation(mUserData.getuSERID());
                     } else {
-                        Validate_Login_OTP getAllCountryCodesResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
 
-                        if (getAllCountryCodesResponse.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             // session expiry is ignored here
-                        } else if (getAllCountryCodesResponse.getExtras().getCode() == 2) {
-                            commonMethods.showToast(getAllCountryCodesResponse.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
 
