@@ -779,7 +779,7 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
             }
 
             if (backendData.getGalleryRecordsInformation().size() > 4) {
-                TextView anymoreimages = ((TextView) findViewById(R.id.anymoreimages));
+                TextView anymoreimages = findViewById(R.id.anymoreimages);
                 anymoreimages.setVisibility(View.VISIBLE);
                 anymoreimages.setText("+" + (backendData.getGalleryRecordsInformation().size() - 4));
             }
@@ -1106,7 +1106,7 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
             ReportListAdapter reportListAdapter = new ReportListAdapter(this, reportData, this);
             recyclerView.setAdapter(reportListAdapter);
 
-            ImageView imageViewClose = (ImageView) view.findViewById(com.callkisan.android.R.id.imageViewClose);
+            ImageView imageViewClose = view.findViewById(com.callkisan.android.R.id.imageViewClose);
             imageViewClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -54,21 +54,21 @@ public class RegistrationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_registration);
 
 
-        NEXT=(LinearLayout)findViewById(R.id.NEXT);
-        Name=(EditText)findViewById(R.id.Name);
-        age=(EditText)findViewById(R.id.age);
+        NEXT=findViewById(R.id.NEXT);
+        Name=findViewById(R.id.Name);
+        age=findViewById(R.id.age);
         mAllsharedpreference=new Allsharedpreference(getApplicationContext());
         mcommonMethods=new CommonMethods(RegistrationActivity.this);
         // Gender selection
-        Imv_female=(ImageView)findViewById(R.id.Imv_female);
-        ImV_others=(ImageView)findViewById(R.id.ImV_others);
-        Txt_inactiveother=(MediumFont) findViewById(R.id.Txt_inactiveother);
-        txt_activemale=(MediumFont)findViewById(R.id.txt_activemale);
-        LL_activemale=(LinearLayout)findViewById(R.id.LL_activemale);
-        LL_inactiveFmale=(LinearLayout)findViewById(R.id.LL_inactiveFmale);
-        LL_inactiveother=(LinearLayout)findViewById(R.id.LL_inactiveother);
-        ImV_male=(ImageView)findViewById(R.id.ImV_male);
-        Txt_inactiveFmale=(MediumFont)findViewById(R.id.Txt_inactiveFmale);
+        Imv_female=findViewById(R.id.Imv_female);
+        ImV_others=findViewById(R.id.ImV_others);
+        Txt_inactiveother=findViewById(R.id.Txt_inactiveother);
+        txt_activemale=findViewById(R.id.txt_activemale);
+        LL_activemale=findViewById(R.id.LL_activemale);
+        LL_inactiveFmale=findViewById(R.id.LL_inactiveFmale);
+        LL_inactiveother=findViewById(R.id.LL_inactiveother);
+        ImV_male=findViewById(R.id.ImV_male);
+        Txt_inactiveFmale=findViewById(R.id.Txt_inactiveFmale);
 
         dialog =new ProgressDialog(RegistrationActivity.this);
 

@@ -68,11 +68,11 @@ public class SavedPostsListActivity extends AppCompatActivity {
         allsharedpreference = new Allsharedpreference(getApplicationContext());
         commonMethods = new CommonMethods(SavedPostsListActivity.this);
 
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
-        sliding_tabs = (TabLayout)findViewById(R.id.sliding_tabs);
-        txtNoData=(TextView)findViewById(com.callkisan.android.R.id.txtNoData);
-        txtTitle=(TextView)findViewById(R.id.txtTitle);
-        imgBack=(ImageView)findViewById(R.id.imgBack);
+        viewpager = findViewById(R.id.viewpager);
+        sliding_tabs = findViewById(R.id.sliding_tabs);
+        txtNoData=findViewById(com.callkisan.android.R.id.txtNoData);
+        txtTitle=findViewById(R.id.txtTitle);
+        imgBack=findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,7 +142,7 @@ public class SavedPostsListActivity extends AppCompatActivity {
                                 View selectedView = tab.view;
 
                                 if (selectedView.findViewById(R.id.image) != null) {
-                                    ImageView tabIcon = (ImageView) selectedView.findViewById(R.id.image);
+                                    ImageView tabIcon = selectedView.findViewById(R.id.image);
                                     tabIcon.setColorFilter(selectedColor, PorterDuff.Mode.SRC_IN);
                                 }
 
@@ -157,7 +157,7 @@ public class SavedPostsListActivity extends AppCompatActivity {
                                 View unselectedView = tab.view;
 
                                 if (unselectedView.findViewById(R.id.image) != null) {
-                                    ImageView tabIcon = (ImageView) unselectedView.findViewById(R.id.image);
+                                    ImageView tabIcon = unselectedView.findViewById(R.id.image);
                                     tabIcon.setColorFilter(unselectedColor, PorterDuff.Mode.SRC_IN);
                                 }
 
@@ -254,9 +254,9 @@ public class SavedPostsListActivity extends AppCompatActivity {
          */
         public View getTabView(int position) {
             View v = LayoutInflater.from(context).inflate(R.layout.custom_tab, null);
-            TextView tv = (TextView) v.findViewById(R.id.title);
+            TextView tv = v.findViewById(R.id.title);
             tv.setText(tabTitles[position]);
-            ImageView img = (ImageView) v.findViewById(R.id.image);
+            ImageView img = v.findViewById(R.id.image);
             img.setImageResource(tabIcons[position]);
             return v;
         }

@@ -62,14 +62,14 @@ public class SearchBusineesCategory extends AppCompatActivity implements ListAll
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchbusiness);
         progressDialog = new ProgressDialog(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        editTextSearch = (EditText) findViewById(R.id.editTextSearch);
-        txtEmpty = (TextView) findViewById(R.id.txtEmpty);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        layoutSearch = (RelativeLayout) findViewById(com.callkisan.android.R.id.layoutSearch);
+        recyclerView = findViewById(R.id.recyclerView);
+        editTextSearch = findViewById(R.id.editTextSearch);
+        txtEmpty = findViewById(R.id.txtEmpty);
+        progressBar = findViewById(R.id.progressBar);
+        layoutSearch = findViewById(com.callkisan.android.R.id.layoutSearch);
         commonMethods = new CommonMethods(this);
         allsharedpreference = new Allsharedpreference(getApplicationContext());
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         // Defaults to false, in which case a tap only returns the selection without any server
         // call.
         whetherBusiness = getIntent().getBooleanExtra("WhetherBusiness",false);

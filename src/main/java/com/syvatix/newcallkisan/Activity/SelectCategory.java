@@ -31,15 +31,15 @@ public class SelectCategory extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selectactegory);
-        grid_active = (LinearLayout) findViewById(R.id.grid_active);
+        grid_active = findViewById(R.id.grid_active);
         // gridinactive, sub_recycler and list_inactive are looked up through the
         // com.callkisan.android R class. The inflated layout must contain these ids, or
         // findViewById returns null and the listener setup below throws.
-        gridinactive = (LinearLayout) findViewById(com.callkisan.android.R.id.gridinactive);
-        list_active = (LinearLayout) findViewById(R.id.list_active);
-        sub_recycler = (RecyclerView) findViewById(com.callkisan.android.R.id.sub_recycler);
-        list_inactive = (LinearLayout) findViewById(com.callkisan.android.R.id.list_inactive);
-        back = (ImageView) findViewById(R.id.back);
+        gridinactive = findViewById(com.callkisan.android.R.id.gridinactive);
+        list_active = findViewById(R.id.list_active);
+        sub_recycler = findViewById(com.callkisan.android.R.id.sub_recycler);
+        list_inactive = findViewById(com.callkisan.android.R.id.list_inactive);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -440,12 +440,12 @@ public class StatusPreviewActivity extends AppCompatActivity implements BaseSlid
         mAlertDialog.show();
         mAlertDialog.setCancelable(false);
 
-        TextView txtBlockUser = (TextView) mCustomContent.findViewById(R.id.txtBlockUser);
-        TextView txtContent = (TextView) mCustomContent.findViewById(R.id.txtContent);
+        TextView txtBlockUser = mCustomContent.findViewById(R.id.txtBlockUser);
+        TextView txtContent = mCustomContent.findViewById(R.id.txtContent);
         txtBlockUser.setText("Post Upload in Progress");
         txtContent.setText("Post is already in progress. Please allow more time to complete your previous post.\nDo you want to cancel the previous post or wait for the upload  to complete?");
-        TextView txtCancel = (TextView) mCustomContent.findViewById(R.id.txtCancel);
-        TextView txtBlock = (TextView) mCustomContent.findViewById(R.id.txtBlock);
+        TextView txtCancel = mCustomContent.findViewById(R.id.txtCancel);
+        TextView txtBlock = mCustomContent.findViewById(R.id.txtBlock);
         txtCancel.setText("CANCEL UPLOAD");
         txtBlock.setText("WAIT");
         // Each running service is stopped and a fresh upload of this post is started. Starting one
@@ -838,7 +838,7 @@ public class StatusPreviewActivity extends AppCompatActivity implements BaseSlid
             // Overflow count beyond the four grid cells. For example, 6 items show "+2".
             if (backendData.size() > 4) {
 
-                TextView anymoreimages = (TextView) findViewById(R.id.anymoreimages);
+                TextView anymoreimages = findViewById(R.id.anymoreimages);
                 anymoreimages.setVisibility(View.VISIBLE);
 
                 anymoreimages.setText("+" + (backendData.size() - 4));

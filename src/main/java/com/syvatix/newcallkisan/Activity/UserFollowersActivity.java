@@ -95,24 +95,24 @@ public class UserFollowersActivity extends AppCompatActivity implements UserFoll
 
         allsharedpreference = new Allsharedpreference(getApplicationContext());
         commonMethods = new CommonMethods(UserFollowersActivity.this);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
+        imgBack = findViewById(R.id.imgBack);
 
         layoutHashTags = findViewById(R.id.layoutHashTags);
-        txtNoData =(TextView)findViewById(com.callkisan.android.R.id.txtNoData);
-        progressBarSkip = (ProgressBar)findViewById(R.id.progressBarSkip);
-        imageViewClose = (ImageView) findViewById(com.callkisan.android.R.id.imageViewClose);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        txtFollowers = (RegularFont) findViewById(R.id.txtFollowers);
-        txtSuggested = (RegularFont) findViewById(R.id.txtSuggested);
-        txtFollowing = (RegularFont) findViewById(R.id.txtFollowing);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
+        txtNoData =findViewById(com.callkisan.android.R.id.txtNoData);
+        progressBarSkip = findViewById(R.id.progressBarSkip);
+        imageViewClose = findViewById(com.callkisan.android.R.id.imageViewClose);
+        progressBar = findViewById(R.id.progressBar);
+        txtFollowers = findViewById(R.id.txtFollowers);
+        txtSuggested = findViewById(R.id.txtSuggested);
+        txtFollowing = findViewById(R.id.txtFollowing);
+        txtTitle = findViewById(R.id.txtTitle);
 
-        cardViewFollowing = (MaterialCardView) findViewById(R.id.cardViewFollowing);
-        cardViewFollowers = (MaterialCardView) findViewById(R.id.cardViewFollowers);
-        cardViewSuggested = (MaterialCardView) findViewById(R.id.cardViewSuggested);
+        cardViewFollowing = findViewById(R.id.cardViewFollowing);
+        cardViewFollowers = findViewById(R.id.cardViewFollowers);
+        cardViewSuggested = findViewById(R.id.cardViewSuggested);
 
-        post_recyclerview = (RecyclerView) findViewById(com.callkisan.android.R.id.post_recyclerview);
-        post_recyclerview1 = (RecyclerView) findViewById(R.id.post_recyclerview1);
+        post_recyclerview = findViewById(com.callkisan.android.R.id.post_recyclerview);
+        post_recyclerview1 = findViewById(R.id.post_recyclerview1);
         // Both adapters report clicks to this activity through the OnClickListener callbacks
         // below.
         adapterFollowing = new UserFollowersAdapter(getApplicationContext(), EntriesFollowing, this);

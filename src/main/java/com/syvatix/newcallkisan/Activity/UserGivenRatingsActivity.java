@@ -103,16 +103,16 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
         commonMethods=new CommonMethods(UserGivenRatingsActivity.this);
 
 
-        imgBack=(ImageView) findViewById(R.id.imgBack);
-        txtRetry=(TextView) findViewById(com.callkisan.android.R.id.txtRetry);
-        layout_no_internet_connection=(RelativeLayout) findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
-        layoutMain=(RelativeLayout) findViewById(R.id.layoutMain);
-        txtNoData=(TextView) findViewById(com.callkisan.android.R.id.txtNoData);
-        recyclerViewFilters=(RecyclerView) findViewById(R.id.recyclerViewFilters);
-        mProgressBarTop=(ProgressBar) findViewById(R.id.mProgressBarTop);
-        mProgressBarBottom=(ProgressBar) findViewById(R.id.mProgressBarBottom);
-        post_recyclerview=(RecyclerView) findViewById(com.callkisan.android.R.id.post_recyclerview);
-        txtTitle=(TextView) findViewById(R.id.txtTitle);
+        imgBack=findViewById(R.id.imgBack);
+        txtRetry=findViewById(com.callkisan.android.R.id.txtRetry);
+        layout_no_internet_connection=findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
+        layoutMain=findViewById(R.id.layoutMain);
+        txtNoData=findViewById(com.callkisan.android.R.id.txtNoData);
+        recyclerViewFilters=findViewById(R.id.recyclerViewFilters);
+        mProgressBarTop=findViewById(R.id.mProgressBarTop);
+        mProgressBarBottom=findViewById(R.id.mProgressBarBottom);
+        post_recyclerview=findViewById(com.callkisan.android.R.id.post_recyclerview);
+        txtTitle=findViewById(R.id.txtTitle);
 
         // Every label except "All" must parse as an int, because onClickFilter passes it to
         // Integer.parseInt.
@@ -455,9 +455,9 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
         alert99.show();
         alert99.setCancelable(false);
 
-        final EditText editTextComment = (EditText) viewformdetails.findViewById(R.id.editTextComment);
-        final TextView cancelView = (TextView) viewformdetails.findViewById(R.id.txtCancel);
-        final TextView blockView = (TextView) viewformdetails.findViewById(R.id.txtBlock);
+        final EditText editTextComment = viewformdetails.findViewById(R.id.editTextComment);
+        final TextView cancelView = viewformdetails.findViewById(R.id.txtCancel);
+        final TextView blockView = viewformdetails.findViewById(R.id.txtBlock);
 
 
         editTextComment.append(comment);
@@ -497,10 +497,10 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
         alert99.show();
         alert99.setCancelable(false);
 
-        final EditText editTextComment = (EditText) viewformdetails.findViewById(R.id.editTextComment);
-        final RatingBar mRatingBar = (RatingBar) viewformdetails.findViewById(R.id.mRatingBar);
-        final TextView cancelView = (TextView) viewformdetails.findViewById(R.id.txtCancel);
-        final TextView blockView = (TextView) viewformdetails.findViewById(R.id.txtBlock);
+        final EditText editTextComment = viewformdetails.findViewById(R.id.editTextComment);
+        final RatingBar mRatingBar = viewformdetails.findViewById(R.id.mRatingBar);
+        final TextView cancelView = viewformdetails.findViewById(R.id.txtCancel);
+        final TextView blockView = viewformdetails.findViewById(R.id.txtBlock);
 
         editTextComment.append(comment);
         mRatingBar.setRating(rating);

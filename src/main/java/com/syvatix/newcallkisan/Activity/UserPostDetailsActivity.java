@@ -113,17 +113,17 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
         setContentView(R.layout.fragment_userpostdetails);
         commonMethods = new CommonMethods(UserPostDetailsActivity.this);
         allsharedpreference = new Allsharedpreference(getApplicationContext());
-        layoutTotal = (LinearLayout) findViewById(R.id.layoutTotal);
-        txtEmpty = (TextView) findViewById(R.id.txtEmpty);
-        layout_boost_post = (LinearLayout) findViewById(R.id.layout_boost_post);
-        txtRejectedMesssage = (TextView) findViewById(R.id.txtRejectedMesssage);
+        layoutTotal = findViewById(R.id.layoutTotal);
+        txtEmpty = findViewById(R.id.txtEmpty);
+        layout_boost_post = findViewById(R.id.layout_boost_post);
+        txtRejectedMesssage = findViewById(R.id.txtRejectedMesssage);
         txtDescriptionTags = findViewById(R.id.txtDescriptionTags);
         chipGroup = findViewById(R.id.chipGroup);
         layoutFrame = findViewById(R.id.layoutFrame);
         editTextStatus = findViewById(R.id.editTextStatus);
         cardViewStatus = findViewById(R.id.cardViewStatus);
-        txtLikes = (TextView) findViewById(R.id.txtLikes);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        txtLikes = findViewById(R.id.txtLikes);
+        progressBar = findViewById(R.id.progressBar);
         textBackgroundLayout = findViewById(R.id.textBackgroundLayout);
         layoutTransport = findViewById(R.id.layoutTransport);
         txtFromAddress = findViewById(R.id.txtFromAddress);
@@ -135,7 +135,7 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
         imageViewTransaction = findViewById(R.id.imageViewTransaction);
         // This id is resolved through com.callkisan.android.R. The inflated layout must contain
         // it, or findViewById returns null.
-        imageViewBack = (ImageView) findViewById(com.callkisan.android.R.id.imageViewBack);
+        imageViewBack = findViewById(com.callkisan.android.R.id.imageViewBack);
         imageViewMenu = findViewById(R.id.imageViewMenu);
         layoutEdit = findViewById(R.id.layoutEdit);
         txtDistance = findViewById(R.id.txtDistance);
@@ -145,14 +145,14 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
         txtCalls = findViewById(R.id.txtCalls);
         layoutDelete = findViewById(R.id.layoutDelete);
         layoutArchive = findViewById(R.id.layoutArchive);
-        imageViewLogo = (ImageView) findViewById(R.id.imageViewLogo);
+        imageViewLogo = findViewById(R.id.imageViewLogo);
         txtDescription = findViewById(R.id.txtDescription);
         txtQuantity = findViewById(R.id.txtQuantity);
         txtPrice = findViewById(R.id.txtPrice);
         txtTime = findViewById(R.id.txtTime);
         // This id is also resolved through com.callkisan.android.R, like imageViewBack.
         txtLocation = findViewById(com.callkisan.android.R.id.txtLocation);
-        txtTags = (TextView) findViewById(R.id.txtTags);
+        txtTags = findViewById(R.id.txtTags);
         txtCategoryName = findViewById(R.id.txtCategoryName);
         txtTransactionType = findViewById(R.id.txtTransactionType);
         imageViewBack.setOnClickListener(new View.OnClickListener() {
@@ -1154,9 +1154,9 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
         dialog.setView(dialogView);
         final AlertDialog alertDialog = dialog.create();
         try {
-            TextView txtBlockUser = (TextView) dialogView.findViewById(R.id.txtBlockUser);
-            TextView txtBlock = (TextView) dialogView.findViewById(R.id.txtBlock);
-            TextView txtCancel = (TextView) dialogView.findViewById(R.id.txtCancel);
+            TextView txtBlockUser = dialogView.findViewById(R.id.txtBlockUser);
+            TextView txtBlock = dialogView.findViewById(R.id.txtBlock);
+            TextView txtCancel = dialogView.findViewById(R.id.txtCancel);
             txtBlock.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     alertDialog.dismiss();

@@ -137,19 +137,19 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
         });
         allsharedpreference = new Allsharedpreference(getApplicationContext());
         commonMethods = new CommonMethods(this);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        mRatingBarGivenRating = (RatingBar) findViewById(R.id.mRatingBarGivenRating);
-        txtRetry = (TextView) findViewById(com.callkisan.android.R.id.txtRetry);
-        txtReview = (TextView) findViewById(R.id.txtReview);
-        layout_no_internet_connection = (RelativeLayout) findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
-        layoutMain = (RelativeLayout) findViewById(R.id.layoutMain);
-        mRatingBar = (RatingBar) findViewById(R.id.mRatingBar);
-        txtNoData = (TextView) findViewById(com.callkisan.android.R.id.txtNoData);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        recyclerViewFilters = (RecyclerView) findViewById(R.id.recyclerViewFilters);
-        mProgressBarTop = (ProgressBar) findViewById(R.id.mProgressBarTop);
-        mProgressBarBottom = (ProgressBar) findViewById(R.id.mProgressBarBottom);
-        post_recyclerview = (RecyclerView) findViewById(com.callkisan.android.R.id.post_recyclerview);
+        imgBack = findViewById(R.id.imgBack);
+        mRatingBarGivenRating = findViewById(R.id.mRatingBarGivenRating);
+        txtRetry = findViewById(com.callkisan.android.R.id.txtRetry);
+        txtReview = findViewById(R.id.txtReview);
+        layout_no_internet_connection = findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
+        layoutMain = findViewById(R.id.layoutMain);
+        mRatingBar = findViewById(R.id.mRatingBar);
+        txtNoData = findViewById(com.callkisan.android.R.id.txtNoData);
+        txtTitle = findViewById(R.id.txtTitle);
+        recyclerViewFilters = findViewById(R.id.recyclerViewFilters);
+        mProgressBarTop = findViewById(R.id.mProgressBarTop);
+        mProgressBarBottom = findViewById(R.id.mProgressBarBottom);
+        post_recyclerview = findViewById(com.callkisan.android.R.id.post_recyclerview);
         // Without extras, indicator stays 0 and selectedUserId stays "". A missing "indicator" key
         // also gives 0.
         Bundle extras = getIntent().getExtras();
@@ -798,8 +798,8 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
         AlertDialog mAlertDialog = dialogBuilder.create();
         TextView txtConform;
         try {
-            TextView txtBlockUser = (TextView) layout.findViewById(R.id.txtBlockUser);
-            txtConform = (TextView) layout.findViewById(R.id.txtOk);
+            TextView txtBlockUser = layout.findViewById(R.id.txtBlockUser);
+            txtConform = layout.findViewById(R.id.txtOk);
             txtBlockUser.setText("Thanks for sharing your feedback !");
             txtConform.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -984,9 +984,9 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
         TextView txtBlock;
         TextView txtCancel;
         EditText editTextComment;
-        editTextComment = (EditText) layout.findViewById(R.id.editTextComment);
-        txtCancel = (TextView) layout.findViewById(R.id.txtCancel);
-        txtBlock = (TextView) layout.findViewById(R.id.txtBlock);
+        editTextComment = layout.findViewById(R.id.editTextComment);
+        txtCancel = layout.findViewById(R.id.txtCancel);
+        txtBlock = layout.findViewById(R.id.txtBlock);
         editTextComment.append(replay);
         txtCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1036,10 +1036,10 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
         // This local RatingBar shadows the field, so inside this method mRatingBar means the
         // dialog's bar.
         RatingBar mRatingBar;
-        editTextComment = (EditText) layout.findViewById(R.id.editTextComment);
-        mRatingBar = (RatingBar) layout.findViewById(R.id.mRatingBar);
-        txtCancel = (TextView) layout.findViewById(R.id.txtCancel);
-        txtBlock = (TextView) layout.findViewById(R.id.txtBlock);
+        editTextComment = layout.findViewById(R.id.editTextComment);
+        mRatingBar = layout.findViewById(R.id.mRatingBar);
+        txtCancel = layout.findViewById(R.id.txtCancel);
+        txtBlock = layout.findViewById(R.id.txtBlock);
         editTextComment.append(comment);
         mRatingBar.setRating(rating);
         txtCancel.setOnClickListener(new View.OnClickListener() {
