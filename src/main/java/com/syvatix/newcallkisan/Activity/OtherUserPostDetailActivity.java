@@ -1469,9 +1469,9 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
                                 usercurrentLatitude = Double.parseDouble(allsharedpreference.getShared_String("Latitude"));
                                 usercurrentLongitude = Double.parseDouble(allsharedpreference.getShared_String("Longitude"));
                             }
-                            double a = Utility.CalculationByDistance(new LatLng(usercurrentLatitude, usercurrentLongitude), new LatLng(album.getAddressInformation().getLocation().getLatitude(), album.getAddressInformation().getLocation().getLongitude()));
+                            double distance = Utility.CalculationByDistance(new LatLng(usercurrentLatitude, usercurrentLongitude), new LatLng(album.getAddressInformation().getLocation().getLatitude(), album.getAddressInformation().getLocation().getLongitude()));
 
-                            txtDistance.setText(Utility.roundOfDoubleValue(a) + " km");
+                            txtDistance.setText(Utility.roundOfDoubleValue(distance) + " km");
                             layoutViewProfile.setVisibility(View.VISIBLE);
 
                             if (album.getWhether_Post_Saved()) {

@@ -275,14 +275,14 @@ class SearchLocationActivity : AppCompatActivity(), SearchPlacesAdapter.ClickToP
         // Both views stay hidden until a response decides which one to show.
         recyclerView!!.setVisibility(View.GONE)
         txtEmpty!!.setVisibility(View.GONE)
-        val p = JsonObject()
+        val requestBody = JsonObject()
         // Credentials are read from shared preferences on every request, so a cleared session
         // sends whatever the preferences now return.
-        p.addProperty("ApiKey", mAllsharedPreference!!.getShared_String("API_KEY"))
-        p.addProperty("USERID", mAllsharedPreference!!.getShared_String("USERID"))
-        p.addProperty("SessionID", mAllsharedPreference!!.getShared_String("SessionId"))
-        p.addProperty("Search_Input", input)
-        val call = RestApiClient.getClient().create(APIService::class.java).searchAllPlaces(p)
+        requestBody.addProperty("ApiKey", mAllsharedPreference!!.getShared_String("API_KEY"))
+        requestBody.addProperty("USERID", mAllsharedPreference!!.getShared_String("USERID"))
+        requestBody.addProperty("SessionID", mAllsharedPreference!!.getShared_String("SessionId"))
+        requestBody.addProperty("Search_Input", input)
+        val call = RestApiClient.getClient().create(APIService::class.java).searchAllPlaces(requestBody)
         // This only catches exceptions thrown while enqueueing. Network and conversion failures
         // arrive in onFailure instead.
         try {
@@ -331,12 +331,12 @@ class SearchLocationActivity : AppCompatActivity(), SearchPlacesAdapter.ClickToP
                             }
                         }
                     } else {
-                        val gs1 = Gson()
+                        val gson = Gson()
                         var jsonResult: Validate_Login_OTP
                         // Error bodies are read as Validate_Login_OTP. Code 1 clears all stored
                         // preferences, including the session keys sent above, and reopens
                         // SplashActivity. Code 2 only shows the server message.
-                        jsonResult = gs1.fromJson(response.errorBody()!!.charStream(), Validate_Login_OTP::class.java)
+                        jsonResult = gson.fromJson(response.errorBody()!!.charStream(), Validate_Login_OTP::class.java)
                         if (jsonResult.getExtras().getCode() != null && jsonResult.getExtras().getCode() == 1) {
                             mCommonmethods!!.movetoactivtywithfinish(SplashActivity::class.java)
                             mAllsharedPreference!!.clearAllSharedPreferences()

@@ -247,10 +247,10 @@ public class SelectTransportFiltersActivity extends AppCompatActivity implements
             final ImageView dismiss = dialogLayout.findViewById(R.id.dismiss);
             RecyclerView recyclerView = dialogLayout.findViewById(R.id.recyclerView);
 
-            SelcetAdTpeAdapter obj = new SelcetAdTpeAdapter(getApplicationContext(), Categorydata, SelectTransportFiltersActivity.this);
+            SelcetAdTpeAdapter adapter = new SelcetAdTpeAdapter(getApplicationContext(), Categorydata, SelectTransportFiltersActivity.this);
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.setAdapter(obj);
+            recyclerView.setAdapter(adapter);
 
             dismiss.setOnClickListener(new View.OnClickListener() {
                 @Override

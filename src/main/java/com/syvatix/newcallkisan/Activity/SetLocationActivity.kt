@@ -101,18 +101,18 @@ class SetLocationActivity : AppCompatActivity() {
             when (data!!.getIntExtra("resultType", 0)) {
                 2 -> {
                     isLocatonSet = true
-                    val da = data!!.getSerializableExtra("Data") as GooglePlaceData
-                    lat = da.lat
-                    lang = da.lng
-                    fullAddress = da.address
-                    this.txtLocation!!.text = da.address
+                    val googlePlace = data!!.getSerializableExtra("Data") as GooglePlaceData
+                    lat = googlePlace.lat
+                    lang = googlePlace.lng
+                    fullAddress = googlePlace.address
+                    this.txtLocation!!.text = googlePlace.address
                     // Only Listener 0 saves at pick time. In the result-returning mode, nothing is
                     // stored and the values are passed back through the result intent.
                     if (Listener==0){
                         mAllsharedPreference.setShared_String("Latitude", this.lat.toString())
                         mAllsharedPreference.setShared_String("Longitude", this.lang.toString())
-                        mAllsharedPreference.setShared_String("Area", da.address)
-                        mAllsharedPreference.setShared_String("ADDRESS_ID", da.placeId)
+                        mAllsharedPreference.setShared_String("Area", googlePlace.address)
+                        mAllsharedPreference.setShared_String("ADDRESS_ID", googlePlace.placeId)
                     }
 
                 }

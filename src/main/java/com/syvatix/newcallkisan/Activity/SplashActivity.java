@@ -934,8 +934,8 @@ public class SplashActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
 }

@@ -258,15 +258,15 @@ public class StatusPreviewActivity extends AppCompatActivity implements BaseSlid
                 // with album to the upload service. The edit path (indicator 1) uses the updated
                 // list, the create path the uploaded list.
                 if (indicator == 1) {
-                    GalleryArrayRequestPojo obj = new GalleryArrayRequestPojo();
-                    obj.setMediType(3);
-                    obj.setImagePath(album.getOgImageUrl());
-                    album.getUpdatedMedia().add(obj);
+                    GalleryArrayRequestPojo ogImageMedia = new GalleryArrayRequestPojo();
+                    ogImageMedia.setMediType(3);
+                    ogImageMedia.setImagePath(album.getOgImageUrl());
+                    album.getUpdatedMedia().add(ogImageMedia);
                 } else {
-                    GalleryArrayRequestPojo obj = new GalleryArrayRequestPojo();
-                    obj.setMediType(3);
-                    obj.setImagePath(album.getOgImageUrl());
-                    album.getUploadedMedia().add(obj);
+                    GalleryArrayRequestPojo ogImageMedia = new GalleryArrayRequestPojo();
+                    ogImageMedia.setMediType(3);
+                    ogImageMedia.setImagePath(album.getOgImageUrl());
+                    album.getUploadedMedia().add(ogImageMedia);
                 }
 
                 Glide.with(this).asBitmap().load(album.getOgImageUrl()).into(new SimpleTarget<Bitmap>() {

@@ -2162,9 +2162,9 @@ class UpdatePostActivity : AppCompatActivity(),
     /***
      * Requests an upload link for the given file extension, then uploads the image to it.
      * @param strExtension
-     * @param imageBytes
+     * @param imageFile
      */
-    private fun getDynamicLink(strExtension: String, imageBytes: File) {
+    private fun getDynamicLink(strExtension: String, imageFile: File) {
         // Not cancellable, so the user cannot interact while the link request is in flight.
         progressDialog!!.setTitle("Uploading...")
         progressDialog!!.setCancelable(false)
@@ -2191,7 +2191,7 @@ class UpdatePostActivity : AppCompatActivity(),
                             // set when the follow-up request runs.
                             thumbNailaImageID = uploadUrlResponse.extras!!.data.imageID
 
-                            newImageUpload(uploadUrlResponse.extras!!.presignedUrl,imageBytes)
+                            newImageUpload(uploadUrlResponse.extras!!.presignedUrl,imageFile)
 
 
                         }
@@ -2222,18 +2222,18 @@ class UpdatePostActivity : AppCompatActivity(),
             mCommonMethods!!.showToast(e.message)
         }
     }
-private fun newImageUpload(strUrl: String,imageBytes:File) {
+private fun newImageUpload(strUrl: String,imageFile:File) {
     progressDialog!!.setTitle("Uploading...")
     progressDialog!!.setCancelable(false)
     progressDialog!!.show()
     // The file is sent as the raw request body with type image/jpeg, not as a multipart form.
-    val fileRB = RequestBody.create("image/jpeg".toMediaTypeOrNull(), imageBytes)
+    val fileRB = RequestBody.create("image/jpeg".toMediaTypeOrNull(), imageFile)
     // Retrofit.Builder will not build without a base URL. The upload target is the strUrl passed
     // into updateImage.
     val createClient: APIService = Retrofit.Builder().baseUrl("http://www.dummy.com/").build()
         .create(APIService::class.java)
-    val cal: Call<Void> =createClient.updateImage(strUrl,fileRB)
-    cal.enqueue(object : Callback<Void?> {
+    val uploadCall: Call<Void> =createClient.updateImage(strUrl,fileRB)
+    uploadCall.enqueue(object : Callback<Void?> {
         override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
             progressDialog!!.dismiss()
             if (response.isSuccessful) {

@@ -220,29 +220,29 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
 
         mProgressBarBottom.setVisibility(View.VISIBLE);
 
-        JsonObject obj=new JsonObject();
-        obj.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
-        obj.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
-        obj.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
+        JsonObject requestBody=new JsonObject();
+        requestBody.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
+        requestBody.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
+        requestBody.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
 
 
-        obj.addProperty("Select_USERID",selectedUserId);
+        requestBody.addProperty("Select_USERID",selectedUserId);
 
         // Rating and Whether_Rating_Filter travel together. With the flag false, Rating still
         // carries the last star value or -1.
-        obj.addProperty("Rating",selectedFilterPosition);
-        obj.addProperty("Whether_Rating_Filter",isFilterSelected);
+        requestBody.addProperty("Rating",selectedFilterPosition);
+        requestBody.addProperty("Whether_Rating_Filter",isFilterSelected);
 
 
 
 
-        obj.addProperty("skip",skip);
-        obj.addProperty("limit",limit);
+        requestBody.addProperty("skip",skip);
+        requestBody.addProperty("limit",limit);
 
 
 
         APIService service = RestApiClient.getClient().create(APIService.class);
-        Call<JsonObject> call = service.userGivenRatings(obj);
+        Call<JsonObject> call = service.userGivenRatings(requestBody);
         try{
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -252,26 +252,26 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                         mProgressBarBottom.setVisibility(View.GONE);
                         JsonObject jsonObject=response.body();
                         Gson gson = new Gson();
-                        ListAllRatingResponse grf = gson.fromJson(jsonObject, ListAllRatingResponse.class);
-                        boolean status = grf.getSuccess();
+                        ListAllRatingResponse ratingsResponse = gson.fromJson(jsonObject, ListAllRatingResponse.class);
+                        boolean status = ratingsResponse.getSuccess();
                         if (status) {
                             loading=false;
                             skipValue=skip;
 
 
-                            if(grf.getExtras().getData().size()>0) {
+                            if(ratingsResponse.getExtras().getData().size()>0) {
                                 // New rows go after the existing ones, so earlier pages keep their
                                 // positions.
                                 int start=albumList.size();
-                                albumList.addAll(start,grf.getExtras().getData());
-                                mAdapter.notifyItemRangeInserted(start,grf.getExtras().getData().size());
+                                albumList.addAll(start,ratingsResponse.getExtras().getData());
+                                mAdapter.notifyItemRangeInserted(start,ratingsResponse.getExtras().getData().size());
                             }else{
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
 
                         } else {
                             loading=false;
-                            commonMethods.showToast(grf.getExtras().getMsg());
+                            commonMethods.showToast(ratingsResponse.getExtras().getMsg());
 
                         }
 
@@ -306,27 +306,27 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
         albumList.clear();
         mAdapter.notifyDataSetChanged();
 
-        JsonObject obj=new JsonObject();
-        obj.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
-        obj.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
-        obj.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
+        JsonObject requestBody=new JsonObject();
+        requestBody.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
+        requestBody.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
+        requestBody.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
 
 
-        obj.addProperty("Select_USERID",selectedUserId);
+        requestBody.addProperty("Select_USERID",selectedUserId);
 
-        obj.addProperty("Rating",selectedFilterPosition);
-        obj.addProperty("Whether_Rating_Filter",isFilterSelected);
-
-
+        requestBody.addProperty("Rating",selectedFilterPosition);
+        requestBody.addProperty("Whether_Rating_Filter",isFilterSelected);
 
 
-        obj.addProperty("skip",0);
-        obj.addProperty("limit",10);
+
+
+        requestBody.addProperty("skip",0);
+        requestBody.addProperty("limit",10);
 
 
 
         APIService service = RestApiClient.getClient().create(APIService.class);
-        Call<JsonObject> call = service.userGivenRatings(obj);
+        Call<JsonObject> call = service.userGivenRatings(requestBody);
         try{
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -336,17 +336,17 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                         mProgressBarTop.setVisibility(View.GONE);
                         JsonObject jsonObject=response.body();
                         Gson gson = new Gson();
-                        ListAllRatingResponse grf = gson.fromJson(jsonObject, ListAllRatingResponse.class);
-                        boolean status = grf.getSuccess();
+                        ListAllRatingResponse ratingsResponse = gson.fromJson(jsonObject, ListAllRatingResponse.class);
+                        boolean status = ratingsResponse.getSuccess();
                         if (status) {
                             // The server's full count for the current filter; it bounds further
                             // paging.
-                            totalCount=grf.getExtras().getCount();
+                            totalCount=ratingsResponse.getExtras().getCount();
                             loading=false;
-                            if(grf.getExtras().getData().size()>0) {
+                            if(ratingsResponse.getExtras().getData().size()>0) {
                                 recyclerViewFilters.setVisibility(View.VISIBLE);
                                 post_recyclerview.setVisibility(View.VISIBLE);
-                                albumList.addAll(albumList.size(), grf.getExtras().getData());
+                                albumList.addAll(albumList.size(), ratingsResponse.getExtras().getData());
                                 mAdapter.notifyDataSetChanged();
                                 txtNoData.setVisibility(View.GONE);
                             }else{
@@ -355,7 +355,7 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            commonMethods.showToast(grf.getExtras().getMsg());
+                            commonMethods.showToast(ratingsResponse.getExtras().getMsg());
 
                         }
 
@@ -451,9 +451,9 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
         builder1.setCancelable(false);
         View viewformdetails = getLayoutInflater().inflate(R.layout.layout_add_replay_in_ratings_popup, null);
         builder1.setView(viewformdetails);
-        AlertDialog alert99 = builder1.create();
-        alert99.show();
-        alert99.setCancelable(false);
+        AlertDialog alertDialog = builder1.create();
+        alertDialog.show();
+        alertDialog.setCancelable(false);
 
         final EditText editTextComment = viewformdetails.findViewById(R.id.editTextComment);
         final TextView cancelView = viewformdetails.findViewById(R.id.txtCancel);
@@ -465,7 +465,7 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alert99.dismiss();
+                alertDialog.dismiss();
             }
         });
 
@@ -479,7 +479,7 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                 if(comment.length()>0){
 
 
-                    alert99.dismiss();
+                    alertDialog.dismiss();
                     replayRating(comment);
                 }else{
                     commonMethods.showToast("Comment can't be empty");
@@ -493,9 +493,9 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
         builder1.setCancelable(false);
         View viewformdetails = getLayoutInflater().inflate(R.layout.layout_rate_user_popup, null);
         builder1.setView(viewformdetails);
-        AlertDialog alert99 = builder1.create();
-        alert99.show();
-        alert99.setCancelable(false);
+        AlertDialog alertDialog = builder1.create();
+        alertDialog.show();
+        alertDialog.setCancelable(false);
 
         final EditText editTextComment = viewformdetails.findViewById(R.id.editTextComment);
         final RatingBar mRatingBar = viewformdetails.findViewById(R.id.mRatingBar);
@@ -509,7 +509,7 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alert99.dismiss();
+                alertDialog.dismiss();
             }
         });
 
@@ -522,7 +522,7 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                 int getRating=(int)mRatingBar.getRating();
 
                 if(getRating>0){
-                    alert99.dismiss();
+                    alertDialog.dismiss();
 
                     updateUserReview(getRating,comment);
                 }else{
@@ -537,20 +537,20 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
      * row is patched locally, not reloaded.
      */
     private void updateUserReview(int rating,String comment){
-        JsonObject obj=new JsonObject();
-        obj.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
-        obj.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
-        obj.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
-        obj.addProperty("Select_USERID",currentRatingData.getSelectedUserId());
-        obj.addProperty("Rating",rating);
-        obj.addProperty("Comment",comment);
+        JsonObject requestBody=new JsonObject();
+        requestBody.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
+        requestBody.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
+        requestBody.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
+        requestBody.addProperty("Select_USERID",currentRatingData.getSelectedUserId());
+        requestBody.addProperty("Rating",rating);
+        requestBody.addProperty("Comment",comment);
 
 
 
 
 
         APIService service = RestApiClient.getClient().create(APIService.class);
-        Call<JsonObject> call = service.submitRating(obj);
+        Call<JsonObject> call = service.submitRating(requestBody);
         try{
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -559,8 +559,8 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                     if(response.isSuccessful()){
                         JsonObject jsonObject=response.body();
                         Gson gson = new Gson();
-                        GetPostDetailsReponse grf = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
-                        boolean status = grf.getSuccess();
+                        GetPostDetailsReponse serverResponse = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
+                        boolean status = serverResponse.getSuccess();
                         if (status) {
 
                             // Targets whatever row currentPosition names when the response
@@ -606,16 +606,16 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
      * the list.
      */
     private void deleteRating(){
-        JsonObject obj=new JsonObject();
-        obj.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
-        obj.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
-        obj.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
-        obj.addProperty("RatingID",currentRatingData.getRatingId());
+        JsonObject requestBody=new JsonObject();
+        requestBody.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
+        requestBody.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
+        requestBody.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
+        requestBody.addProperty("RatingID",currentRatingData.getRatingId());
 
 
 
         APIService service = RestApiClient.getClient().create(APIService.class);
-        Call<JsonObject> call = service.deleteRating(obj);
+        Call<JsonObject> call = service.deleteRating(requestBody);
         try{
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -624,8 +624,8 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                     if(response.isSuccessful()){
                         JsonObject jsonObject=response.body();
                         Gson gson = new Gson();
-                        GetPostDetailsReponse grf = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
-                        boolean status = grf.getSuccess();
+                        GetPostDetailsReponse serverResponse = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
+                        boolean status = serverResponse.getSuccess();
                         if (status) {
 
                             commonMethods.showToast("Review has been deleted");
@@ -701,17 +701,17 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
      */
     private void replayRating(String comment){
         RatingData ratingData=currentRatingData;
-        JsonObject obj=new JsonObject();
-        obj.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
-        obj.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
-        obj.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
-        obj.addProperty("RatingID",ratingData.getRatingId());
-        obj.addProperty("Reply_Information",comment);
+        JsonObject requestBody=new JsonObject();
+        requestBody.addProperty("ApiKey", allsharedpreference.getShared_String("API_KEY"));
+        requestBody.addProperty("USERID",allsharedpreference.getShared_String("USERID"));
+        requestBody.addProperty("SessionID",allsharedpreference.getShared_String("SessionId"));
+        requestBody.addProperty("RatingID",ratingData.getRatingId());
+        requestBody.addProperty("Reply_Information",comment);
 
 
 
         APIService service = RestApiClient.getClient().create(APIService.class);
-        Call<JsonObject> call = service.replayUserRating(obj);
+        Call<JsonObject> call = service.replayUserRating(requestBody);
         try{
             call.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -720,8 +720,8 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                     if(response.isSuccessful()){
                         JsonObject jsonObject=response.body();
                         Gson gson = new Gson();
-                        GetPostDetailsReponse grf = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
-                        boolean status = grf.getSuccess();
+                        GetPostDetailsReponse serverResponse = gson.fromJson(jsonObject, GetPostDetailsReponse.class);
+                        boolean status = serverResponse.getSuccess();
                         if (status) {
 
 

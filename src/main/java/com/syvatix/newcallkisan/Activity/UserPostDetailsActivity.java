@@ -535,12 +535,12 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
                     chip.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent ii = new Intent(UserPostDetailsActivity.this, TagsOtherProfileActivity.class);
-                            Bundle bb = new Bundle();
-                            bb.putInt("indicator", 2);
-                            bb.putString("Tag", str);
-                            ii.putExtras(bb);
-                            startActivity(ii);
+                            Intent tagIntent = new Intent(UserPostDetailsActivity.this, TagsOtherProfileActivity.class);
+                            Bundle tagBundle = new Bundle();
+                            tagBundle.putInt("indicator", 2);
+                            tagBundle.putString("Tag", str);
+                            tagIntent.putExtras(tagBundle);
+                            startActivity(tagIntent);
                         }
                     });
                 }
@@ -554,12 +554,12 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
                     chip.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent ii = new Intent(UserPostDetailsActivity.this, TagsOtherProfileActivity.class);
-                            Bundle bb = new Bundle();
-                            bb.putInt("indicator", 2);
-                            bb.putString("Tag", str);
-                            ii.putExtras(bb);
-                            startActivity(ii);
+                            Intent tagIntent = new Intent(UserPostDetailsActivity.this, TagsOtherProfileActivity.class);
+                            Bundle tagBundle = new Bundle();
+                            tagBundle.putInt("indicator", 2);
+                            tagBundle.putString("Tag", str);
+                            tagIntent.putExtras(tagBundle);
+                            startActivity(tagIntent);
                         }
                     });
                 }
@@ -1071,20 +1071,20 @@ public class UserPostDetailsActivity extends AppCompatActivity implements PopupM
                         // unlike the Validate_Login_OTP used by the other requests.
                         progressBar.setVisibility(View.GONE);
                         Gson gson1 = new Gson();
-                        ListAllCommentsResponse validate_login_otp = gson1.fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        ListAllCommentsResponse errorResponse = gson1.fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
                         // Code 1 clears the session and returns to SplashActivity. Code 2 shows
                         // the server message. Any other code does nothing visible beyond hiding
                         // the progress bar.
-                        if (validate_login_otp.getExtras().getCode() == 1) {
+                        if (errorResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             allsharedpreference.clearAllSharedPreferences();
-                        } else if (validate_login_otp.getExtras().getCode() == 2) {
+                        } else if (errorResponse.getExtras().getCode() == 2) {
                             // This is an exact, case-sensitive match. Only this message swaps the
                             // toast for the empty-state text, and the content stays hidden.
-                            if (validate_login_otp.getExtras().getMsg().equals("Post have been removed.")) {
+                            if (errorResponse.getExtras().getMsg().equals("Post have been removed.")) {
                                 txtEmpty.setVisibility(View.VISIBLE);
                             } else {
-                                commonMethods.showToast(validate_login_otp.getExtras().getMsg());
+                                commonMethods.showToast(errorResponse.getExtras().getMsg());
                             }
                         }
                     }
