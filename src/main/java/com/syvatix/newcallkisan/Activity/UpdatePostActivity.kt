@@ -532,7 +532,7 @@ class UpdatePostActivity : AppCompatActivity(),
             // in it without building a new adapter.
             galleryAdapter = NewGalleryUploadedAdapter(
                 applicationContext,
-                uploadedMedia, 1, this as NewGalleryUploadedAdapter.OnClickListener
+                uploadedMedia, 1, this
             )
             recyclerViewGallary.layoutManager =
                 LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)

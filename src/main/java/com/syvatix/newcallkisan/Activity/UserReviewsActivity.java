@@ -199,7 +199,7 @@ public class UserReviewsActivity extends AppCompatActivity implements UserReview
                 if (ratingInformation != null) {
                     if (ratingInformation.getAvailable()) {
                         if (rating > 0) {
-                            reviewPopup(ratingInformation.getRatingData().getComment(), (int) ratingInformation.getRatingData().getRating());
+                            reviewPopup(ratingInformation.getRatingData().getComment(), ratingInformation.getRatingData().getRating());
                         }
                     } else {
                         if (rating > 0) {
