@@ -340,8 +340,7 @@ public class OtherUserPostDetailActivity extends AppCompatActivity implements Ba
 
             // The extra must be a ListAllPostData, or the cast throws.
             if (bundle.containsKey("Data")) {
-                Serializable b = bundle.getSerializable("Data");
-                album = (ListAllPostData) b;
+                album = (ListAllPostData) bundle.getSerializable("Data");
                 Fetch_all_Home_Screen_Categories(album.getPostID());
             } else if (bundle.containsKey("postId")) {
                 String postId = bundle.getString("postId");
