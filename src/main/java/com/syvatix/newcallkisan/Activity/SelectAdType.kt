@@ -105,7 +105,7 @@ class SelectAdType : AppCompatActivity(),SelcetAdTpeAdapter.ClickToPost {
     fun setStatusBarGradiant(activity: Activity) {
         // statusBarColor and navigationBarColor only exist from API 21, so older devices keep
         // their default bar colours.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = activity.window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
