@@ -105,21 +105,21 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        seach_home = (RelativeLayout) view.findViewById(com.callkisan.android.R.id.seach_home);
-        linear_location = (LinearLayout) view.findViewById(R.id.linear_location);
-        recent_recycler = (RecyclerView) view.findViewById(R.id.recent_recycler);
-        noCategorieslist = (MediumFont) view.findViewById(R.id.noCategorieslist);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        imageViewBack = (ImageView) view.findViewById(com.callkisan.android.R.id.imageViewBack);
-        LL_Total = (LinearLayout) view.findViewById(R.id.LL_Total);
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        seach_home = view.findViewById(com.callkisan.android.R.id.seach_home);
+        linear_location = view.findViewById(R.id.linear_location);
+        recent_recycler = view.findViewById(R.id.recent_recycler);
+        noCategorieslist = view.findViewById(R.id.noCategorieslist);
+        progressBar = view.findViewById(R.id.progressBar);
+        imageViewBack = view.findViewById(com.callkisan.android.R.id.imageViewBack);
+        LL_Total = view.findViewById(R.id.LL_Total);
+        toolbar = view.findViewById(R.id.toolbar);
         dialog = new ProgressDialog(getActivity());
-        layout_no_internet_connection = (RelativeLayout) view.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
-        txtRetry = (TextView) view.findViewById(com.callkisan.android.R.id.txtRetry);
-        layoutMain = (LinearLayout) view.findViewById(R.id.layoutMain);
+        layout_no_internet_connection = view.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
+        txtRetry = view.findViewById(com.callkisan.android.R.id.txtRetry);
+        layoutMain = view.findViewById(R.id.layoutMain);
         mAllsharedpreference = new Allsharedpreference(getContext());
         mcommonMethods = new CommonMethods(getActivity());
-        Recycler_all_categories = (RecyclerView) view.findViewById(R.id.Recycler_all_categories);
+        Recycler_all_categories = view.findViewById(R.id.Recycler_all_categories);
         // Toolbar visibility is left as the layout defines it when there are no arguments.
         if (getArguments() != null) {
             Listener = (int) getArguments().getInt("Indicator");

@@ -41,13 +41,13 @@ public class ListAllSelectedCategoryFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        sub_recycler = (RecyclerView) view.findViewById(com.callkisan.android.R.id.sub_recycler);
-        post_inactive=(LinearLayout)view.findViewById(R.id.post_inactive);
-        post_active=(LinearLayout)view.findViewById(R.id.post_active);
-        business_active=(LinearLayout)view.findViewById(R.id.business_active);
-        Business_inactive=(LinearLayout)view.findViewById(R.id.Business_inactive);
-        businesslayout=(LinearLayout)view.findViewById(R.id.businesslayout);
-        post_layout=(LinearLayout)view.findViewById(R.id.post_layout);
+        sub_recycler = view.findViewById(com.callkisan.android.R.id.sub_recycler);
+        post_inactive=view.findViewById(R.id.post_inactive);
+        post_active=view.findViewById(R.id.post_active);
+        business_active=view.findViewById(R.id.business_active);
+        Business_inactive=view.findViewById(R.id.Business_inactive);
+        businesslayout=view.findViewById(R.id.businesslayout);
+        post_layout=view.findViewById(R.id.post_layout);
 
         onclicks();
     }

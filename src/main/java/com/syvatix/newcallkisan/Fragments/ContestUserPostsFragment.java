@@ -925,7 +925,7 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             ReportListAdapter postsAdapter = new ReportListAdapter(getActivity(), albumList, this);
             recyclerView.setAdapter(postsAdapter);
-            ImageView imageViewClose = (ImageView) v.findViewById(com.callkisan.android.R.id.imageViewClose);
+            ImageView imageViewClose = v.findViewById(com.callkisan.android.R.id.imageViewClose);
             imageViewClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -957,7 +957,7 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
         builder.setView(v);
         AlertDialog alertDialog = builder.create();
         try {
-            TextView textViewOK = (TextView) v.findViewById(R.id.txtOk);
+            TextView textViewOK = v.findViewById(R.id.txtOk);
             textViewOK.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

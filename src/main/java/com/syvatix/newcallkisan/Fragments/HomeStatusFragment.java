@@ -837,13 +837,13 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
             alertDialog.show();
 
             alertDialog.setCancelable(false);
-            TextView txtBlockUser = (TextView) dialogLayout.findViewById(R.id.txtBlockUser);
-            TextView txtContent = (TextView) dialogLayout.findViewById(R.id.txtContent);
+            TextView txtBlockUser = dialogLayout.findViewById(R.id.txtBlockUser);
+            TextView txtContent = dialogLayout.findViewById(R.id.txtContent);
             txtBlockUser.setText("Unfollow");
             txtContent.setText("Do you want to unfollow this user?");
 
-            TextView txtCancel = (TextView) dialogLayout.findViewById(R.id.txtCancel);
-            TextView txtBlock = (TextView) dialogLayout.findViewById(R.id.txtBlock);
+            TextView txtCancel = dialogLayout.findViewById(R.id.txtCancel);
+            TextView txtBlock = dialogLayout.findViewById(R.id.txtBlock);
             txtBlock.setText("Unfollow");
 
 
@@ -953,10 +953,10 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
         dialog.setView(dialogLayout);
         AlertDialog alertDialog = dialog.create();
         try {
-            TextView txtBlockUser = (TextView) dialogLayout.findViewById(R.id.txtBlockUser);
-            TextView txtBlock = (TextView) dialogLayout.findViewById(R.id.txtBlock);
-            TextView txtCancel = (TextView) dialogLayout.findViewById(R.id.txtCancel);
-            TextView txtMessage = (TextView) dialogLayout.findViewById(R.id.txtMessage);
+            TextView txtBlockUser = dialogLayout.findViewById(R.id.txtBlockUser);
+            TextView txtBlock = dialogLayout.findViewById(R.id.txtBlock);
+            TextView txtCancel = dialogLayout.findViewById(R.id.txtCancel);
+            TextView txtMessage = dialogLayout.findViewById(R.id.txtMessage);
 
             txtMessage.setText("Do you want to delete this status ?");
 
@@ -1405,9 +1405,9 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
         alertDialogListAllReports = builder.create();
 
         try {
-            Button buttonReport = (Button) dialogLayout.findViewById(R.id.buttonReport);
+            Button buttonReport = dialogLayout.findViewById(R.id.buttonReport);
 
-            RecyclerView recyclerView = (RecyclerView) dialogLayout.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = dialogLayout.findViewById(R.id.recyclerView);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(mLayoutManager);
 
@@ -1415,7 +1415,7 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
 
             recyclerView.setAdapter(postsAdapter);
 
-            ImageView imageViewClose = (ImageView) dialogLayout.findViewById(R.id.imageViewClose);
+            ImageView imageViewClose = dialogLayout.findViewById(R.id.imageViewClose);
             imageViewClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1452,7 +1452,7 @@ public class HomeStatusFragment extends Fragment implements ListAllUserStatusAda
         try {
 
 
-            TextView txtOk = (TextView) dialogLayout.findViewById(R.id.txtOk);
+            TextView txtOk = dialogLayout.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

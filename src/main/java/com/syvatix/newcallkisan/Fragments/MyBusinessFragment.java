@@ -414,7 +414,7 @@ public class MyBusinessFragment extends Fragment implements ViewPagerEx.OnPageCh
                 int tabIconColor = ContextCompat.getColor(getActivity(), R.color.darkestgray);
 
                 if (tab.view.findViewById(R.id.image) != null && tab.view.findViewById(R.id.image) != null) {
-                    ImageView tabImageView = (ImageView) tab.view.findViewById(R.id.image);
+                    ImageView tabImageView = tab.view.findViewById(R.id.image);
                     tabImageView.setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
                 }
             }
@@ -425,7 +425,7 @@ public class MyBusinessFragment extends Fragment implements ViewPagerEx.OnPageCh
 
                 int tabIconColor = ContextCompat.getColor(getActivity(), R.color.gray);
                 if (tab.view.findViewById(R.id.image) != null) {
-                    ImageView tabImageView = (ImageView) tab.view.findViewById(R.id.image);
+                    ImageView tabImageView = tab.view.findViewById(R.id.image);
                     tabImageView.setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
                 }
             }
@@ -718,12 +718,12 @@ public class MyBusinessFragment extends Fragment implements ViewPagerEx.OnPageCh
                                         int tabIconColor = ContextCompat.getColor(getContext(), R.color.darkestgray);
 
                                         if (tab.view.findViewById(R.id.image) != null) {
-                                            ImageView tabImageView = (ImageView) tab.view.findViewById(R.id.image);
+                                            ImageView tabImageView = tab.view.findViewById(R.id.image);
                                             tabImageView.setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
                                         }
 
                                         if (tab.view.findViewById(R.id.title) != null) {
-                                            TextView tabTextView = (TextView) tab.view.findViewById(R.id.title);
+                                            TextView tabTextView = tab.view.findViewById(R.id.title);
                                             tabTextView.setTextColor(getResources().getColor(R.color.blueberry));
                                         }
                                     }
@@ -734,12 +734,12 @@ public class MyBusinessFragment extends Fragment implements ViewPagerEx.OnPageCh
 
                                         int tabIconColor = ContextCompat.getColor(getContext(), R.color.gray);
                                         if (tab.view.findViewById(R.id.image) != null) {
-                                            ImageView tabImageView = (ImageView) tab.view.findViewById(R.id.image);
+                                            ImageView tabImageView = tab.view.findViewById(R.id.image);
                                             tabImageView.setColorFilter(tabIconColor, PorterDuff.Mode.SRC_IN);
                                         }
 
                                         if (tab.view.findViewById(R.id.title) != null) {
-                                            TextView tabTextView = (TextView) tab.view.findViewById(R.id.title);
+                                            TextView tabTextView = tab.view.findViewById(R.id.title);
                                             tabTextView.setTextColor(getResources().getColor(R.color.darkestgray));
                                         }
                                     }

@@ -141,20 +141,20 @@ public class NotificationsFragment extends Fragment implements ListAllNotificati
         super.onViewCreated(view, savedInstanceState);
 
 
-        txtRetry = (TextView) view.findViewById(com.callkisan.android.R.id.txtRetry);
-        layout_no_internet_connection = (RelativeLayout) view.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
-        txtEarlier = (TextView) view.findViewById(R.id.txtEarlier);
-        txtNew = (TextView) view.findViewById(R.id.txtNew);
-        mainLayout = (RelativeLayout) view.findViewById(com.callkisan.android.R.id.mainLayout);
-        txtClearAll = (TextView) view.findViewById(R.id.txtClearAll);
-        recyclerViewComments = (RecyclerView) view.findViewById(R.id.recyclerViewComments);
-        txtNoData = (TextView) view.findViewById(com.callkisan.android.R.id.txtNoData);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        progressBarSkip = (ProgressBar) view.findViewById(R.id.progressBarSkip);
+        txtRetry = view.findViewById(com.callkisan.android.R.id.txtRetry);
+        layout_no_internet_connection = view.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
+        txtEarlier = view.findViewById(R.id.txtEarlier);
+        txtNew = view.findViewById(R.id.txtNew);
+        mainLayout = view.findViewById(com.callkisan.android.R.id.mainLayout);
+        txtClearAll = view.findViewById(R.id.txtClearAll);
+        recyclerViewComments = view.findViewById(R.id.recyclerViewComments);
+        txtNoData = view.findViewById(com.callkisan.android.R.id.txtNoData);
+        progressBar = view.findViewById(R.id.progressBar);
+        progressBarSkip = view.findViewById(R.id.progressBarSkip);
         mCommonMethods = new CommonMethods(getActivity());
         mAllsharedPreference = new Allsharedpreference(getContext());
-        imgBack = (ImageView) view.findViewById(R.id.imgBack);
-        mSwipeToRefresh = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeToRefresh);
+        imgBack = view.findViewById(R.id.imgBack);
+        mSwipeToRefresh = view.findViewById(R.id.mSwipeToRefresh);
         // Each tab has its own adapter over its own list. Switching tabs swaps the RecyclerView
         // adapter rather than the data.
         mAdapterToday = new ListAllNotificationsAdapter(getContext(), albumListToday, getActivity(), this);

@@ -117,14 +117,14 @@ public class PostViewArchiveFragmnet extends Fragment implements PostAdapter.onC
 
         commonMethods = new CommonMethods(getActivity());
         allsharedpreference = new Allsharedpreference(getContext());
-        post_recyclerview = (RecyclerView)view.findViewById(com.callkisan.android.R.id.post_recyclerview);
-        txtNoData = (TextView)view.findViewById(com.callkisan.android.R.id.txtNoData);
-        layoutPost = (RelativeLayout)view.findViewById(R.id.layoutPost);
-        imageViewGrid = (ImageView)view.findViewById(com.callkisan.android.R.id.imageViewGrid);
-        imageViewList = (ImageView)view.findViewById(com.callkisan.android.R.id.imageViewList);
-        layoutViews = (LinearLayout)view.findViewById(R.id.layoutViews);
-        txtCategory = (TextView)view.findViewById(R.id.txtCategory);
-        post_recyclerview_linear = (RecyclerView)view.findViewById(com.callkisan.android.R.id.post_recyclerview_linear);
+        post_recyclerview = view.findViewById(com.callkisan.android.R.id.post_recyclerview);
+        txtNoData = view.findViewById(com.callkisan.android.R.id.txtNoData);
+        layoutPost = view.findViewById(R.id.layoutPost);
+        imageViewGrid = view.findViewById(com.callkisan.android.R.id.imageViewGrid);
+        imageViewList = view.findViewById(com.callkisan.android.R.id.imageViewList);
+        layoutViews = view.findViewById(R.id.layoutViews);
+        txtCategory = view.findViewById(R.id.txtCategory);
+        post_recyclerview_linear = view.findViewById(com.callkisan.android.R.id.post_recyclerview_linear);
 
         // Both adapters wrap the same albumList, so every change to it has to be announced to both
         // of them.

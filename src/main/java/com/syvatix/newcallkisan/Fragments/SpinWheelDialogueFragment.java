@@ -98,7 +98,7 @@ public class SpinWheelDialogueFragment extends DialogFragment implements Animati
 
     private void init(View view) {
         commonMethods = new CommonMethods(getActivity());
-        txtSuccess = (TextView)view.findViewById(R.id.txtSuccess);
+        txtSuccess = view.findViewById(R.id.txtSuccess);
         mAllsharedPrefernce = new Allsharedpreference(getContext());
         // Ten slots spaced 36 degrees apart. Value 0 occupies five of them.
         sectors.add(2);
@@ -121,12 +121,12 @@ public class SpinWheelDialogueFragment extends DialogFragment implements Animati
         newSectors.add(252);
         newSectors.add(288);
         newSectors.add(324);
-        imageViewClose = (ImageView) view.findViewById(com.callkisan.android.R.id.imageViewClose);
-        buttonSpin = (Button) view.findViewById(R.id.buttonSpin);
-        txtCoinsWon = (TextView)view.findViewById(R.id.txtCoinsWon);
-        imageViewSpin = (ImageView) view.findViewById(R.id.imageViewSpin);
-        layoutWonCoins = (LinearLayout)view.findViewById(R.id.layoutWonCoins);
-        layoutSpinWheel = (RelativeLayout)view.findViewById(R.id.layoutSpinWheel);
+        imageViewClose = view.findViewById(com.callkisan.android.R.id.imageViewClose);
+        buttonSpin = view.findViewById(R.id.buttonSpin);
+        txtCoinsWon = view.findViewById(R.id.txtCoinsWon);
+        imageViewSpin = view.findViewById(R.id.imageViewSpin);
+        layoutWonCoins = view.findViewById(R.id.layoutWonCoins);
+        layoutSpinWheel = view.findViewById(R.id.layoutSpinWheel);
         layoutSpinWheel.setVisibility(View.VISIBLE);
         layoutWonCoins.setVisibility(View.GONE);
         buttonSpin.setVisibility(View.VISIBLE);

@@ -101,17 +101,17 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_status, container, false);
-        status_recycler = (RecyclerView) v.findViewById(R.id.status_recycler);
-        swipe_to_refresh_layout = (SwipeRefreshLayout)v.findViewById(R.id.swipe_to_refresh_layout);
-        txtNoData = (TextView) v.findViewById(com.callkisan.android.R.id.txtNoData);
-        layout_no_internet_connection = (RelativeLayout) v.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
-        mainLayout = (RelativeLayout) v.findViewById(com.callkisan.android.R.id.mainLayout);
-        txtRetry = (TextView) v.findViewById(com.callkisan.android.R.id.txtRetry);
-        progressBar = (ProgressBar)v.findViewById(R.id.progressBar);
-        progressBarSkip = (ProgressBar)v.findViewById(R.id.progressBarSkip);
-        layout_no_internet_connection = (RelativeLayout) v.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
-        mainLayout = (RelativeLayout) v.findViewById(com.callkisan.android.R.id.mainLayout);
-        txtRetry = (TextView) v.findViewById(com.callkisan.android.R.id.txtRetry);
+        status_recycler = v.findViewById(R.id.status_recycler);
+        swipe_to_refresh_layout = v.findViewById(R.id.swipe_to_refresh_layout);
+        txtNoData = v.findViewById(com.callkisan.android.R.id.txtNoData);
+        layout_no_internet_connection = v.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
+        mainLayout = v.findViewById(com.callkisan.android.R.id.mainLayout);
+        txtRetry = v.findViewById(com.callkisan.android.R.id.txtRetry);
+        progressBar = v.findViewById(R.id.progressBar);
+        progressBarSkip = v.findViewById(R.id.progressBarSkip);
+        layout_no_internet_connection = v.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
+        mainLayout = v.findViewById(com.callkisan.android.R.id.mainLayout);
+        txtRetry = v.findViewById(com.callkisan.android.R.id.txtRetry);
         commonMethods = new CommonMethods(getActivity());
         allsharedpreference = new Allsharedpreference(getContext());
         // Three columns. The span count given to SpacesItemDecoration must match.

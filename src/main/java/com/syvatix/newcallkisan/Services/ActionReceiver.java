@@ -93,8 +93,8 @@ public class ActionReceiver extends BroadcastReceiver {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT);
 
-        TextView allow = (TextView) v.findViewById(R.id.txtAllow);
-        TextView deny = (TextView) v.findViewById(R.id.txtDeny);
+        TextView allow = v.findViewById(R.id.txtAllow);
+        TextView deny = v.findViewById(R.id.txtDeny);
 
         deny.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,7 +62,7 @@ public class PlayFullSizeVideo extends AppCompatActivity{
             }
         });
         imageViewThumbnail = findViewById(R.id.imageViewThumbnail);
-        exo = (VideoView) findViewById(R.id.videoview);
+        exo = findViewById(R.id.videoview);
         mAllSharedPreference=new Allsharedpreference(getApplicationContext());
         exo.setMediaController(new ExtendedMediaController(PlayFullSizeVideo.this));
         exo.canPause();

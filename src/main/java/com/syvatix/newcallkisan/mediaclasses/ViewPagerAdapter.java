@@ -53,8 +53,8 @@ public class ViewPagerAdapter extends PagerAdapter {
         // Not attached here because it is added to the container explicitly just before being
         // returned.
         View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
-        final ZoomageView imageView = (ZoomageView) itemView.findViewById(R.id.getimageview);
-        FloatingActionButton btnPlay = (FloatingActionButton)itemView.findViewById(R.id.play);
+        final ZoomageView imageView = itemView.findViewById(R.id.getimageview);
+        FloatingActionButton btnPlay = itemView.findViewById(R.id.play);
         Log.e("Received list ",ImagesList.size()+"  "+ImagesList.get(0).getMediaType());
         // Media type 2 is a video: show its thumbnail and the play button
         if (ImagesList.get(position).getMediaType().intValue() == 2) {
