@@ -1,5 +1,6 @@
 package com.syvatix.newcallkisan.Fragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -511,10 +512,10 @@ public class ContestRecentFragment extends Fragment implements ListAllHomeitemAd
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 3 is the one used in onClickComment, and -1 is Activity.RESULT_OK. The
+        // Request code 3 is the one used in onClickComment. The
         // currentPosition set there picks the row whose comment count is replaced.
         if (requestCode == 3) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // A result without "Comments" sets the count to 0.
                 int entries = data.getIntExtra("Comments", 0);
                 Entries.get(currentPosition).setNoOfComments(entries);

@@ -1,5 +1,6 @@
 package com.syvatix.newcallkisan.Fragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -406,9 +407,9 @@ public class ContestUserPostsFragment extends Fragment implements ListAllHomeite
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 3 matches the call in onClickComment, and -1 is Activity.RESULT_OK; the
+        // Request code 3 matches the call in onClickComment; the
         // returned comment count replaces the one held for the row at currentPosition.
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             // Comment count returned from the comments screen.
             int comments = data.getIntExtra("Comments", 0);
             albumList.get(currentPosition).setNoOfComments(comments);

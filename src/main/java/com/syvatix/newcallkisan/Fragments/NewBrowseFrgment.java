@@ -1,5 +1,6 @@
 package com.syvatix.newcallkisan.Fragments;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -823,7 +824,7 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
         Gson gson = new Gson();
         Intent list = new Intent();
         list.putExtra("Categorydata", gson.toJson(recent));
-        getActivity().setResult(-1, list);
+        getActivity().setResult(Activity.RESULT_OK, list);
         getActivity().finish();
     }
 
@@ -839,7 +840,7 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
             Gson gson = new Gson();
             Intent list = new Intent();
             list.putExtra("Categorydata", gson.toJson(mAllNEXTTIERCATEGORy));
-            getActivity().setResult(-1, list);
+            getActivity().setResult(Activity.RESULT_OK, list);
             getActivity().finish();
         } else {
             FragmentManager fragmentManager = getFragmentManager();
@@ -866,7 +867,7 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
             Gson gson = new Gson();
             Intent list = new Intent();
             list.putExtra("Categorydata", gson.toJson(allNEXTTIERCATEGORy));
-            getActivity().setResult(-1, list);
+            getActivity().setResult(Activity.RESULT_OK, list);
             getActivity().finish();
         } else {
             FragmentManager fragmentManager = getFragmentManager();
@@ -891,7 +892,7 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
             Gson gson = new Gson();
             Intent list = new Intent();
             list.putExtra("Categorydata", gson.toJson(mDatum));
-            getActivity().setResult(-1, list);
+            getActivity().setResult(Activity.RESULT_OK, list);
             getActivity().finish();
         } else {
             FragmentManager fragmentManager = getFragmentManager();
