@@ -56,7 +56,7 @@ import retrofit2.Response;
 
 /**
  * Shows the browse list of home-screen categories and routes a picked category onward. The
- * "Indicator" argument (held in Listener) selects the mode: 1 opens activities, 2 works inside a
+ * "Indicator" argument (held in mode) selects the mode: 1 opens activities, 2 works inside a
  * host that has R.id.fragment_special_order and can return a result.
  */
 public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.onSelectCategory, ListAllBrowseitems.onMoreClickListener {
@@ -83,7 +83,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
      * Stays 0 when no arguments are given; in that case onAddSelect does nothing and the
      * inner-category result is not acted on.
      */
-    private int Listener;
+    private int mode;
     /**
      * Set to 1 after a failed category load so Retry reloads; reset to 0 on success, where Retry
      * only swaps the panels back.
@@ -122,8 +122,8 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
         Recycler_all_categories = view.findViewById(R.id.Recycler_all_categories);
         // Toolbar visibility is left as the layout defines it when there are no arguments.
         if (getArguments() != null) {
-            Listener = (int) getArguments().getInt("Indicator");
-            if (Listener == 1) {
+            mode = (int) getArguments().getInt("Indicator");
+            if (mode == 1) {
                 toolbar.setVisibility(View.GONE);
             } else {
                 toolbar.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
     public void onSelect(Fetch_all_Home_Screen_Categories.AllNEXTTIERCATEGORy allNEXTTIERCATEGORy, String categoryList) {
         if (allNEXTTIERCATEGORy.getTotalDirectSubCategories() > 0) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("Indicator", Listener);
+            bundle.putSerializable("Indicator", mode);
             bundle.putSerializable("Categorydata", new Gson().toJson(allNEXTTIERCATEGORy));
             Intent mIntent = new Intent(getActivity(), FrameLayoutActivity.class);
             mIntent.putExtras(bundle);
@@ -330,7 +330,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
     @Override
     public void onAddSelect(Fetch_all_Home_Screen_Categories.AllNEXTTIERCATEGORy allNEXTTIERCATEGORy) {
         // Adding a post is only offered in mode 1; other modes ignore the tap.
-        if (Listener == 1) {
+        if (mode == 1) {
             Intent mIntent = new Intent(getActivity(), CreatePostActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("Data", new Gson().toJson(allNEXTTIERCATEGORy));
@@ -386,19 +386,19 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
                                 // With inner categories, mode 1 opens a new activity, while mode 2
                                 // replaces this fragment inside the host and adds it to the back
                                 // stack so Back returns here.
-                                if (Listener == 1) {
+                                if (mode == 1) {
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("Subcategorydata", new Gson().toJson(mFetch_all_Category_Inner_Categories.getExtras().getData()));
-                                    bundle.putSerializable("Indicator", Listener);
+                                    bundle.putSerializable("Indicator", mode);
                                     bundle.putSerializable("Categorydata", new Gson().toJson(mAllNEXTTIERCATEGORy));
                                     Intent mIntent = new Intent(getActivity(), FrameLayoutActivity.class);
                                     mIntent.putExtras(bundle);
                                     startActivity(mIntent);
-                                } else if (Listener == 2) {
+                                } else if (mode == 2) {
                                     FragmentManager fragmentManager = getFragmentManager();
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("Subcategorydata", new Gson().toJson(mFetch_all_Category_Inner_Categories.getExtras().getData()));
-                                    bundle.putSerializable("Indicator", Listener);
+                                    bundle.putSerializable("Indicator", mode);
                                     bundle.putSerializable("Categorydata", new Gson().toJson(mAllNEXTTIERCATEGORy));
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                                     SubcategoryFragment mSubcategoryFragment = new SubcategoryFragment();
@@ -411,7 +411,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
                             } else {
                                 // Without inner categories, mode 1 goes straight to transport
                                 // filters or the post list.
-                                if (Listener == 1) {
+                                if (mode == 1) {
                                     if (mAllNEXTTIERCATEGORy.getWhetherCanTransport()) {
                                         Intent mIntent = new Intent(getActivity(), SelectTransportFiltersActivity.class);
                                         Bundle bundle = new Bundle();
@@ -440,7 +440,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
                                         startActivity(mIntent);
 
                                     }
-                                } else if (Listener == 2) {
+                                } else if (mode == 2) {
                                     // Mode 2 hands the chosen category JSON back as RESULT_OK and
                                     // closes the host activity.
                                     Intent mIntent = new Intent();

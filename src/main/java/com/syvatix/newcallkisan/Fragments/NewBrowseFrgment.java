@@ -835,7 +835,7 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
      * argument.
      */
     @Override
-    public void onSelect(Fetch_all_Home_Screen_Categories.AllNEXTTIERCATEGORy mAllNEXTTIERCATEGORy, String junk) {
+    public void onSelect(Fetch_all_Home_Screen_Categories.AllNEXTTIERCATEGORy mAllNEXTTIERCATEGORy, String id) {
         if (mAllNEXTTIERCATEGORy.getTotalDirectSubCategories().intValue() == 0) {
             Gson gson = new Gson();
             Intent list = new Intent();

@@ -307,10 +307,10 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
      * screen can work with the same filtered set.
      */
     @Override
-    public void onClick(ListAllPostData o, int position) {
+    public void onClick(ListAllPostData postData, int position) {
         Intent i = new Intent(getContext(), UserStatusListActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("Data", o);
+        bundle.putSerializable("Data", postData);
         bundle.putSerializable("Tag", Tag);
         bundle.putSerializable("indicator", 4);
         bundle.putSerializable("Position", position);

@@ -105,7 +105,7 @@ class PostDetails : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost {
     var uploadedMedia: MutableList<GalleryArrayRequestPojo> = ArrayList()
     var listener = 0
     var addtags: EditText? = null
-    var al: List<String>? = null
+    var tagList: List<String>? = null
     var chipGroup: ChipGroup? = null
     var dialog: ProgressDialog? = null
     private var mAllsharedPreference: Allsharedpreference? = null
@@ -348,7 +348,7 @@ class PostDetails : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost {
                 chip.isCloseIconEnabled = true
                 chipGroup!!.addView(chip)
                 chip.setOnCloseIconClickListener {
-                    al!!.drop(al!!.indexOf(s))
+                    tagList!!.drop(tagList!!.indexOf(s))
                     chipGroup!!.removeView(chip)
                 }
             }
@@ -380,7 +380,7 @@ class PostDetails : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost {
         }
 
         val tags = ArrayList<String>()
-        // Tags are read from the chips on screen, not from al, so a chip closed with its close
+        // Tags are read from the chips on screen, not from tagList, so a chip closed with its close
         // icon is left out. The list stays empty until the tag picker has returned once.
         if (isTagsAdded) {
             for (i in 0 until chipGroup!!.childCount) {
@@ -411,10 +411,10 @@ class PostDetails : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost {
             jsonObject.addProperty("ImageID", Images[i])
         }
         if (!addtags!!.text.toString().isEmpty()) {
-            al = ArrayList()
+            tagList = ArrayList()
             val strarray =
                 addtags!!.text.toString().split(" ").toTypedArray()
-            al = listOf(*strarray)
+            tagList = listOf(*strarray)
         } else {
             addtags!!.error = "Field Should not be empty"
             addtags!!.requestFocus()
@@ -639,11 +639,11 @@ class PostDetails : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost {
             if (data != null) {
                 isTagsAdded = true
 
-                // The picker returns the full selected list, which becomes al and rebuilds the
+                // The picker returns the full selected list, which becomes tagList and rebuilds the
                 // chips.
-                al = data.getSerializableExtra("Data") as List<String>
+                tagList = data.getSerializableExtra("Data") as List<String>
                 chipGroup!!.visibility = View.VISIBLE
-                addProducts(al)
+                addProducts(tagList)
             }
         }
     }

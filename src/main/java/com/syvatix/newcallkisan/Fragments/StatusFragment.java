@@ -379,12 +379,12 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
      * Opens the tapped post with its image position. indicator is always 1 from this screen.
      */
     @Override
-    public void onClick(ListAllPostData data, int imageCount) {
+    public void onClick(ListAllPostData data, int position) {
         Intent intent = new Intent(getContext(), UserStatusListActivity.class);
         Bundle mBundle = new Bundle();
         mBundle.putSerializable("Data", data);
         mBundle.putSerializable("indicator", 1);
-        mBundle.putSerializable("Position", imageCount);
+        mBundle.putSerializable("Position", position);
         intent.putExtras(mBundle);
         startActivity(intent);
     }

@@ -118,7 +118,7 @@ public class StatusUploadServiceV2 extends Service {
      * interface for clients
      * */
     public interface VideoUploadServiceCallBack {
-        void ShowResponse(String null_value);
+        void ShowResponse(String response);
     }
 
     class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
@@ -387,7 +387,7 @@ public class StatusUploadServiceV2 extends Service {
         return START_STICKY;
     }
 
-    private void showNotification(String s, String s2) {
+    private void showNotification(String title, String message) {
         Intent notificationIntent = new Intent(this, HomeNavigation.class);
 
         Bundle bundle = new Bundle();
@@ -423,9 +423,9 @@ public class StatusUploadServiceV2 extends Service {
 
         Notification notification = new NotificationCompat.Builder(this, PRIMARY_CHANNEL)
                 .setSmallIcon(android.R.drawable.stat_sys_upload)
-                .setContentTitle(s)
+                .setContentTitle(title)
                 .addAction(android.R.drawable.ic_menu_close_clear_cancel, "Cancel Upload", pi2)
-                .setContentText(s2)
+                .setContentText(message)
                 .setOngoing(true)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), android.R.drawable.stat_sys_upload))
                 .setContentIntent(pendingIntent)
