@@ -100,8 +100,7 @@ public class SubcategoryFragment extends Fragment implements InnerCategoryAdapte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.activity_subcategory, container, false);
-        return view;
+        return inflater.inflate(R.layout.activity_subcategory, container, false);
     }
 
 

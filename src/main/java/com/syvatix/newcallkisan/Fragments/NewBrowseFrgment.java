@@ -129,8 +129,7 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_new_browse_frgment, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_new_browse_frgment, container, false);
     }
 
     @Override

@@ -87,8 +87,7 @@ public class TagsOtherUserStatusFragment extends Fragment implements StatusAdapt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_other_user_posts, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_other_user_posts, container, false);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class UpdateSummaryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_update_summary, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_update_summary, container, false);
 
     }
 

@@ -1092,8 +1092,7 @@ public class Upload_Service extends Service {
     public int calculateProgress(int totalApis) {
         int progress = 100;
         if (totalApis != 0) {
-            int k = 100 / totalApis;
-            progress = k + 1;
+            progress = 100 / totalApis + 1;
         }
 
         return progress;
