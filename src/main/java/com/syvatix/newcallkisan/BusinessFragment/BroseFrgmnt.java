@@ -122,7 +122,7 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
         Recycler_all_categories = view.findViewById(R.id.Recycler_all_categories);
         // Toolbar visibility is left as the layout defines it when there are no arguments.
         if (getArguments() != null) {
-            mode = (int) getArguments().getInt("Indicator");
+            mode = getArguments().getInt("Indicator");
             if (mode == 1) {
                 toolbar.setVisibility(View.GONE);
             } else {
