@@ -334,11 +334,11 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ViewHolderUser(View view) {
             super(view);
-            txtUserMessage = (TextView) view.findViewById(R.id.txtUserMessage);
-            imageViewProfile = (CircleImageView) view.findViewById(R.id.imageViewProfile);
-            layoutClick = (LinearLayout) view.findViewById(R.id.layoutClick);
-            txtTime = (TextView) view.findViewById(R.id.txtTime);
-            imgMsg = (ImageView) view.findViewById(R.id.imgMsg);
+            txtUserMessage = view.findViewById(R.id.txtUserMessage);
+            imageViewProfile = view.findViewById(R.id.imageViewProfile);
+            layoutClick = view.findViewById(R.id.layoutClick);
+            txtTime = view.findViewById(R.id.txtTime);
+            imgMsg = view.findViewById(R.id.imgMsg);
 
 
         }
@@ -353,11 +353,11 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ViewHolderOther(View view) {
             super(view);
-            txtUserMessage = (TextView) view.findViewById(R.id.txtUserMessage);
-            imageViewProfile = (CircleImageView) view.findViewById(R.id.imageViewProfile);
-            layoutClick = (LinearLayout) view.findViewById(R.id.layoutClick);
-            txtTime = (TextView) view.findViewById(R.id.txtTime);
-            imgMsg = (ImageView) view.findViewById(R.id.imgMsg);
+            txtUserMessage = view.findViewById(R.id.txtUserMessage);
+            imageViewProfile = view.findViewById(R.id.imageViewProfile);
+            layoutClick = view.findViewById(R.id.layoutClick);
+            txtTime = view.findViewById(R.id.txtTime);
+            imgMsg = view.findViewById(R.id.imgMsg);
 
 
         }
@@ -368,10 +368,10 @@ public class ChatRoomChatsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ViewHolderCallsOther(View view) {
             super(view);
-            txtUserMessage = (TextView) view.findViewById(R.id.txtUserMessage);
-            layoutClick = (LinearLayout) view.findViewById(R.id.layoutClick);
-            txtTime = (TextView) view.findViewById(R.id.txtTime);
-            imgMsg = (ImageView) view.findViewById(R.id.imgMsg);
+            txtUserMessage = view.findViewById(R.id.txtUserMessage);
+            layoutClick = view.findViewById(R.id.layoutClick);
+            txtTime = view.findViewById(R.id.txtTime);
+            imgMsg = view.findViewById(R.id.imgMsg);
 
 
         }

@@ -161,11 +161,11 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            prfimg = (CircleImageView) itemView.findViewById(R.id.prfimg);
-            txtName = (TextView) itemView.findViewById(R.id.txtNameNav);
-            mainLayout = (LinearLayout) itemView.findViewById(com.callkisan.android.R.id.mainLayout);
-            txtLastChat = (RegularFont) itemView.findViewById(R.id.txtLastChat);
-            txtUserName = (TextView) itemView.findViewById(R.id.txtUserName);
+            prfimg = itemView.findViewById(R.id.prfimg);
+            txtName = itemView.findViewById(R.id.txtNameNav);
+            mainLayout = itemView.findViewById(com.callkisan.android.R.id.mainLayout);
+            txtLastChat = itemView.findViewById(R.id.txtLastChat);
+            txtUserName = itemView.findViewById(R.id.txtUserName);
         }
     }
 

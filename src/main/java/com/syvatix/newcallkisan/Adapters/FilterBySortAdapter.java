@@ -82,10 +82,10 @@ public class FilterBySortAdapter extends RecyclerView.Adapter<FilterBySortAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageViewSelect = (ImageView) itemView.findViewById(R.id.imageViewSelect);
-            profileimgae = (ImageView) itemView.findViewById(R.id.profileimgae);
-            txtBusinessCategory = (TextView) itemView.findViewById(R.id.txtBusinessCategory);
-            layoutClick = (RelativeLayout) itemView.findViewById(R.id.layoutClick);
+            imageViewSelect = itemView.findViewById(R.id.imageViewSelect);
+            profileimgae = itemView.findViewById(R.id.profileimgae);
+            txtBusinessCategory = itemView.findViewById(R.id.txtBusinessCategory);
+            layoutClick = itemView.findViewById(R.id.layoutClick);
         }
     }
 

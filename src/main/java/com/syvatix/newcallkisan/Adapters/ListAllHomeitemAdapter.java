@@ -563,33 +563,33 @@ public class ListAllHomeitemAdapter extends RecyclerView.Adapter<ListAllHomeitem
             view = itemView;
             view1 = itemView.findViewById(R.id.view1);
 
-            imageViewAdd = (ImageView) itemView.findViewById(R.id.imageViewAdd);
-            imageViewMore = (ImageView) itemView.findViewById(R.id.imageViewMore);
+            imageViewAdd = itemView.findViewById(R.id.imageViewAdd);
+            imageViewMore = itemView.findViewById(R.id.imageViewMore);
 
-            txtFollow = (TextView) itemView.findViewById(R.id.txtFollow);
-            layoutFrame = (FrameLayout) itemView.findViewById(R.id.layoutFrame);
-
-
-            txtDistance = (TextView) itemView.findViewById(R.id.txtDistance);
-            editTextStatus = (TextView) itemView.findViewById(R.id.editTextStatus);
-            cardViewStatus = (LinearLayout) itemView.findViewById(R.id.cardViewStatus);
-            textBackgroundLayout = (RelativeLayout) itemView.findViewById(R.id.textBackgroundLayout);
+            txtFollow = itemView.findViewById(R.id.txtFollow);
+            layoutFrame = itemView.findViewById(R.id.layoutFrame);
 
 
-            layoutSendMessage = (RelativeLayout) itemView.findViewById(R.id.layoutSendMessage);
-            cardViewMessage = (Button) itemView.findViewById(R.id.cardViewMessage);
-            txtMessage = (EditText) itemView.findViewById(R.id.txtMessage);
-            cardViewShare = (MaterialCardView) itemView.findViewById(R.id.cardViewShare);
+            txtDistance = itemView.findViewById(R.id.txtDistance);
+            editTextStatus = itemView.findViewById(R.id.editTextStatus);
+            cardViewStatus = itemView.findViewById(R.id.cardViewStatus);
+            textBackgroundLayout = itemView.findViewById(R.id.textBackgroundLayout);
 
-            imageViewPostLike = (ImageView) itemView.findViewById(R.id.imageViewPostLike);
-            txtPostLikes = (TextView) itemView.findViewById(R.id.txtPostLikes);
-            txtName = (TextView) itemView.findViewById(R.id.txtNameNav);
-            layoutPostLike = (LinearLayout) itemView.findViewById(R.id.layoutPostLike);
-            imageViewStatusShare = (ImageView) itemView.findViewById(R.id.imageViewStatusShare);
 
-            layoutBusiness = (RelativeLayout) itemView.findViewById(R.id.layoutBusiness);
-            cardViewContact = (MaterialCardView) itemView.findViewById(R.id.cardViewContact);
-            imageViewNext = (ImageView) itemView.findViewById(R.id.imageViewNext);
+            layoutSendMessage = itemView.findViewById(R.id.layoutSendMessage);
+            cardViewMessage = itemView.findViewById(R.id.cardViewMessage);
+            txtMessage = itemView.findViewById(R.id.txtMessage);
+            cardViewShare = itemView.findViewById(R.id.cardViewShare);
+
+            imageViewPostLike = itemView.findViewById(R.id.imageViewPostLike);
+            txtPostLikes = itemView.findViewById(R.id.txtPostLikes);
+            txtName = itemView.findViewById(R.id.txtNameNav);
+            layoutPostLike = itemView.findViewById(R.id.layoutPostLike);
+            imageViewStatusShare = itemView.findViewById(R.id.imageViewStatusShare);
+
+            layoutBusiness = itemView.findViewById(R.id.layoutBusiness);
+            cardViewContact = itemView.findViewById(R.id.cardViewContact);
+            imageViewNext = itemView.findViewById(R.id.imageViewNext);
 
 
             playicon = itemView.findViewById(R.id.playicon);
@@ -613,55 +613,55 @@ public class ListAllHomeitemAdapter extends RecyclerView.Adapter<ListAllHomeitem
             chipGroup = itemView.findViewById(R.id.chipGroup);
             imageViewThumbnail = itemView.findViewById(R.id.imageViewThumbnail);
 
-            layoutClickPost = (LinearLayout) itemView.findViewById(R.id.layoutClickPost);
+            layoutClickPost = itemView.findViewById(R.id.layoutClickPost);
 
 
-            layoutPostCall = (LinearLayout) itemView.findViewById(R.id.layoutPostCall);
-            layoutPostShare = (LinearLayout) itemView.findViewById(R.id.layoutPostShare);
-            layoutPostSave = (LinearLayout) itemView.findViewById(R.id.layoutPostSave);
-            txtPostDescription = (ReadMoreTextView) itemView.findViewById(R.id.txtPostDescription);
-            txtDetails = (TextView) itemView.findViewById(R.id.txtDetails);
+            layoutPostCall = itemView.findViewById(R.id.layoutPostCall);
+            layoutPostShare = itemView.findViewById(R.id.layoutPostShare);
+            layoutPostSave = itemView.findViewById(R.id.layoutPostSave);
+            txtPostDescription = itemView.findViewById(R.id.txtPostDescription);
+            txtDetails = itemView.findViewById(R.id.txtDetails);
 
             progressBar = itemView.findViewById(R.id.progressBar);
-            layoutStatus = (LinearLayout) itemView.findViewById(R.id.layoutStatus);
-            layoutPost = (LinearLayout) itemView.findViewById(R.id.layoutPost);
-            layoutStatusLikes = (LinearLayout) itemView.findViewById(R.id.layoutStatusLikes);
-            layoutStatusSaves = (LinearLayout) itemView.findViewById(R.id.layoutStatusSaves);
-            layoutComments = (LinearLayout) itemView.findViewById(R.id.layoutComments);
-            layoutStatusShare = (LinearLayout) itemView.findViewById(R.id.layoutStatusShare);
+            layoutStatus = itemView.findViewById(R.id.layoutStatus);
+            layoutPost = itemView.findViewById(R.id.layoutPost);
+            layoutStatusLikes = itemView.findViewById(R.id.layoutStatusLikes);
+            layoutStatusSaves = itemView.findViewById(R.id.layoutStatusSaves);
+            layoutComments = itemView.findViewById(R.id.layoutComments);
+            layoutStatusShare = itemView.findViewById(R.id.layoutStatusShare);
 
 
-            imageViewStatusSaves = (ImageView) itemView.findViewById(R.id.imageViewStatusSaves);
-            imageViewLike = (ImageView) itemView.findViewById(R.id.imageViewLike);
-            txtLikes = (TextView) itemView.findViewById(R.id.txtLikes);
-            txtComments = (TextView) itemView.findViewById(R.id.txtComments);
-            txtStatusShares = (TextView) itemView.findViewById(R.id.txtStatusShares);
-            txtStatusSaves = (TextView) itemView.findViewById(R.id.txtStatusSaves);
+            imageViewStatusSaves = itemView.findViewById(R.id.imageViewStatusSaves);
+            imageViewLike = itemView.findViewById(R.id.imageViewLike);
+            txtLikes = itemView.findViewById(R.id.txtLikes);
+            txtComments = itemView.findViewById(R.id.txtComments);
+            txtStatusShares = itemView.findViewById(R.id.txtStatusShares);
+            txtStatusSaves = itemView.findViewById(R.id.txtStatusSaves);
 
 
-            imageViewMenu = (ImageView) itemView.findViewById(R.id.imageViewMenu);
-            layoutProfile = (LinearLayout) itemView.findViewById(R.id.layoutProfile);
-            layoutPostDetails = (LinearLayout) itemView.findViewById(R.id.layoutPostDetails);
-            imageViewLogo = (ImageView) itemView.findViewById(R.id.imageViewLogo);
-            imageViewProfile = (CircleImageView) itemView.findViewById(R.id.imageViewProfile);
-            textCategoryName = (TextView) itemView.findViewById(R.id.textCategoryName);
-            txtCategoryType = (TextView) itemView.findViewById(R.id.txtCategoryType);
-            imageViewPost = (ImageView) itemView.findViewById(R.id.imageViewPost);
-            txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
-            imgBookmark = (ImageView) itemView.findViewById(R.id.imgBookmark);
-            imgArchive = (ImageView) itemView.findViewById(R.id.imgArchive);
-            txtUnits = (TextView) itemView.findViewById(R.id.txtUnits);
-            txtPrice = (TextView) itemView.findViewById(R.id.txtPrice);
+            imageViewMenu = itemView.findViewById(R.id.imageViewMenu);
+            layoutProfile = itemView.findViewById(R.id.layoutProfile);
+            layoutPostDetails = itemView.findViewById(R.id.layoutPostDetails);
+            imageViewLogo = itemView.findViewById(R.id.imageViewLogo);
+            imageViewProfile = itemView.findViewById(R.id.imageViewProfile);
+            textCategoryName = itemView.findViewById(R.id.textCategoryName);
+            txtCategoryType = itemView.findViewById(R.id.txtCategoryType);
+            imageViewPost = itemView.findViewById(R.id.imageViewPost);
+            txtDescription = itemView.findViewById(R.id.txtDescription);
+            imgBookmark = itemView.findViewById(R.id.imgBookmark);
+            imgArchive = itemView.findViewById(R.id.imgArchive);
+            txtUnits = itemView.findViewById(R.id.txtUnits);
+            txtPrice = itemView.findViewById(R.id.txtPrice);
             // This id is resolved through com.callkisan.android.R rather than this package's R,
             // and it must still exist in itemhome_adapter for the lookup to succeed.
-            txtLocation = (TextView) itemView.findViewById(com.callkisan.android.R.id.txtLocation);
-            txtMessages = (TextView) itemView.findViewById(R.id.txtMessages);
-            txtShares = (TextView) itemView.findViewById(R.id.txtShares);
-            txtTags = (TextView) itemView.findViewById(R.id.txtTags);
-            imgShare = (ImageView) itemView.findViewById(R.id.imgShare);
-            imgMessage = (ImageView) itemView.findViewById(R.id.imgMessage);
-            txtSaves = (TextView) itemView.findViewById(R.id.txtSaves);
-            txtTime = (TextView) itemView.findViewById(R.id.txtTime);
+            txtLocation = itemView.findViewById(com.callkisan.android.R.id.txtLocation);
+            txtMessages = itemView.findViewById(R.id.txtMessages);
+            txtShares = itemView.findViewById(R.id.txtShares);
+            txtTags = itemView.findViewById(R.id.txtTags);
+            imgShare = itemView.findViewById(R.id.imgShare);
+            imgMessage = itemView.findViewById(R.id.imgMessage);
+            txtSaves = itemView.findViewById(R.id.txtSaves);
+            txtTime = itemView.findViewById(R.id.txtTime);
 
             // The factories are kept per holder. The load control, bandwidth meter and track
             // selector are local to the constructor and are dropped when it returns.

@@ -47,13 +47,13 @@ public class ListAllNotificationsAdapter extends RecyclerView.Adapter<ListAllNot
 
         public MyViewHolder(View view) {
             super(view);
-            layoutLeft = (LinearLayout) view.findViewById(R.id.layoutLeft);
-            editTextStatus = (TextView) view.findViewById(R.id.editTextStatus);
-            imageViewCall = (ImageView) view.findViewById(R.id.imageViewCall);
-            txtComment = (TextView) view.findViewById(R.id.txtComment);
-            txtTimeStamp = (TextView) view.findViewById(R.id.txtTimeStamp);
-            imgProfile = (CircleImageView) view.findViewById(R.id.imgProfile);
-            imageViewLogo = (ImageView) view.findViewById(R.id.imageViewLogo);
+            layoutLeft = view.findViewById(R.id.layoutLeft);
+            editTextStatus = view.findViewById(R.id.editTextStatus);
+            imageViewCall = view.findViewById(R.id.imageViewCall);
+            txtComment = view.findViewById(R.id.txtComment);
+            txtTimeStamp = view.findViewById(R.id.txtTimeStamp);
+            imgProfile = view.findViewById(R.id.imgProfile);
+            imageViewLogo = view.findViewById(R.id.imageViewLogo);
             mainLayout = view.findViewById(com.callkisan.android.R.id.mainLayout);
 
         }

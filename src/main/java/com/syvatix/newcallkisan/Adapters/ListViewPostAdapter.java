@@ -55,20 +55,20 @@ public class ListViewPostAdapter extends RecyclerView.Adapter<ListViewPostAdapte
 
         public ViewHolder(View view) {
             super(view);
-            cardViewPending = (MaterialCardView) view.findViewById(R.id.cardViewPending);
-            editTextStatus = (TextView) view.findViewById(R.id.editTextStatus);
-            cardViewStatus = (MaterialCardView) view.findViewById(R.id.cardViewStatus);
-            textBackgroundLayout = (RelativeLayout) view.findViewById(R.id.textBackgroundLayout);
+            cardViewPending = view.findViewById(R.id.cardViewPending);
+            editTextStatus = view.findViewById(R.id.editTextStatus);
+            cardViewStatus = view.findViewById(R.id.cardViewStatus);
+            textBackgroundLayout = view.findViewById(R.id.textBackgroundLayout);
 
-            txtCategoryType = (TextView) view.findViewById(R.id.txtCategoryType);
-            txtDistance = (TextView) view.findViewById(R.id.txtDistance);
-            txtTime = (TextView) view.findViewById(R.id.txtTime);
-            txtAddress = (TextView) view.findViewById(R.id.txtAddress);
-            txtUnits = (TextView) view.findViewById(R.id.txtUnits);
-            txtPrice = (TextView) view.findViewById(R.id.txtPrice);
-            layoutClick = (LinearLayout) view.findViewById(R.id.layoutClick);
-            imgMain = (ImageView) view.findViewById(R.id.imgMain);
-            txtName = (TextView) view.findViewById(R.id.txtNameNav);
+            txtCategoryType = view.findViewById(R.id.txtCategoryType);
+            txtDistance = view.findViewById(R.id.txtDistance);
+            txtTime = view.findViewById(R.id.txtTime);
+            txtAddress = view.findViewById(R.id.txtAddress);
+            txtUnits = view.findViewById(R.id.txtUnits);
+            txtPrice = view.findViewById(R.id.txtPrice);
+            layoutClick = view.findViewById(R.id.layoutClick);
+            imgMain = view.findViewById(R.id.imgMain);
+            txtName = view.findViewById(R.id.txtNameNav);
         }
     }
 

@@ -491,7 +491,7 @@ public class ListViewTransportPostsAdapter extends RecyclerView.Adapter<ListView
 
             // This shows how many items did not fit in the grid, for example 7 items give "+3".
             if (backendData.getGalleryRecordsInformation().size() > 4) {
-                TextView textView = (TextView) holder.view.findViewById(R.id.anymoreimages);
+                TextView textView = holder.view.findViewById(R.id.anymoreimages);
                 textView.setVisibility(View.VISIBLE);
                 textView.setText("+" + (backendData.getGalleryRecordsInformation().size() - 4));
             } else {

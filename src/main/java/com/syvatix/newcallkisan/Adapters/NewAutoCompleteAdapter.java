@@ -59,8 +59,8 @@ public class NewAutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction>
 
         AutocompletePrediction item = getItem(position);
 
-        TextView textView1 = (TextView) row.findViewById(android.R.id.text1);
-        TextView textView2 = (TextView) row.findViewById(android.R.id.text2);
+        TextView textView1 = row.findViewById(android.R.id.text1);
+        TextView textView2 = row.findViewById(android.R.id.text2);
 
         if (item != null) {
             // A null style argument returns the text without character-style spans.

@@ -52,7 +52,7 @@ public class ViewPagerAdapterNew extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = mLayoutInflater.inflate(R.layout.pager_item, container, false);
-        ZoomageView imageView = (ZoomageView) view.findViewById(R.id.getimageview);
+        ZoomageView imageView = view.findViewById(R.id.getimageview);
         FloatingActionButton play=view.findViewById(R.id.play);
         // The pager calls this only when getCount is above zero, so get(0) has an item.
         Log.e("Received list ",ImagesList.size()+"  "+ImagesList.get(0).getMediType());
