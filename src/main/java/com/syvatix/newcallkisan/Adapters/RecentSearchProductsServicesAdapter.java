@@ -40,8 +40,7 @@ public class RecentSearchProductsServicesAdapter extends RecyclerView.Adapter<Re
         View itemView =
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.busineessearch_adapter, parent, false);
-        RecentSearchProductsServicesAdapter.ViewHolder viewHolder = new RecentSearchProductsServicesAdapter.ViewHolder(itemView);
-        return viewHolder;
+        return new RecentSearchProductsServicesAdapter.ViewHolder(itemView);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class SearchProductsAdapter extends RecyclerView.Adapter<SearchProductsAd
         View itemView =
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_product_services_adapter, parent, false);
-        SearchProductsAdapter.ViewHolder viewHolder = new SearchProductsAdapter.ViewHolder(itemView);
-        return viewHolder;
+        return new SearchProductsAdapter.ViewHolder(itemView);
     }
 
     @Override
