@@ -249,13 +249,13 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.ViewHolder> 
         jsonObject.addProperty("USERID", allsharedpreference.getShared_String("USERID"));
         jsonObject.addProperty("SessionID", allsharedpreference.getShared_String("SessionId"));
         jsonObject.addProperty("Other_USERID", otherUserId);
-        Call<JsonObject> login = RestApiClient.getClient().create(APIService.class).addContact(jsonObject);
+        Call<JsonObject> addContactCall = RestApiClient.getClient().create(APIService.class).addContact(jsonObject);
 
         try {
 
             // Retrofit runs the request off the main thread and delivers these callbacks on the
             // main thread on Android.
-            login.enqueue(new Callback<JsonObject>() {
+            addContactCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
@@ -263,26 +263,26 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.ViewHolder> 
                         JsonObject body = response.body();
                         // A success flag shows the status text; otherwise the server's msg is
                         // shown.
-                        CallsLogsResponsoPojo obj = new Gson().fromJson(body, CallsLogsResponsoPojo.class);
-                        if (obj.getSuccess()) {
-                            Toast.makeText(context, obj.getExtras().getStatus(), Toast.LENGTH_SHORT).show();
+                        CallsLogsResponsoPojo callsLogsResponse = new Gson().fromJson(body, CallsLogsResponsoPojo.class);
+                        if (callsLogsResponse.getSuccess()) {
+                            Toast.makeText(context, callsLogsResponse.getExtras().getStatus(), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(context, obj.getExtras().getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, callsLogsResponse.getExtras().getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         // A non-2xx error body is parsed as Validate_Login_OTP; code 1 means the
                         // session expired, code 2 shows the server message, any other code shows
                         // nothing.
-                        Validate_Login_OTP obj = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (obj.getExtras().getCode() == 1) {
+                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        if (errorResponse.getExtras().getCode() == 1) {
                             //session expired
                             commonMethods.showToast("Session Expired");
                             // All preferences are cleared before moving to SplashActivity, so the
                             // stored credentials are gone.
                             allsharedpreference.clearAllSharedPreferences();
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
-                        } else if (obj.getExtras().getCode() == 2) {
-                            commonMethods.showToast(obj.getExtras().getMsg());
+                        } else if (errorResponse.getExtras().getCode() == 2) {
+                            commonMethods.showToast(errorResponse.getExtras().getMsg());
                         }
                     }
                 }
@@ -292,10 +292,10 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.ViewHolder> 
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                 }
             });
-        } catch (Exception main) {
+        } catch (Exception e) {
             // Only covers exceptions thrown by enqueue itself; exceptions inside the callbacks
             // happen later and are not caught here.
-            Toast.makeText(context, main.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -45,7 +45,7 @@ class ListAllCategoryPostAdapter(
     }
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val v: View = LayoutInflater.from(viewGroup.context).inflate(
             R.layout.busineespost_adapter,
             viewGroup, false

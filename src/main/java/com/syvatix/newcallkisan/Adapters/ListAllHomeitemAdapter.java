@@ -86,12 +86,12 @@ public class ListAllHomeitemAdapter extends RecyclerView.Adapter<ListAllHomeitem
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int item) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Every bind step runs inside this try, so any exception, such as a null nested object,
         // silently skips the remaining steps for this row.
         try {
-            ListAllPostData album = albumList.get(item);
-            if(item==0)
+            ListAllPostData album = albumList.get(position);
+            if(position==0)
             {
                 // The share card is set to GONE in every branch, so this bind never shows it.
                 if (allsharedpreference.getShared_String("USERID").equals(album.getUserInformation().getuSERID())) {
@@ -140,8 +140,8 @@ public class ListAllHomeitemAdapter extends RecyclerView.Adapter<ListAllHomeitem
             });
 
             createCollageView(album, holder);
-            loadTextAndUIData_IndependantOfPostTypes(holder, album, item);
-            loadClickListeners(holder, album, item);
+            loadTextAndUIData_IndependantOfPostTypes(holder, album, position);
+            loadClickListeners(holder, album, position);
         } catch (Exception ex) {
 
         }
@@ -506,7 +506,7 @@ public class ListAllHomeitemAdapter extends RecyclerView.Adapter<ListAllHomeitem
 
         public void onClickTag(String tags);
 
-        public void sendChatMessage(ListAllPostData album, String s);
+        public void sendChatMessage(ListAllPostData album, String message);
     }
 
     /**

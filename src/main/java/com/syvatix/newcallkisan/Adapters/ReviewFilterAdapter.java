@@ -40,7 +40,7 @@ public class ReviewFilterAdapter extends RecyclerView.Adapter<ReviewFilterAdapte
     }
 
     public interface OnClickListener {
-        void onClickFilter(String s);
+        void onClickFilter(String filterName);
     }
 
     @NonNull

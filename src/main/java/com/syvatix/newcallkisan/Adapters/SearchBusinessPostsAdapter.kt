@@ -35,7 +35,7 @@ class SearchBusinessPostsAdapter(
         this.Categorydata = Categorydata
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.busineessearch_adapter, parent, false)
         return ViewHolder(view)

@@ -32,7 +32,7 @@ class SearchPlacesAdapter(
         this.Categorydata = Categorydata
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.new_search_location_adapter, parent, false)
         return ViewHolder(view)
