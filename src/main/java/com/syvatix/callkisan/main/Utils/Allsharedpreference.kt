@@ -15,8 +15,8 @@ class Allsharedpreference(var _context: Context) {
     var mDiffrentRoadSideds: HashMap<String, Int>? = null
     lateinit var pref: SharedPreferences
     lateinit var editor: SharedPreferences.Editor
-    fun setShared_String(key: String?, sKEY_IS_EDITTEXT: String?) {
-        editor.putString(key, sKEY_IS_EDITTEXT)
+    fun setShared_String(key: String?, value: String?) {
+        editor.putString(key, value)
         // commit writes synchronously and blocks the calling thread until the file is saved.
         // clearAllSharedPreferences and userName use the asynchronous apply instead.
         editor.commit()
@@ -27,8 +27,8 @@ class Allsharedpreference(var _context: Context) {
         return pref.getString(key, "")
     }
 
-    fun setShared_Int(key: String?, sKEY_IS_EDITTEXT: Int) {
-        editor.putInt(key, sKEY_IS_EDITTEXT)
+    fun setShared_Int(key: String?, value: Int) {
+        editor.putInt(key, value)
         editor.commit()
     }
 
@@ -38,8 +38,8 @@ class Allsharedpreference(var _context: Context) {
     }
 
 
-    fun setShared_Long(key: String?, sKEY_IS_EDITTEXT: Long) {
-        editor.putLong(key, sKEY_IS_EDITTEXT)
+    fun setShared_Long(key: String?, value: Long) {
+        editor.putLong(key, value)
         editor.commit()
     }
 
@@ -47,9 +47,9 @@ class Allsharedpreference(var _context: Context) {
         return pref.getLong(key, 0)
     }
 
-    fun setShared_Booleen(key: String?, sKEY_IS_EDITTEXT: Boolean?) {
+    fun setShared_Booleen(key: String?, value: Boolean?) {
         // A null value throws NullPointerException here before anything is written.
-        editor.putBoolean(key, sKEY_IS_EDITTEXT!!)
+        editor.putBoolean(key, value!!)
         editor.commit()
     }
 
@@ -87,14 +87,14 @@ class Allsharedpreference(var _context: Context) {
 
     var userName: String?
         get() = pref.getString("UserName", "")
-        set(deviceID) {
+        set(value) {
             // The UserName constant holds the same "UserName" key that the getter reads.
-            editor.putString(UserName, deviceID)
+            editor.putString(UserName, value)
             editor.apply()
         }
 
-    fun showToast(sdf: String?) {
-        Toast.makeText(_context, sdf, Toast.LENGTH_LONG).show()
+    fun showToast(message: String?) {
+        Toast.makeText(_context, message, Toast.LENGTH_LONG).show()
     }
 
     init {

@@ -89,15 +89,15 @@ class CommonMethods(
         get() = Settings.Secure.getString(mActivity.applicationContext.contentResolver,
                 Settings.Secure.ANDROID_ID)
 
-    fun showToast(sdf: String?) {
-        Toast.makeText(mActivity.applicationContext, sdf, Toast.LENGTH_SHORT).show()
+    fun showToast(message: String?) {
+        Toast.makeText(mActivity.applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 
-    fun showSnackBar(view: View?, sdf: String?) {
-        Snackbar.make(view!!, sdf!!, Snackbar.LENGTH_LONG).show()
+    fun showSnackBar(view: View?, message: String?) {
+        Snackbar.make(view!!, message!!, Snackbar.LENGTH_LONG).show()
     }
 
-    fun showToastt(sdf: String?) {
-        Toast.makeText(mActivity.applicationContext, sdf, Toast.LENGTH_SHORT).show()
+    fun showToastt(message: String?) {
+        Toast.makeText(mActivity.applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 }
