@@ -11,7 +11,7 @@ import java.util.HashMap
  * every setter, so each write also flushes any edits still pending on it.
  */
 class Allsharedpreference(var _context: Context) {
-    var PRIVATE_MODE = 0
+    var PRIVATE_MODE = Context.MODE_PRIVATE
     var mDiffrentRoadSideds: HashMap<String, Int>? = null
     lateinit var pref: SharedPreferences
     lateinit var editor: SharedPreferences.Editor
