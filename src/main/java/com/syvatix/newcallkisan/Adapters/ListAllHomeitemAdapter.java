@@ -1264,12 +1264,12 @@ if(album.getTags().size()>0) {
 
         double lat = snap.getAddressInformation().getLocation().getLatitude();
         double lan = snap.getAddressInformation().getLocation().getLongitude();
-        LatLng kisan = new LatLng(lat, lan);
+        LatLng postLocation = new LatLng(lat, lan);
 
 
         // Distance is from currentLatLangs, fixed when the adapter was built, to the post
         // location, rounded by Utility.roundOfDoubleValue and shown in km.
-        holder.txtDistance.setText(Utility.roundOfDoubleValue(Utility.CalculationByDistance(currentLatLangs, kisan)) + " km");
+        holder.txtDistance.setText(Utility.roundOfDoubleValue(Utility.CalculationByDistance(currentLatLangs, postLocation)) + " km");
         holder.txtTime.setText(Utility.getOrderNewDate(snap.getCreatedAt())+"  Market");
 
     }

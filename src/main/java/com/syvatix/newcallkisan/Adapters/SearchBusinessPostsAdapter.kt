@@ -51,10 +51,10 @@ class SearchBusinessPostsAdapter(
             viewHolder.relativebusinesscategory!!.visibility = View.GONE
             viewHolder.textCategoryName.text = Categorydata[position].name
             viewHolder.txtAddress!!.text = Utility.getDisplayString(Categorydata[position].address)
-            val imagest = Categorydata[position].whetherImageAvailable
+            val whetherImageAvailable = Categorydata[position].whetherImageAvailable
             // When there is no image, the placeholder drawable is set explicitly. This also
             // replaces any image left over from a recycled row.
-            if (imagest) {
+            if (whetherImageAvailable) {
                 Glide.with(context).load(Categorydata[position].imageInformation.image250)
                     .into(viewHolder.prfimg1)
             } else {
