@@ -347,7 +347,7 @@ class ListAllPostsAddsAdapter(private val picasso: Picasso,
 
         fun onBind(modelData: ModelAd, position: Int) {
             // Outline shadow colours exist only from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 mBinding!!.itemCard.outlineAmbientShadowColor = mContext.getColor(R.color.colorPrimaryDark)
                 mBinding!!.itemCard.outlineSpotShadowColor = mContext.getColor(R.color.colorPrimaryDark)
             }

@@ -624,7 +624,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             val intent = Intent(requireActivity(), NewSearchLocationActivity::class.java)
             // Request code 200 tells the location result apart from the search result, which uses
             // 100.
-            startActivityForResult(intent, 200)
+            startActivityForResult(intent, REQUEST_CODE_PLACE_PICKER)
         }
     }
     private val onFilterClick = View.OnClickListener {
@@ -661,7 +661,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                 bundle.putString("SearchKey", transactionData!!.categoryName)
                 bundle.putInt("SearchType", 3)
                 intent.putExtras(bundle)
-                startActivityForResult(intent, 100)
+                startActivityForResult(intent, REQUEST_CODE_SEARCH_ACTIVITY)
             }
         }
     }
@@ -1186,7 +1186,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         // Any result other than RESULT_CANCELED (0) is accepted here, while the add-post branch
         // below needs RESULT_OK. Any exception, such as null data hitting the !! operator, is
         // printed and the result is dropped.
-        if (requestCode == REQUEST_CODE_PLACE_PICKER && resultCode != 0) {
+        if (requestCode == REQUEST_CODE_PLACE_PICKER && resultCode != Activity.RESULT_CANCELED) {
             try {
                 val lat = data!!.getDoubleExtra("lat", 0.0)
                 // Longitude arrives under the "lang" key, the same key the indicator 5 search
@@ -1232,7 +1232,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (requestCode == REQUEST_CODE_SEARCH_ACTIVITY && resultCode != 0) {
+        } else if (requestCode == REQUEST_CODE_SEARCH_ACTIVITY && resultCode != Activity.RESULT_CANCELED) {
             try {
                 // A missing indicator reads as 0. It is still stored, and since no
                 // callXAccordingly branch matches 0, later fetches do nothing until a valid
@@ -1297,7 +1297,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (requestCode == REQUEST_CODE_POSTS_ACTIVITY && resultCode != 0) {
+        } else if (requestCode == REQUEST_CODE_POSTS_ACTIVITY && resultCode != Activity.RESULT_CANCELED) {
             try {
                 // currentPostPosition must still index the post that was opened. The later rows
                 // are rebound so their positions shift down by one.
@@ -1307,7 +1307,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (requestCode == REQUEST_CODE_FOLLOW_USERS_POSTS && resultCode != 0) {
+        } else if (requestCode == REQUEST_CODE_FOLLOW_USERS_POSTS && resultCode != Activity.RESULT_CANCELED) {
             try {
                 val userID = data?.getStringExtra("UserId")
                 val isFollow = data?.getBooleanExtra("whetherFollowing", false)
@@ -1319,7 +1319,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (requestCode == REQUEST_CODE_COMMENTS && resultCode != 0) {
+        } else if (requestCode == REQUEST_CODE_COMMENTS && resultCode != Activity.RESULT_CANCELED) {
             try {
                 // The row at currentPostPosition must be a ListAllPostData. A row of another type
                 // throws ClassCastException, which is caught and ignored.
@@ -1910,7 +1910,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             bundle.putString("fromwhich", "HomeFragment")
             intent.putExtras(bundle)
             // The result of the other-profile screen comes back under request code 4000.
-            startActivityForResult(intent, 4000)
+            startActivityForResult(intent, REQUEST_CODE_FOLLOW_USERS_POSTS)
             requireActivity().overridePendingTransition(
                 android.R.anim.fade_in,
                 android.R.anim.fade_out
@@ -2511,7 +2511,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             bundle.putSerializable("Data", album)
             intent.putExtras(bundle)
             // Request code 3 marks a return from the comments screen.
-            startActivityForResult(intent, 3)
+            startActivityForResult(intent, REQUEST_CODE_COMMENTS)
 
         } else {
             if (album.userInformation.whether_Blocked != null) {
@@ -2520,7 +2520,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                     val bundle = Bundle()
                     bundle.putSerializable("Data", album)
                     intent.putExtras(bundle)
-                    startActivityForResult(intent, 3)
+                    startActivityForResult(intent, REQUEST_CODE_COMMENTS)
                 } else {
                     mCommonMethods.showToast("Permission Denied")
                 }
@@ -2735,7 +2735,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         bundle.putSerializable("postData", album)
         intent.putExtras(bundle)
         // Request code 773 marks a return from the boost screen.
-        startActivityForResult(intent, 773)
+        startActivityForResult(intent, REQUEST_CODE_ADD_POST_JOB)
     }
 
 
@@ -2832,7 +2832,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             bundle.putInt("FromBrowse",1)
             bundle.putString("UserID", album?.uSERID)
             intent.putExtras(bundle)
-            startActivityForResult(intent, 4000)
+            startActivityForResult(intent, REQUEST_CODE_FOLLOW_USERS_POSTS)
         }
 
     }
@@ -2869,7 +2869,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
                 intent.putExtras(bundle)
                 // Unlike edit status, this expects a result back under request code 250. The two
                 // screens are told apart by indicator 1 and 2.
-                startActivityForResult(intent, 250)
+                startActivityForResult(intent, REQUEST_CODE_POSTS_ACTIVITY)
             }
             R.id.follow -> {
                 followUnfollowUser()

@@ -2161,7 +2161,7 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         if (editor != null) {
             // apply() exists only from API 9 and writes asynchronously. Older versions fall back
             // to the synchronous commit().
-            if (Build.VERSION.SDK_INT < 9) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
                 editor.commit()
             } else {
                 editor.apply()
