@@ -335,9 +335,9 @@ class ActiveDrawDetailsActivity : AppCompatActivity() {
                 // A malformed URL, or no app able to view it, ends in the toast rather than a
                 // crash.
                 try {
-                    val sb = Intent(Intent.ACTION_VIEW)
-                    sb.data = Uri.parse(drawData.sponsorInformation.websiteURL)
-                    startActivity(sb)
+                    val browserIntent = Intent(Intent.ACTION_VIEW)
+                    browserIntent.data = Uri.parse(drawData.sponsorInformation.websiteURL)
+                    startActivity(browserIntent)
                 } catch (rt: Exception) {
                     mCommonMethods.showToast("Invalid url")
                     rt.printStackTrace()

@@ -36,34 +36,34 @@ class NewBrowseResultsActivity : AppCompatActivity() {
                 // unchanged.
                 1 -> {
                     val data = extras.getString("Data")
-                    val searchIp = extras.getString("SearchInput")
+                    val searchInput = extras.getString("SearchInput")
                     bundle.putString("categoryData", data)
-                    bundle.putString("SearchInput", searchIp)
+                    bundle.putString("SearchInput", searchInput)
                     fragment.arguments = bundle
                 }
 
                 3 -> {
                     val data = extras.getString("Data")
-                    val searchIp = extras.getString("SearchInput")
+                    val searchInput = extras.getString("SearchInput")
                     bundle.putString("categoryData", data)
-                    bundle.putString("SearchInput", searchIp)
+                    bundle.putString("SearchInput", searchInput)
                     fragment.arguments = bundle
                 }
 
                 4 -> {
                     val data = extras.getString("Data")
-                    val searchIp = extras.getString("SearchInput")
+                    val searchInput = extras.getString("SearchInput")
                     bundle.putString("categoryData", data)
-                    bundle.putString("SearchInput", searchIp)
+                    bundle.putString("SearchInput", searchInput)
                     fragment.arguments = bundle
                 }
                 // Case 5 reads lowercase "data" and keeps that key, unlike the other cases.
                 5 -> {
                     val searchData: String? = extras.getString("data")
-                    val searchIp = extras.getString("SearchInput")
+                    val searchInput = extras.getString("SearchInput")
 
                     bundle.putString("data", searchData)
-                    bundle.putString("SearchInput", searchIp)
+                    bundle.putString("SearchInput", searchInput)
                     fragment.arguments = bundle
                 }
             }

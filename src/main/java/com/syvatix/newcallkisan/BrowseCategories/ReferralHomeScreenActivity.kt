@@ -132,7 +132,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
         viewModel.setSessionID(sessionID)
         val apiKey = mAllsharedPreference.getShared_String("API_KEY")!!
         viewModel.setApiKey(apiKey)
-        viewModel.getCommonSettingsData_2()
+        viewModel.getCommonSettingsData()
 
 
 
@@ -260,7 +260,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
         binding.swipeToRefreshLayout.setOnRefreshListener {
             viewModel.setIsSwipeToRefresh(true)
             viewModel.getUserInfo()
-            viewModel.getCommonSettingsData_2()
+            viewModel.getCommonSettingsData()
             // Only the page of the selected tab is asked to refresh.
             if(binding.slidingTabs.selectedTabPosition == 0){
                 val refreshIntent =   Intent("refresh_active_draws")
@@ -802,7 +802,7 @@ class ReferralHomeScreenActivity : AppCompatActivity() , NavigationView.OnNaviga
             else{
 
                 viewModel.getUserInfo()
-                viewModel.getCommonSettingsData_2()
+                viewModel.getCommonSettingsData()
                 val refreshIntent =   Intent("refresh_active_draws")
                 LocalBroadcastManager
                     .getInstance(applicationContext)

@@ -185,11 +185,11 @@ class ListAllPostsAddsAdapter(private val picasso: Picasso,
 
                     // Market posts must carry a location with both coordinates. The !! assertions
                     // throw from onBind otherwise.
-                    val lng1 = LatLng(post.addressInformation.location!!.latitude!!,
+                    val postLatLng = LatLng(post.addressInformation.location!!.latitude!!,
                             post.addressInformation.location!!.longitude!!)
                     // Distance in km from currentLatLangs to the post's location, rounded by
                     // Utility.
-                    mBinding!!.txtDistance.text = Utility.roundOfDoubleValue(Utility.CalculationByDistance(currentLatLangs, lng1)) + " km"
+                    mBinding!!.txtDistance.text = Utility.roundOfDoubleValue(Utility.CalculationByDistance(currentLatLangs, postLatLng)) + " km"
                     mBinding!!.txtTime.text = Utility.getOrderNewDate(post.createdAt) + "  Market"
                 } else if (post.postType != null && post.postType.toInt() == 2) {
                     mBinding!!.txtCategoryTypeNew.visibility = View.GONE

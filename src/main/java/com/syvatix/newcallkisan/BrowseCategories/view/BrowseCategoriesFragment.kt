@@ -834,9 +834,9 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
 
             bundle.putSerializable("Subcategorydata", json)
             bundle.putSerializable("Indicator", 1)
-            val json1 = Gson().toJson(response)
+            val responseJson = Gson().toJson(response)
 
-            bundle.putSerializable("Categorydata", json1)
+            bundle.putSerializable("Categorydata", responseJson)
             val intent = Intent(activity, FrameLayoutActivity::class.java)
             intent.putExtras(bundle)
             startActivity(intent)
@@ -858,31 +858,31 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
                 startActivity(browserIntent)
             }
             R.id.settings -> {
-                val int_place =
+                val settingsIntent =
                     Intent(
                         activity,
                         SettngsPageActivity::class.java
                     )
-                startActivity(int_place)
+                startActivity(settingsIntent)
             }
 
             R.id.Archives -> {
-                val int_place =
+                val archivesIntent =
                     Intent(
                         activity,
                         ArchivesListActivity::class.java
                     )
                 // Indicator 1 is passed to the archives screen.
-                int_place.putExtra("indicator", 1)
-                startActivity(int_place)
+                archivesIntent.putExtra("indicator", 1)
+                startActivity(archivesIntent)
             }
             R.id.savedPosts -> {
-                val int_place =
+                val savedPostsIntent =
                     Intent(
                         activity,
                         SavedPostsListActivity::class.java
                     )
-                startActivity(int_place)
+                startActivity(savedPostsIntent)
             }
             R.id.rules -> {
                 shareApp()
@@ -904,12 +904,12 @@ class BrowseCategoriesFragment : Fragment(), BrowseSubcategoryAdapter.onSelectCa
     }
 
     private fun shareApp() {
-        val mess1 = "Hi..Check out Callkisan app in play store by clicking the following link" +
+        val shareMessage = "Hi..Check out Callkisan app in play store by clicking the following link" +
                 " https://play.google.com/store/apps/details?id=com.callkisan.android"
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share App")
-        shareIntent.putExtra(Intent.EXTRA_TEXT, mess1 + "\n\n")
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage + "\n\n")
         requireContext().startActivity(Intent.createChooser(shareIntent, "Share Link"))
     }
 

@@ -1077,7 +1077,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
     private val REQUEST_CODE_POSTS_ACTIVITY = 250
     private val REQUEST_CODE_FOLLOW_USERS_POSTS = 4000
     private val REQUEST_CODE_COMMENTS = 3
-    private val REQUEST_CODE_ADD_POST_JOB= 773
+    private val REQUEST_CODE_BOOST_POST= 773
 
     // Results are cleared only while online, so an offline device keeps showing the old list. The
     // skip offset resets only when there was something to clear.
@@ -1330,7 +1330,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (requestCode == REQUEST_CODE_ADD_POST_JOB && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_CODE_BOOST_POST && resultCode == Activity.RESULT_OK) {
             // Both the regular and the featured offsets restart at 0, so the reload begins from
             // the first page.
             viewModel.setSkipValue(0)
@@ -2735,7 +2735,7 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
         bundle.putSerializable("postData", album)
         intent.putExtras(bundle)
         // Request code 773 marks a return from the boost screen.
-        startActivityForResult(intent, REQUEST_CODE_ADD_POST_JOB)
+        startActivityForResult(intent, REQUEST_CODE_BOOST_POST)
     }
 
 

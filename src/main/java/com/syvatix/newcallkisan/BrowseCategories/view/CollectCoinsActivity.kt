@@ -338,9 +338,9 @@ class CollectCoinsActivity : AppCompatActivity() {
             viewModel.setAvailableAdsCount(mAvailableAds!!)
             viewModel.setAdAvailable(mData.whetherNextAdvertiseAvailable)
             viewModel.setAdWatchTimeGap(mData.addWatchTimeGap!!)
-            val mGameDataFive = mData.perAddWatchCredit
+            val perAdWatchCredit = mData.perAddWatchCredit
             binding.txtRewardTitle.text =
-                "View this ad to receive $mGameDataFive free credits"
+                "View this ad to receive $perAdWatchCredit free credits"
             // While the next ad is not yet due, the countdown runs and the card is blue. When it
             // is due, the card stays grey with "Please Wait" until onAdLoaded switches it to
             // "Watch an Ad" and blue.

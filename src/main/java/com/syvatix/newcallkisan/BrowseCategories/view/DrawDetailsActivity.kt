@@ -277,9 +277,9 @@ class DrawDetailsActivity : AppCompatActivity() {
         var remainingTimer = 0L
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(timeDifference, 1000) {
-            override fun onTick(l: Long) {
-                diff = l
-                remainingTimer = l
+            override fun onTick(millisUntilFinished: Long) {
+                diff = millisUntilFinished
+                remainingTimer = millisUntilFinished
                 // Splits the remaining milliseconds into days, hours, minutes and seconds, each
                 // step keeping only the remainder for the next. For example, 90,061,000 ms gives 1
                 // day, 1 hour, 1 minute and 1 second.

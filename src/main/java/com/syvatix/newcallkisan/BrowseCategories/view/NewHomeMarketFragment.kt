@@ -958,11 +958,11 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         }
     }
 
-    private fun onLoading(fragment: NewHomeMarketFragment, b: Boolean) {
+    private fun onLoading(fragment: NewHomeMarketFragment, isLoading: Boolean) {
         // While a swipe refresh is running, loading changes are ignored. This throws if the flag
         // has never been set.
         if (viewModel.isSwipeToRefresh.value!!.not()) {
-            showProgressBar(b)
+            showProgressBar(isLoading)
         }
     }
 
@@ -987,8 +987,8 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         }
     }
 
-    private fun onOrientationChange(fragment: NewHomeMarketFragment, integer: Int) {
-        changeRecyclerOrientation(integer)
+    private fun onOrientationChange(fragment: NewHomeMarketFragment, gridOrList: Int) {
+        changeRecyclerOrientation(gridOrList)
     }
 
     private fun onMarketPosts(
@@ -2393,8 +2393,8 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
         builder.setView(dialogView)
         val alertDialog = builder.create()
         try {
-            val viewById = dialogView.findViewById<TextView>(R.id.txtOk)
-            viewById.setOnClickListener { alertDialog.dismiss() }
+            val txtOk = dialogView.findViewById<TextView>(R.id.txtOk)
+            txtOk.setOnClickListener { alertDialog.dismiss() }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -156,7 +156,7 @@ class ReferralHomeViewModel(
         })
     }
 
-    fun getCommonSettingsData_2() {
+    fun getCommonSettingsData() {
         val params = JsonObject()
         params.addProperty("ApiKey", apiKey.value)
         params.addProperty("USERID", userId.value)

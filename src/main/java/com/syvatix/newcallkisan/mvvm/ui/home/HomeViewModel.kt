@@ -81,13 +81,13 @@ class HomeViewModel(val repository: HomeViewRepository) : ViewModel() {
             try {
                 // A response that is not a JsonObject fails this cast with a ClassCastException.
                 // The generic Exception clause catches it and reports the catch-all message.
-                val any = repository.getAllPosts(jsonRequest) as JsonObject
+                val allPostsJson = repository.getAllPosts(jsonRequest) as JsonObject
 
                 // This logs the whole raw response body at error level on every call.
-                Log.e("#AllPostsResp", any.toString())
+                Log.e("#AllPostsResp", allPostsJson.toString())
 
                 val allPostsResponse =
-                    Gson().fromJson(any.asJsonObject, ListAllPostsResponse::class.java)
+                    Gson().fromJson(allPostsJson.asJsonObject, ListAllPostsResponse::class.java)
                 if (allPostsResponse.success) {
                     allPostsList.postValue(ApiResponse.success(allPostsResponse))
                 } else {

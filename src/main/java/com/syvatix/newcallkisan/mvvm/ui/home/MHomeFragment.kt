@@ -634,8 +634,8 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         jsonObject.addProperty("SessionID", allsharedpreference!!.getShared_String("SessionId"))
         jsonObject.addProperty("PlaceID", strPlaceId)
         Log.e("#updateLocation", jsonObject.toString())
-        val rest = RetrofitAPIClientNew.getRetrofitClient(context).create(APIService::class.java)
-        val call = rest.updateUserLocation(jsonObject)
+        val apiService = RetrofitAPIClientNew.getRetrofitClient(context).create(APIService::class.java)
+        val call = apiService.updateUserLocation(jsonObject)
         try {
             call!!.enqueue(object : Callback<JsonObject?> {
                 override fun onResponse(
@@ -2715,7 +2715,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             // The new state is the inverse of the one that chose the endpoint
                             // above, so a successful unfollow stores false and a successful follow
                             // stores true.
-                            func(currentPostData!!.uSERID, !currentPostData!!.userInformation.whether_Following)
+                            followAdapterChange(currentPostData!!.uSERID, !currentPostData!!.userInformation.whether_Following)
                         }
                     } else {
                         val gson = Gson()
@@ -2740,7 +2740,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
     }
 
     // Updates the follow state on every listed post of the given user
-    private fun func(userID: String, isFollowing: Boolean) {
+    private fun followAdapterChange(userID: String, isFollowing: Boolean) {
         for (mlist in albumList) {
             // Entries are assumed non-null here even though the list type allows nulls.
             if (mlist!!.uSERID == userID) {
