@@ -18,7 +18,6 @@ internal object FollowUserUseCaseDefinition : Function2<Scope, DefinitionParamet
         parametersHolder: DefinitionParameters
     ): FollowUserUseCase {
         // Resolution throws if no repository definition is reachable.
-        val followUserUseCase = createFollowUserUseCase(scope.get<BrowseResultsRepository>())
-        return followUserUseCase
+        return createFollowUserUseCase(scope.get<BrowseResultsRepository>())
     }
 }

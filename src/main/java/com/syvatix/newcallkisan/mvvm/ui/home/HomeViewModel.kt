@@ -87,7 +87,7 @@ class HomeViewModel(val repository: HomeViewRepository) : ViewModel() {
                 Log.e("#AllPostsResp", allPostsJson.toString())
 
                 val allPostsResponse =
-                    Gson().fromJson(allPostsJson.asJsonObject, ListAllPostsResponse::class.java)
+                    Gson().fromJson(allPostsJson, ListAllPostsResponse::class.java)
                 if (allPostsResponse.success) {
                     allPostsList.postValue(ApiResponse.success(allPostsResponse))
                 } else {
