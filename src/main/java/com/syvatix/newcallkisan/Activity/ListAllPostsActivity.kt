@@ -3221,7 +3221,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
             val userID = data!!.getStringExtra("UserId")
             val whetherFollowing: Boolean = data.getBooleanExtra("whetherFollowing", false)
             // The result must carry "UserId", or the !! throws here.
-            func(userID!!, whetherFollowing)
+            followAdapterChange(userID!!, whetherFollowing)
         }
     }
     /**
@@ -3688,7 +3688,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
                         if (`object`.getSuccess()) {
                             // Local follow state flips only after the server reports success; on
                             // an error or a failed request the list keeps its old value.
-                            func(
+                            followAdapterChange(
                                 currentPostData!!.getUSERID(),
                                 !currentPostData!!.getUserInformation()
                                     .getWhether_Following()
@@ -3736,7 +3736,7 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
     }
 
     // Updates the follow state on every listed post by the given user.
-    private fun func(uSERIDToChange: String, isFollowing: Boolean) {
+    private fun followAdapterChange(uSERIDToChange: String, isFollowing: Boolean) {
         // Every listed post by the same user gets the new flag, not only the current one, so
         // repeated posts by that author stay consistent. For example, three posts by one user all
         // switch together.

@@ -959,7 +959,7 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
      * Sets the follow state on every listed post whose author is userID, so all cards by the same
      * user agree, then redraws the whole list.
      */
-    private fun func(userID: String, isFollowing: Boolean) {
+    private fun followAdapterChange(userID: String, isFollowing: Boolean) {
         for (data in listAllPostData!!) {
             if (data.getUSERID() == userID) {
                 data.getUserInformation().setWhether_Following(isFollowing)
@@ -1031,7 +1031,7 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
                 val userId = data!!.getStringExtra("UserId")
                 val isFollowing = data!!.getBooleanExtra("whetherFollowing", false)
                 if (userId != null) {
-                    func(userId, isFollowing)
+                    followAdapterChange(userId, isFollowing)
                 }
             }
         }
@@ -1658,7 +1658,7 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
         params.addProperty("Select_USERID", currentPostData!!.getUSERID())
 
         val service: APIService = RestApiClient.getClient().create(APIService::class.java)
-        // The endpoint follows the author's current following flag. On success, func inverts that
+        // The endpoint follows the author's current following flag. On success, followAdapterChange inverts that
         // flag on every post by the same author.
         val call: Call<JsonObject> = if (currentPostData!!.getUserInformation().getWhether_Following()) {
             service.unFollowUser(params)
@@ -1672,7 +1672,7 @@ class ListAllTransportPostsActivity : AppCompatActivity(), FiltersAdapter.Filter
                         var jsonObject = callback.body()
                         val response: GetPostDetailsReponse = Gson().fromJson(jsonObject, GetPostDetailsReponse::class.java)
                         if (response.getSuccess()) {
-                            func(currentPostData!!.getUSERID(), !currentPostData!!.getUserInformation().getWhether_Following())
+                            followAdapterChange(currentPostData!!.getUSERID(), !currentPostData!!.getUserInformation().getWhether_Following())
                         }
                     } else {
                         val gson = Gson()
