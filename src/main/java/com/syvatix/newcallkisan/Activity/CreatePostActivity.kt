@@ -1232,18 +1232,18 @@ class CreatePostActivity : AppCompatActivity(), Upload_Service.VideoUploadServic
      * Stores the chosen transaction ID and name, shows its image when one is available, and closes
      * the popup.
      */
-    override fun SelectType(position: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
+    override fun SelectType(transactionType: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
         lineartransction.visibility = View.GONE
         buyerimg.visibility = View.VISIBLE
-        transactionId = position.transactionTypeID
+        transactionId = transactionType.transactionTypeID
         transitionname.visibility = View.VISIBLE
-        transactionName = position.transactionTypeName
+        transactionName = transactionType.transactionTypeName
         dialogBuiilder.dismiss()
-        if (position.whetherImageAvailable) {
+        if (transactionType.whetherImageAvailable) {
 
-            Glide.with(applicationContext).load(position.imageInformation!!.image550).into(buyerimg)
+            Glide.with(applicationContext).load(transactionType.imageInformation!!.image550).into(buyerimg)
         }
-        transitionname.text = position.transactionTypeName
+        transitionname.text = transactionType.transactionTypeName
     }
 
     var indicator: Int = 0

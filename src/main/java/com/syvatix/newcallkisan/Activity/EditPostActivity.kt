@@ -1986,15 +1986,15 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
      * The chosen transaction type ID is kept for later. The type image is loaded only when
      * whetherImageAvailable is true, so otherwise the previous image stays on screen.
      */
-    override fun SelectType(position: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
-        this.transactionId = position.transactionTypeID
+    override fun SelectType(transactionType: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
+        this.transactionId = transactionType.transactionTypeID
         dialogBuiilder!!.dismiss()
-        if (position.whetherImageAvailable!!) {
+        if (transactionType.whetherImageAvailable!!) {
             Glide.with(applicationContext).load(
-                position.imageInformation!!.image250
+                transactionType.imageInformation!!.image250
             ).into(imageViewTransaction!!)
         }
-        txtTransactionType!!.text = position.transactionTypeName
+        txtTransactionType!!.text = transactionType.transactionTypeName
 
 
     }

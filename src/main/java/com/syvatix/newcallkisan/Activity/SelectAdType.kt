@@ -86,10 +86,10 @@ class SelectAdType : AppCompatActivity(),SelcetAdTpeAdapter.ClickToPost {
     /**
      * The parameter is the tapped transaction type object, not an index.
      */
-    override fun SelectType(position: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
+    override fun SelectType(transactionType: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
         val gson = Gson()
         val Category_ID =Categorydata!!.categoryID
-        val Transaction_Type_ID= position.transactionTypeID
+        val Transaction_Type_ID= transactionType.transactionTypeID
 
         val intent = Intent(applicationContext, PostDetails::class.java)
         intent.putExtra("CategoryId",Category_ID)
@@ -97,7 +97,7 @@ class SelectAdType : AppCompatActivity(),SelcetAdTpeAdapter.ClickToPost {
         // PostDetails receives the same JSON shape this screen read.
         intent.putExtra("Categorydata",gson.toJson(Categorydata))
         intent.putExtra("Transaction_Type_ID",Transaction_Type_ID)
-        intent.putExtra("selecttypedata",gson.toJson(position))
+        intent.putExtra("selecttypedata",gson.toJson(transactionType))
         startActivity(intent)
 
     }

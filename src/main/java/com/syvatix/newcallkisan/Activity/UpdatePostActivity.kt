@@ -2471,17 +2471,17 @@ private fun newImageUpload(strUrl: String,imageFile:File) {
      * The parameter is a transaction type, not an index. dialogBuiilder and imageViewTransaction
      * must both be set before this callback fires, or the !! throws.
      */
-    override fun SelectType(position: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
-        transactionId = (position.transactionTypeID)
+    override fun SelectType(transactionType: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
+        transactionId = (transactionType.transactionTypeID)
         // The selection dialog closes first, so it is gone even if the steps below throw.
         dialogBuiilder!!.dismiss()
         // With no image available, imageViewTransaction keeps whatever it showed before.
-        if (position.whetherImageAvailable) {
+        if (transactionType.whetherImageAvailable) {
             // The application context ties the load to the app, not to this activity's lifecycle.
-            Glide.with(applicationContext).load(position.imageInformation.image250)
+            Glide.with(applicationContext).load(transactionType.imageInformation.image250)
                 .into(imageViewTransaction!!)
         }
-        txtTransactionType!!.text = position.transactionTypeName
+        txtTransactionType!!.text = transactionType.transactionTypeName
     }
 
 }

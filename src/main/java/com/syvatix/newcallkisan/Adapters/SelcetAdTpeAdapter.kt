@@ -71,6 +71,6 @@ class SelcetAdTpeAdapter(var context: Context, var Categorydata: Fetch_all_Home_
 
 
     interface ClickToPost{
-        fun SelectType(position: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType)
+        fun SelectType(transactionType: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType)
     }
 }

@@ -754,22 +754,22 @@ class PostDetails : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost {
      * Callback from the transaction-type popup. Setting transactionId is what lets the first Next
      * check pass.
      */
-    override fun SelectType(position: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
+    override fun SelectType(transactionType: Fetch_all_Home_Screen_Categories.AllAvailableTransactionType) {
         lineartransction.visibility = View.GONE
         buyerimg.visibility = View.VISIBLE
-        transactionId = position.transactionTypeID
+        transactionId = transactionType.transactionTypeID
         transitionname.visibility = View.VISIBLE
         dialogBuiilder.dismiss()
 
-        if (position.whetherImageAvailable) {
-            Glide.with(applicationContext).load(position.imageInformation.image550)
+        if (transactionType.whetherImageAvailable) {
+            Glide.with(applicationContext).load(transactionType.imageInformation.image550)
             .into(buyerimg)
         }
-        transitionname.text = position.transactionTypeName
+        transitionname.text = transactionType.transactionTypeName
 
         // Overwrites any title typed so far. For example, type "Sell" with category "Rice" gives
         // "Sell - Rice". Picking a type again replaces it.
-        editTextTitle.setText(position.transactionTypeName + " - " + Categorydata!!.categoryName)
+        editTextTitle.setText(transactionType.transactionTypeName + " - " + Categorydata!!.categoryName)
     }
 
     lateinit var nextbtn: LinearLayout
