@@ -77,25 +77,25 @@ public final class AccountsAdapterBinding implements ViewBinding {
     missingId: {
       missingId = "mainLayout";
       RelativeLayout mainLayout =
-          (RelativeLayout) rootView.findViewById(com.callkisan.android.R.id.mainLayout);
+          rootView.findViewById(com.callkisan.android.R.id.mainLayout);
       if (mainLayout == null) {
         break missingId;
       }
 
       missingId = "profileimgae";
-      CircleImageView profileimgae = (CircleImageView) rootView.findViewById(R.id.profileimgae);
+      CircleImageView profileimgae = rootView.findViewById(R.id.profileimgae);
       if (profileimgae == null) {
         break missingId;
       }
 
       missingId = "txtNameNav";
-      LightFont txtNameNav = (LightFont) rootView.findViewById(R.id.txtNameNav);
+      LightFont txtNameNav = rootView.findViewById(R.id.txtNameNav);
       if (txtNameNav == null) {
         break missingId;
       }
 
       missingId = "txtUserName";
-      MediumFont txtUserName = (MediumFont) rootView.findViewById(R.id.txtUserName);
+      MediumFont txtUserName = rootView.findViewById(R.id.txtUserName);
       if (txtUserName == null) {
         break missingId;
       }

@@ -183,7 +183,7 @@ public final class ActivityBusinessprofileBinding implements ViewBinding {
     // every view found reaches the return.
     missingId: {
       missingId = "back";
-      ImageView back = (ImageView) rootView.findViewById(R.id.back);
+      ImageView back = rootView.findViewById(R.id.back);
       if (back == null) {
         break missingId;
       }
@@ -191,115 +191,115 @@ public final class ActivityBusinessprofileBinding implements ViewBinding {
       missingId = "businessOff";
       // XML ids with underscores map to camelCase field names here, for example business_off to
       // businessOff. The reported name is the field name, not the XML id.
-      ImageView businessOff = (ImageView) rootView.findViewById(R.id.business_off);
+      ImageView businessOff = rootView.findViewById(R.id.business_off);
       if (businessOff == null) {
         break missingId;
       }
 
       missingId = "businessOn";
-      ImageView businessOn = (ImageView) rootView.findViewById(R.id.business_on);
+      ImageView businessOn = rootView.findViewById(R.id.business_on);
       if (businessOn == null) {
         break missingId;
       }
 
       missingId = "chipGroup";
-      ChipGroup chipGroup = (ChipGroup) rootView.findViewById(R.id.chipGroup);
+      ChipGroup chipGroup = rootView.findViewById(R.id.chipGroup);
       if (chipGroup == null) {
         break missingId;
       }
 
       missingId = "ediTextSummery";
-      MaterialTextField ediTextSummery = (MaterialTextField) rootView.findViewById(R.id.ediTextSummery);
+      MaterialTextField ediTextSummery = rootView.findViewById(R.id.ediTextSummery);
       if (ediTextSummery == null) {
         break missingId;
       }
 
       missingId = "editTextName";
-      MaterialTextField editTextName = (MaterialTextField) rootView.findViewById(R.id.editTextName);
+      MaterialTextField editTextName = rootView.findViewById(R.id.editTextName);
       if (editTextName == null) {
         break missingId;
       }
 
       missingId = "editTextUserName";
-      MaterialTextField editTextUserName = (MaterialTextField) rootView.findViewById(R.id.editTextUserName);
+      MaterialTextField editTextUserName = rootView.findViewById(R.id.editTextUserName);
       if (editTextUserName == null) {
         break missingId;
       }
 
       missingId = "imageView";
-      ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
+      ImageView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       missingId = "imgUpload";
-      CircleImageView imgUpload = (CircleImageView) rootView.findViewById(R.id.img_upload);
+      CircleImageView imgUpload = rootView.findViewById(R.id.img_upload);
       if (imgUpload == null) {
         break missingId;
       }
 
       missingId = "layoutClickBusiness";
-      RelativeLayout layoutClickBusiness = (RelativeLayout) rootView.findViewById(R.id.layoutClickBusiness);
+      RelativeLayout layoutClickBusiness = rootView.findViewById(R.id.layoutClickBusiness);
       if (layoutClickBusiness == null) {
         break missingId;
       }
 
       missingId = "layoutLocation";
-      LinearLayout layoutLocation = (LinearLayout) rootView.findViewById(R.id.layoutLocation);
+      LinearLayout layoutLocation = rootView.findViewById(R.id.layoutLocation);
       if (layoutLocation == null) {
         break missingId;
       }
 
       missingId = "layoutProductServices";
-      LinearLayout layoutProductServices = (LinearLayout) rootView.findViewById(R.id.layoutProductServices);
+      LinearLayout layoutProductServices = rootView.findViewById(R.id.layoutProductServices);
       if (layoutProductServices == null) {
         break missingId;
       }
 
       missingId = "linearlayoutbussinees";
-      LinearLayout linearlayoutbussinees = (LinearLayout) rootView.findViewById(R.id.linearlayoutbussinees);
+      LinearLayout linearlayoutbussinees = rootView.findViewById(R.id.linearlayoutbussinees);
       if (linearlayoutbussinees == null) {
         break missingId;
       }
 
       missingId = "mainll";
-      RelativeLayout mainll = (RelativeLayout) rootView.findViewById(R.id.mainll);
+      RelativeLayout mainll = rootView.findViewById(R.id.mainll);
       if (mainll == null) {
         break missingId;
       }
 
       missingId = "mswitch";
-      Switch mswitch = (Switch) rootView.findViewById(R.id.mswitch);
+      Switch mswitch = rootView.findViewById(R.id.mswitch);
       if (mswitch == null) {
         break missingId;
       }
 
       missingId = "relativesaerch";
-      LinearLayout relativesaerch = (LinearLayout) rootView.findViewById(R.id.relativesaerch);
+      LinearLayout relativesaerch = rootView.findViewById(R.id.relativesaerch);
       if (relativesaerch == null) {
         break missingId;
       }
 
       missingId = "save";
-      ImageView save = (ImageView) rootView.findViewById(R.id.save);
+      ImageView save = rootView.findViewById(R.id.save);
       if (save == null) {
         break missingId;
       }
 
       missingId = "searchimage";
-      ImageView searchimage = (ImageView) rootView.findViewById(R.id.searchimage);
+      ImageView searchimage = rootView.findViewById(R.id.searchimage);
       if (searchimage == null) {
         break missingId;
       }
 
       missingId = "searchimage1";
-      ImageView searchimage1 = (ImageView) rootView.findViewById(R.id.searchimage1);
+      ImageView searchimage1 = rootView.findViewById(R.id.searchimage1);
       if (searchimage1 == null) {
         break missingId;
       }
 
       missingId = "txtCategoryName";
-      TextView txtCategoryName = (TextView) rootView.findViewById(R.id.txtCategoryName);
+      TextView txtCategoryName = rootView.findViewById(R.id.txtCategoryName);
       if (txtCategoryName == null) {
         break missingId;
       }
@@ -307,19 +307,19 @@ public final class ActivityBusinessprofileBinding implements ViewBinding {
       missingId = "txtLocation";
       // This id is taken from com.callkisan.android.R, not this package's R class. The lookup
       // succeeds only if that value matches the id in the inflated layout.
-      TextView txtLocation = (TextView) rootView.findViewById(com.callkisan.android.R.id.txtLocation);
+      TextView txtLocation = rootView.findViewById(com.callkisan.android.R.id.txtLocation);
       if (txtLocation == null) {
         break missingId;
       }
 
       missingId = "txtProductsServices";
-      MediumFont txtProductsServices = (MediumFont) rootView.findViewById(R.id.txtProductsServices);
+      MediumFont txtProductsServices = rootView.findViewById(R.id.txtProductsServices);
       if (txtProductsServices == null) {
         break missingId;
       }
 
       missingId = "txtonoff";
-      MediumFont txtonoff = (MediumFont) rootView.findViewById(R.id.txtonoff);
+      MediumFont txtonoff = rootView.findViewById(R.id.txtonoff);
       if (txtonoff == null) {
         break missingId;
       }

@@ -124,7 +124,7 @@ public final class ActivityBuyPointsBinding implements ViewBinding {
       missingId = "layoutMain";
       // layout_main in the XML becomes the field layoutMain, and that field name is what a failure
       // reports.
-      FrameLayout layoutMain = (FrameLayout) rootView.findViewById(R.id.layout_main);
+      FrameLayout layoutMain = rootView.findViewById(R.id.layout_main);
       if (layoutMain == null) {
         break missingId;
       }
@@ -133,67 +133,67 @@ public final class ActivityBuyPointsBinding implements ViewBinding {
       // This id, and those for txtNoData and txtRetry, come from com.callkisan.android.R rather
       // than this package's R class. Each lookup succeeds only if that value matches the id in the
       // inflated layout.
-      RelativeLayout layoutNoInternetConnection = (RelativeLayout) rootView.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
+      RelativeLayout layoutNoInternetConnection = rootView.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
       if (layoutNoInternetConnection == null) {
         break missingId;
       }
 
       missingId = "lineartoolbar";
-      LinearLayout lineartoolbar = (LinearLayout) rootView.findViewById(R.id.lineartoolbar);
+      LinearLayout lineartoolbar = rootView.findViewById(R.id.lineartoolbar);
       if (lineartoolbar == null) {
         break missingId;
       }
 
       missingId = "mImageViewBack";
-      ImageView mImageViewBack = (ImageView) rootView.findViewById(R.id.mImageViewBack);
+      ImageView mImageViewBack = rootView.findViewById(R.id.mImageViewBack);
       if (mImageViewBack == null) {
         break missingId;
       }
 
       missingId = "mProgressBar";
-      ProgressBar mProgressBar = (ProgressBar) rootView.findViewById(R.id.mProgressBar);
+      ProgressBar mProgressBar = rootView.findViewById(R.id.mProgressBar);
       if (mProgressBar == null) {
         break missingId;
       }
 
       missingId = "mProgressBarPayment";
-      ProgressBar mProgressBarPayment = (ProgressBar) rootView.findViewById(R.id.mProgressBarPayment);
+      ProgressBar mProgressBarPayment = rootView.findViewById(R.id.mProgressBarPayment);
       if (mProgressBarPayment == null) {
         break missingId;
       }
 
       missingId = "mRecyclerView";
-      RecyclerView mRecyclerView = (RecyclerView) rootView.findViewById(R.id.mRecyclerView);
+      RecyclerView mRecyclerView = rootView.findViewById(R.id.mRecyclerView);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       missingId = "progressBarSkip";
-      ProgressBar progressBarSkip = (ProgressBar) rootView.findViewById(R.id.progressBarSkip);
+      ProgressBar progressBarSkip = rootView.findViewById(R.id.progressBarSkip);
       if (progressBarSkip == null) {
         break missingId;
       }
 
       missingId = "toolbar";
-      Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+      Toolbar toolbar = rootView.findViewById(R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       missingId = "txtNameNav";
-      MediumFont txtNameNav = (MediumFont) rootView.findViewById(R.id.txtNameNav);
+      MediumFont txtNameNav = rootView.findViewById(R.id.txtNameNav);
       if (txtNameNav == null) {
         break missingId;
       }
 
       missingId = "txtNoData";
-      RegularFont txtNoData = (RegularFont) rootView.findViewById(com.callkisan.android.R.id.txtNoData);
+      RegularFont txtNoData = rootView.findViewById(com.callkisan.android.R.id.txtNoData);
       if (txtNoData == null) {
         break missingId;
       }
 
       missingId = "txtRetry";
-      MaterialCardView txtRetry = (MaterialCardView) rootView.findViewById(com.callkisan.android.R.id.txtRetry);
+      MaterialCardView txtRetry = rootView.findViewById(com.callkisan.android.R.id.txtRetry);
       if (txtRetry == null) {
         break missingId;
       }

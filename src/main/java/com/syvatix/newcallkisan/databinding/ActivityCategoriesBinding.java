@@ -64,7 +64,7 @@ public final class ActivityCategoriesBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "fragmentSpecialOrder";
-      FrameLayout fragmentSpecialOrder = (FrameLayout) rootView.findViewById(R.id.fragment_special_order);
+      FrameLayout fragmentSpecialOrder = rootView.findViewById(R.id.fragment_special_order);
       if (fragmentSpecialOrder == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ActivityChangePhoneNumberBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "fragmentChangePhoneNumber";
-      FrameLayout fragmentChangePhoneNumber = (FrameLayout) rootView.findViewById(R.id.fragment_change_phone_number);
+      FrameLayout fragmentChangePhoneNumber = rootView.findViewById(R.id.fragment_change_phone_number);
       if (fragmentChangePhoneNumber == null) {
         break missingId;
       }

@@ -110,31 +110,31 @@ public final class ActivityChooseProductAndServicesBinding implements ViewBindin
     String missingId;
     missingId: {
       missingId = "back";
-      ImageView back = (ImageView) rootView.findViewById(R.id.back);
+      ImageView back = rootView.findViewById(R.id.back);
       if (back == null) {
         break missingId;
       }
 
       missingId = "buttonConfirm";
-      TextView buttonConfirm = (TextView) rootView.findViewById(R.id.buttonConfirm);
+      TextView buttonConfirm = rootView.findViewById(R.id.buttonConfirm);
       if (buttonConfirm == null) {
         break missingId;
       }
 
       missingId = "chipGroup";
-      ChipGroup chipGroup = (ChipGroup) rootView.findViewById(R.id.chipGroup);
+      ChipGroup chipGroup = rootView.findViewById(R.id.chipGroup);
       if (chipGroup == null) {
         break missingId;
       }
 
       missingId = "editTextSearch";
-      AppCompatEditText editTextSearch = (AppCompatEditText) rootView.findViewById(R.id.editTextSearch);
+      AppCompatEditText editTextSearch = rootView.findViewById(R.id.editTextSearch);
       if (editTextSearch == null) {
         break missingId;
       }
 
       missingId = "imageViewAdd";
-      ImageView imageViewAdd = (ImageView) rootView.findViewById(R.id.imageViewAdd);
+      ImageView imageViewAdd = rootView.findViewById(R.id.imageViewAdd);
       if (imageViewAdd == null) {
         break missingId;
       }
@@ -142,31 +142,31 @@ public final class ActivityChooseProductAndServicesBinding implements ViewBindin
       missingId = "imageViewClose";
       // imageViewClose and layoutSearch are resolved through com.callkisan.android.R, not this
       // package's R class. Those values must match the ids in the inflated layout.
-      ImageView imageViewClose = (ImageView) rootView.findViewById(com.callkisan.android.R.id.imageViewClose);
+      ImageView imageViewClose = rootView.findViewById(com.callkisan.android.R.id.imageViewClose);
       if (imageViewClose == null) {
         break missingId;
       }
 
       missingId = "layoutSearch";
-      RelativeLayout layoutSearch = (RelativeLayout) rootView.findViewById(com.callkisan.android.R.id.layoutSearch);
+      RelativeLayout layoutSearch = rootView.findViewById(com.callkisan.android.R.id.layoutSearch);
       if (layoutSearch == null) {
         break missingId;
       }
 
       missingId = "progressBar";
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+      ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       missingId = "recyclerView";
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       missingId = "recyclerViewAdded";
-      RecyclerView recyclerViewAdded = (RecyclerView) rootView.findViewById(R.id.recyclerViewAdded);
+      RecyclerView recyclerViewAdded = rootView.findViewById(R.id.recyclerViewAdded);
       if (recyclerViewAdded == null) {
         break missingId;
       }

@@ -301,49 +301,49 @@ public final class ActivityListAllPostsBinding implements ViewBinding {
       // The message uses the field name, not the resource name. For example, with no view under
       // Recycler_searchitems the message reads "Missing required view with ID:
       // RecyclerSearchitems".
-      RecyclerView RecyclerSearchitems = (RecyclerView) rootView.findViewById(R.id.Recycler_searchitems);
+      RecyclerView RecyclerSearchitems = rootView.findViewById(R.id.Recycler_searchitems);
       if (RecyclerSearchitems == null) {
         missingName = "RecyclerSearchitems";
         break missingId;
       }
 
-      AppBarLayout appBar = (AppBarLayout) rootView.findViewById(R.id.app_bar);
+      AppBarLayout appBar = rootView.findViewById(R.id.app_bar);
       if (appBar == null) {
         missingName = "appBar";
         break missingId;
       }
 
-      ImageView back = (ImageView) rootView.findViewById(R.id.back);
+      ImageView back = rootView.findViewById(R.id.back);
       if (back == null) {
         missingName = "back";
         break missingId;
       }
 
-      BoldFont categorytitle = (BoldFont) rootView.findViewById(R.id.categorytitle);
+      BoldFont categorytitle = rootView.findViewById(R.id.categorytitle);
       if (categorytitle == null) {
         missingName = "categorytitle";
         break missingId;
       }
 
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) rootView.findViewById(R.id.collapsing_toolbar);
+      CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(R.id.collapsing_toolbar);
       if (collapsingToolbar == null) {
         missingName = "collapsingToolbar";
         break missingId;
       }
 
-      EditText editTextSearch = (EditText) rootView.findViewById(R.id.editTextSearch);
+      EditText editTextSearch = rootView.findViewById(R.id.editTextSearch);
       if (editTextSearch == null) {
         missingName = "editTextSearch";
         break missingId;
       }
 
-      MaterialCardView fab = (MaterialCardView) rootView.findViewById(R.id.fab);
+      MaterialCardView fab = rootView.findViewById(R.id.fab);
       if (fab == null) {
         missingName = "fab";
         break missingId;
       }
 
-      ImageView imageViewAccounts = (ImageView) rootView.findViewById(R.id.imageViewAccounts);
+      ImageView imageViewAccounts = rootView.findViewById(R.id.imageViewAccounts);
       if (imageViewAccounts == null) {
         missingName = "imageViewAccounts";
         break missingId;
@@ -355,7 +355,7 @@ public final class ActivityListAllPostsBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView imageViewPlaces = (ImageView) rootView.findViewById(R.id.imageViewPlaces);
+      ImageView imageViewPlaces = rootView.findViewById(R.id.imageViewPlaces);
       if (imageViewPlaces == null) {
         missingName = "imageViewPlaces";
         break missingId;
@@ -367,199 +367,199 @@ public final class ActivityListAllPostsBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView imageViewTags = (ImageView) rootView.findViewById(R.id.imageViewTags);
+      ImageView imageViewTags = rootView.findViewById(R.id.imageViewTags);
       if (imageViewTags == null) {
         missingName = "imageViewTags";
         break missingId;
       }
 
-      LinearLayout layoutAccounts = (LinearLayout) rootView.findViewById(R.id.layoutAccounts);
+      LinearLayout layoutAccounts = rootView.findViewById(R.id.layoutAccounts);
       if (layoutAccounts == null) {
         missingName = "layoutAccounts";
         break missingId;
       }
 
-      LinearLayout layoutBusiness = (LinearLayout) rootView.findViewById(R.id.layoutBusiness);
+      LinearLayout layoutBusiness = rootView.findViewById(R.id.layoutBusiness);
       if (layoutBusiness == null) {
         missingName = "layoutBusiness";
         break missingId;
       }
 
-      LinearLayout layoutGrid = (LinearLayout) rootView.findViewById(R.id.layoutGrid);
+      LinearLayout layoutGrid = rootView.findViewById(R.id.layoutGrid);
       if (layoutGrid == null) {
         missingName = "layoutGrid";
         break missingId;
       }
 
-      LinearLayout layoutGridRight = (LinearLayout) rootView.findViewById(R.id.layoutGridRight);
+      LinearLayout layoutGridRight = rootView.findViewById(R.id.layoutGridRight);
       if (layoutGridRight == null) {
         missingName = "layoutGridRight";
         break missingId;
       }
 
-      LinearLayout layoutList = (LinearLayout) rootView.findViewById(R.id.layoutList);
+      LinearLayout layoutList = rootView.findViewById(R.id.layoutList);
       if (layoutList == null) {
         missingName = "layoutList";
         break missingId;
       }
 
-      CoordinatorLayout layoutMain = (CoordinatorLayout) rootView.findViewById(R.id.layoutMain);
+      CoordinatorLayout layoutMain = rootView.findViewById(R.id.layoutMain);
       if (layoutMain == null) {
         missingName = "layoutMain";
         break missingId;
       }
 
-      LinearLayout layoutPlaces = (LinearLayout) rootView.findViewById(R.id.layoutPlaces);
+      LinearLayout layoutPlaces = rootView.findViewById(R.id.layoutPlaces);
       if (layoutPlaces == null) {
         missingName = "layoutPlaces";
         break missingId;
       }
 
-      LinearLayout layoutPost = (LinearLayout) rootView.findViewById(R.id.layoutPost);
+      LinearLayout layoutPost = rootView.findViewById(R.id.layoutPost);
       if (layoutPost == null) {
         missingName = "layoutPost";
         break missingId;
       }
 
-      LinearLayout layoutSearch = (LinearLayout) rootView.findViewById(com.callkisan.android.R.id.layoutSearch);
+      LinearLayout layoutSearch = rootView.findViewById(com.callkisan.android.R.id.layoutSearch);
       if (layoutSearch == null) {
         missingName = "layoutSearch";
         break missingId;
       }
 
-      RelativeLayout layoutSearchInput = (RelativeLayout) rootView.findViewById(R.id.layoutSearchInput);
+      RelativeLayout layoutSearchInput = rootView.findViewById(R.id.layoutSearchInput);
       if (layoutSearchInput == null) {
         missingName = "layoutSearchInput";
         break missingId;
       }
 
-      LinearLayout layoutTags = (LinearLayout) rootView.findViewById(R.id.layoutTags);
+      LinearLayout layoutTags = rootView.findViewById(R.id.layoutTags);
       if (layoutTags == null) {
         missingName = "layoutTags";
         break missingId;
       }
 
-      LinearLayout linearLocation = (LinearLayout) rootView.findViewById(R.id.linear_location);
+      LinearLayout linearLocation = rootView.findViewById(R.id.linear_location);
       if (linearLocation == null) {
         missingName = "linearLocation";
         break missingId;
       }
 
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+      ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         missingName = "progressBar";
         break missingId;
       }
 
-      ProgressBar progressBarSkip = (ProgressBar) rootView.findViewById(R.id.progressBarSkip);
+      ProgressBar progressBarSkip = rootView.findViewById(R.id.progressBarSkip);
       if (progressBarSkip == null) {
         missingName = "progressBarSkip";
         break missingId;
       }
 
-      ProgressBar progressBarTop = (ProgressBar) rootView.findViewById(R.id.progressBarTop);
+      ProgressBar progressBarTop = rootView.findViewById(R.id.progressBarTop);
       if (progressBarTop == null) {
         missingName = "progressBarTop";
         break missingId;
       }
 
-      RecyclerView recyclerViewFilters = (RecyclerView) rootView.findViewById(R.id.recyclerViewFilters);
+      RecyclerView recyclerViewFilters = rootView.findViewById(R.id.recyclerViewFilters);
       if (recyclerViewFilters == null) {
         missingName = "recyclerViewFilters";
         break missingId;
       }
 
-      RelativeLayout seachHome = (RelativeLayout) rootView.findViewById(com.callkisan.android.R.id.seach_home);
+      RelativeLayout seachHome = rootView.findViewById(com.callkisan.android.R.id.seach_home);
       if (seachHome == null) {
         missingName = "seachHome";
         break missingId;
       }
 
-      ImageView searchimage = (ImageView) rootView.findViewById(R.id.searchimage);
+      ImageView searchimage = rootView.findViewById(R.id.searchimage);
       if (searchimage == null) {
         missingName = "searchimage";
         break missingId;
       }
 
-      ImageView serachimg = (ImageView) rootView.findViewById(R.id.serachimg);
+      ImageView serachimg = rootView.findViewById(R.id.serachimg);
       if (serachimg == null) {
         missingName = "serachimg";
         break missingId;
       }
 
-      Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+      Toolbar toolbar = rootView.findViewById(R.id.toolbar);
       if (toolbar == null) {
         missingName = "toolbar";
         break missingId;
       }
 
-      MediumFont txtAccounts = (MediumFont) rootView.findViewById(R.id.txtAccounts);
+      MediumFont txtAccounts = rootView.findViewById(R.id.txtAccounts);
       if (txtAccounts == null) {
         missingName = "txtAccounts";
         break missingId;
       }
 
-      BoldFont txtApplyFilter = (BoldFont) rootView.findViewById(R.id.txtApplyFilter);
+      BoldFont txtApplyFilter = rootView.findViewById(R.id.txtApplyFilter);
       if (txtApplyFilter == null) {
         missingName = "txtApplyFilter";
         break missingId;
       }
 
-      BoldFont txtBusiness = (BoldFont) rootView.findViewById(R.id.txtBusiness);
+      BoldFont txtBusiness = rootView.findViewById(R.id.txtBusiness);
       if (txtBusiness == null) {
         missingName = "txtBusiness";
         break missingId;
       }
 
-      LightFont txtEmpty = (LightFont) rootView.findViewById(R.id.txtEmpty);
+      LightFont txtEmpty = rootView.findViewById(R.id.txtEmpty);
       if (txtEmpty == null) {
         missingName = "txtEmpty";
         break missingId;
       }
 
-      BoldFont txtFilter = (BoldFont) rootView.findViewById(R.id.txtFilter);
+      BoldFont txtFilter = rootView.findViewById(R.id.txtFilter);
       if (txtFilter == null) {
         missingName = "txtFilter";
         break missingId;
       }
 
-      RegularFont txtLocation = (RegularFont) rootView.findViewById(com.callkisan.android.R.id.txtLocation);
+      RegularFont txtLocation = rootView.findViewById(com.callkisan.android.R.id.txtLocation);
       if (txtLocation == null) {
         missingName = "txtLocation";
         break missingId;
       }
 
-      MediumFont txtPlaces = (MediumFont) rootView.findViewById(R.id.txtPlaces);
+      MediumFont txtPlaces = rootView.findViewById(R.id.txtPlaces);
       if (txtPlaces == null) {
         missingName = "txtPlaces";
         break missingId;
       }
 
-      BoldFont txtPost = (BoldFont) rootView.findViewById(R.id.txtPost);
+      BoldFont txtPost = rootView.findViewById(R.id.txtPost);
       if (txtPost == null) {
         missingName = "txtPost";
         break missingId;
       }
 
-      RegularFont txtRadius = (RegularFont) rootView.findViewById(com.callkisan.android.R.id.txtRadius);
+      RegularFont txtRadius = rootView.findViewById(com.callkisan.android.R.id.txtRadius);
       if (txtRadius == null) {
         missingName = "txtRadius";
         break missingId;
       }
 
-      MediumFont txtSearchInput = (MediumFont) rootView.findViewById(R.id.txtSearchInput);
+      MediumFont txtSearchInput = rootView.findViewById(R.id.txtSearchInput);
       if (txtSearchInput == null) {
         missingName = "txtSearchInput";
         break missingId;
       }
 
-      MediumFont txtSort = (MediumFont) rootView.findViewById(R.id.txtSort);
+      MediumFont txtSort = rootView.findViewById(R.id.txtSort);
       if (txtSort == null) {
         missingName = "txtSort";
         break missingId;
       }
 
-      MediumFont txtTags = (MediumFont) rootView.findViewById(R.id.txtTags);
+      MediumFont txtTags = rootView.findViewById(R.id.txtTags);
       if (txtTags == null) {
         missingName = "txtTags";
         break missingId;

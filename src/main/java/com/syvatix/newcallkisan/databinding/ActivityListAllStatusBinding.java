@@ -89,37 +89,37 @@ public final class ActivityListAllStatusBinding implements ViewBinding {
     // Leaves the block with the field name of the first view that is not found.
     String missingName;
     missingId: {
-      ImageView imgBack = (ImageView) rootView.findViewById(R.id.imgBack);
+      ImageView imgBack = rootView.findViewById(R.id.imgBack);
       if (imgBack == null) {
         missingName = "imgBack";
         break missingId;
       }
 
-      ProgressBar mProgressBarBottom = (ProgressBar) rootView.findViewById(R.id.mProgressBarBottom);
+      ProgressBar mProgressBarBottom = rootView.findViewById(R.id.mProgressBarBottom);
       if (mProgressBarBottom == null) {
         missingName = "mProgressBarBottom";
         break missingId;
       }
 
-      ProgressBar mProgressBarTop = (ProgressBar) rootView.findViewById(R.id.mProgressBarTop);
+      ProgressBar mProgressBarTop = rootView.findViewById(R.id.mProgressBarTop);
       if (mProgressBarTop == null) {
         missingName = "mProgressBarTop";
         break missingId;
       }
 
-      RecyclerView postRecyclerview = (RecyclerView) rootView.findViewById(com.callkisan.android.R.id.post_recyclerview);
+      RecyclerView postRecyclerview = rootView.findViewById(com.callkisan.android.R.id.post_recyclerview);
       if (postRecyclerview == null) {
         missingName = "postRecyclerview";
         break missingId;
       }
 
-      TextView txtNoData = (TextView) rootView.findViewById(com.callkisan.android.R.id.txtNoData);
+      TextView txtNoData = rootView.findViewById(com.callkisan.android.R.id.txtNoData);
       if (txtNoData == null) {
         missingName = "txtNoData";
         break missingId;
       }
 
-      TextView txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
+      TextView txtTitle = rootView.findViewById(R.id.txtTitle);
       if (txtTitle == null) {
         missingName = "txtTitle";
         break missingId;

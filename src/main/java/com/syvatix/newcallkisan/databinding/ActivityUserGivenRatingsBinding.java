@@ -115,42 +115,42 @@ public final class ActivityUserGivenRatingsBinding implements ViewBinding {
     String missingName;
     missingId: {
       id = R.id.imageViewFilter;
-      ImageView imageViewFilter = (ImageView) rootView.findViewById(id);
+      ImageView imageViewFilter = rootView.findViewById(id);
       if (imageViewFilter == null) {
         missingName = "imageViewFilter";
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         missingName = "imgBack";
         break missingId;
       }
 
       id = R.id.layoutMain;
-      RelativeLayout layoutMain = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutMain = rootView.findViewById(id);
       if (layoutMain == null) {
         missingName = "layoutMain";
         break missingId;
       }
 
       id = R.id.layoutTop;
-      LinearLayout layoutTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         missingName = "layoutTop";
         break missingId;
       }
 
       id = R.id.mProgressBarBottom;
-      ProgressBar mProgressBarBottom = (ProgressBar) rootView.findViewById(id);
+      ProgressBar mProgressBarBottom = rootView.findViewById(id);
       if (mProgressBarBottom == null) {
         missingName = "mProgressBarBottom";
         break missingId;
       }
 
       id = R.id.mProgressBarTop;
-      ProgressBar mProgressBarTop = (ProgressBar) rootView.findViewById(id);
+      ProgressBar mProgressBarTop = rootView.findViewById(id);
       if (mProgressBarTop == null) {
         missingName = "mProgressBarTop";
         break missingId;
@@ -159,14 +159,14 @@ public final class ActivityUserGivenRatingsBinding implements ViewBinding {
       // This id is read from com.callkisan.android.R, not this package's R. The lookup succeeds
       // only if that constant equals the id used in the inflated layout.
       id = com.callkisan.android.R.id.post_recyclerview;
-      RecyclerView postRecyclerview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView postRecyclerview = rootView.findViewById(id);
       if (postRecyclerview == null) {
         missingName = "postRecyclerview";
         break missingId;
       }
 
       id = R.id.recyclerViewFilters;
-      RecyclerView recyclerViewFilters = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewFilters = rootView.findViewById(id);
       if (recyclerViewFilters == null) {
         missingName = "recyclerViewFilters";
         break missingId;
@@ -174,14 +174,14 @@ public final class ActivityUserGivenRatingsBinding implements ViewBinding {
 
       // Also read from com.callkisan.android.R, so the same matching rule applies to txtNoData.
       id = com.callkisan.android.R.id.txtNoData;
-      TextView txtNoData = (TextView) rootView.findViewById(id);
+      TextView txtNoData = rootView.findViewById(id);
       if (txtNoData == null) {
         missingName = "txtNoData";
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         missingName = "txtTitle";
         break missingId;

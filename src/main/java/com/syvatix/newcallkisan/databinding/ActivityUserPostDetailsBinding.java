@@ -329,91 +329,91 @@ public final class ActivityUserPostDetailsBinding implements ViewBinding {
       // because every earlier check passed without a break. A new view needs its lookup added here
       // and its argument added at the return, in matching position.
       id = R.id.anymoreimages;
-      TextView anymoreimages = (TextView) rootView.findViewById(id);
+      TextView anymoreimages = rootView.findViewById(id);
       if (anymoreimages == null) {
         missingName = "anymoreimages";
         break missingId;
       }
 
       id = R.id.chipGroup;
-      ChipGroup chipGroup = (ChipGroup) rootView.findViewById(id);
+      ChipGroup chipGroup = rootView.findViewById(id);
       if (chipGroup == null) {
         missingName = "chipGroup";
         break missingId;
       }
 
       id = R.id.containerfor1;
-      FrameLayout containerfor1 = (FrameLayout) rootView.findViewById(id);
+      FrameLayout containerfor1 = rootView.findViewById(id);
       if (containerfor1 == null) {
         missingName = "containerfor1";
         break missingId;
       }
 
       id = R.id.containerfor4ormore;
-      LinearLayout containerfor4ormore = (LinearLayout) rootView.findViewById(id);
+      LinearLayout containerfor4ormore = rootView.findViewById(id);
       if (containerfor4ormore == null) {
         missingName = "containerfor4ormore";
         break missingId;
       }
 
       id = R.id.count;
-      RegularFont count = (RegularFont) rootView.findViewById(id);
+      RegularFont count = rootView.findViewById(id);
       if (count == null) {
         missingName = "count";
         break missingId;
       }
 
       id = R.id.countcard;
-      CardView countcard = (CardView) rootView.findViewById(id);
+      CardView countcard = rootView.findViewById(id);
       if (countcard == null) {
         missingName = "countcard";
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView image1 = (ImageView) rootView.findViewById(id);
+      ImageView image1 = rootView.findViewById(id);
       if (image1 == null) {
         missingName = "image1";
         break missingId;
       }
 
       id = R.id.image1p;
-      ImageView image1p = (ImageView) rootView.findViewById(id);
+      ImageView image1p = rootView.findViewById(id);
       if (image1p == null) {
         missingName = "image1p";
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = (ImageView) rootView.findViewById(id);
+      ImageView image2 = rootView.findViewById(id);
       if (image2 == null) {
         missingName = "image2";
         break missingId;
       }
 
       id = R.id.image2p;
-      ImageView image2p = (ImageView) rootView.findViewById(id);
+      ImageView image2p = rootView.findViewById(id);
       if (image2p == null) {
         missingName = "image2p";
         break missingId;
       }
 
       id = R.id.image3;
-      ImageView image3 = (ImageView) rootView.findViewById(id);
+      ImageView image3 = rootView.findViewById(id);
       if (image3 == null) {
         missingName = "image3";
         break missingId;
       }
 
       id = R.id.image3p;
-      ImageView image3p = (ImageView) rootView.findViewById(id);
+      ImageView image3p = rootView.findViewById(id);
       if (image3p == null) {
         missingName = "image3p";
         break missingId;
       }
 
       id = R.id.image4;
-      ImageView image4 = (ImageView) rootView.findViewById(id);
+      ImageView image4 = rootView.findViewById(id);
       if (image4 == null) {
         missingName = "image4";
         break missingId;
@@ -422,182 +422,182 @@ public final class ActivityUserPostDetailsBinding implements ViewBinding {
       // This id is read from com.callkisan.android.R, not this package's R. The lookup succeeds
       // only if that constant equals the id used in the inflated layout.
       id = com.callkisan.android.R.id.imageViewBack;
-      ImageView imageViewBack = (ImageView) rootView.findViewById(id);
+      ImageView imageViewBack = rootView.findViewById(id);
       if (imageViewBack == null) {
         missingName = "imageViewBack";
         break missingId;
       }
 
       id = R.id.imageViewCall;
-      ImageView imageViewCall = (ImageView) rootView.findViewById(id);
+      ImageView imageViewCall = rootView.findViewById(id);
       if (imageViewCall == null) {
         missingName = "imageViewCall";
         break missingId;
       }
 
       id = R.id.imageViewCategory;
-      ImageView imageViewCategory = (ImageView) rootView.findViewById(id);
+      ImageView imageViewCategory = rootView.findViewById(id);
       if (imageViewCategory == null) {
         missingName = "imageViewCategory";
         break missingId;
       }
 
       id = R.id.imageViewChat;
-      ImageView imageViewChat = (ImageView) rootView.findViewById(id);
+      ImageView imageViewChat = rootView.findViewById(id);
       if (imageViewChat == null) {
         missingName = "imageViewChat";
         break missingId;
       }
 
       id = R.id.imageViewLogo;
-      ImageView imageViewLogo = (ImageView) rootView.findViewById(id);
+      ImageView imageViewLogo = rootView.findViewById(id);
       if (imageViewLogo == null) {
         missingName = "imageViewLogo";
         break missingId;
       }
 
       id = R.id.imageViewMenu;
-      ImageView imageViewMenu = (ImageView) rootView.findViewById(id);
+      ImageView imageViewMenu = rootView.findViewById(id);
       if (imageViewMenu == null) {
         missingName = "imageViewMenu";
         break missingId;
       }
 
       id = R.id.imageViewProfile;
-      CircleImageView imageViewProfile = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imageViewProfile = rootView.findViewById(id);
       if (imageViewProfile == null) {
         missingName = "imageViewProfile";
         break missingId;
       }
 
       id = R.id.imageViewShare;
-      ImageView imageViewShare = (ImageView) rootView.findViewById(id);
+      ImageView imageViewShare = rootView.findViewById(id);
       if (imageViewShare == null) {
         missingName = "imageViewShare";
         break missingId;
       }
 
       id = R.id.imageViewThumbnail;
-      ImageView imageViewThumbnail = (ImageView) rootView.findViewById(id);
+      ImageView imageViewThumbnail = rootView.findViewById(id);
       if (imageViewThumbnail == null) {
         missingName = "imageViewThumbnail";
         break missingId;
       }
 
       id = R.id.imageViewTransaction;
-      ImageView imageViewTransaction = (ImageView) rootView.findViewById(id);
+      ImageView imageViewTransaction = rootView.findViewById(id);
       if (imageViewTransaction == null) {
         missingName = "imageViewTransaction";
         break missingId;
       }
 
       id = R.id.imageViewVolume;
-      ImageView imageViewVolume = (ImageView) rootView.findViewById(id);
+      ImageView imageViewVolume = rootView.findViewById(id);
       if (imageViewVolume == null) {
         missingName = "imageViewVolume";
         break missingId;
       }
 
       id = R.id.imagefound;
-      ImageView imagefound = (ImageView) rootView.findViewById(id);
+      ImageView imagefound = rootView.findViewById(id);
       if (imagefound == null) {
         missingName = "imagefound";
         break missingId;
       }
 
       id = R.id.layoutArchive;
-      LinearLayout layoutArchive = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutArchive = rootView.findViewById(id);
       if (layoutArchive == null) {
         missingName = "layoutArchive";
         break missingId;
       }
 
       id = R.id.layoutDelete;
-      LinearLayout layoutDelete = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutDelete = rootView.findViewById(id);
       if (layoutDelete == null) {
         missingName = "layoutDelete";
         break missingId;
       }
 
       id = R.id.layoutEdit;
-      LinearLayout layoutEdit = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutEdit = rootView.findViewById(id);
       if (layoutEdit == null) {
         missingName = "layoutEdit";
         break missingId;
       }
 
       id = R.id.layoutRepublish;
-      LinearLayout layoutRepublish = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutRepublish = rootView.findViewById(id);
       if (layoutRepublish == null) {
         missingName = "layoutRepublish";
         break missingId;
       }
 
       id = R.id.layoutTotal;
-      LinearLayout layoutTotal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTotal = rootView.findViewById(id);
       if (layoutTotal == null) {
         missingName = "layoutTotal";
         break missingId;
       }
 
       id = R.id.layoutViewProfile;
-      LinearLayout layoutViewProfile = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutViewProfile = rootView.findViewById(id);
       if (layoutViewProfile == null) {
         missingName = "layoutViewProfile";
         break missingId;
       }
 
       id = R.id.multiposts;
-      CircleImageView multiposts = (CircleImageView) rootView.findViewById(id);
+      CircleImageView multiposts = rootView.findViewById(id);
       if (multiposts == null) {
         missingName = "multiposts";
         break missingId;
       }
 
       id = R.id.playicon;
-      FloatingActionButton playicon = (FloatingActionButton) rootView.findViewById(id);
+      FloatingActionButton playicon = rootView.findViewById(id);
       if (playicon == null) {
         missingName = "playicon";
         break missingId;
       }
 
       id = R.id.progressBar;
-      SpinKitView progressBar = (SpinKitView) rootView.findViewById(id);
+      SpinKitView progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         missingName = "progressBar";
         break missingId;
       }
 
       id = R.id.txtCalls;
-      TextView txtCalls = (TextView) rootView.findViewById(id);
+      TextView txtCalls = rootView.findViewById(id);
       if (txtCalls == null) {
         missingName = "txtCalls";
         break missingId;
       }
 
       id = R.id.txtCategoryName;
-      RegularFont txtCategoryName = (RegularFont) rootView.findViewById(id);
+      RegularFont txtCategoryName = rootView.findViewById(id);
       if (txtCategoryName == null) {
         missingName = "txtCategoryName";
         break missingId;
       }
 
       id = R.id.txtChat;
-      MediumFont txtChat = (MediumFont) rootView.findViewById(id);
+      MediumFont txtChat = rootView.findViewById(id);
       if (txtChat == null) {
         missingName = "txtChat";
         break missingId;
       }
 
       id = R.id.txtDescription;
-      MediumFont txtDescription = (MediumFont) rootView.findViewById(id);
+      MediumFont txtDescription = rootView.findViewById(id);
       if (txtDescription == null) {
         missingName = "txtDescription";
         break missingId;
       }
 
       id = R.id.txtDistance;
-      RegularFont txtDistance = (RegularFont) rootView.findViewById(id);
+      RegularFont txtDistance = rootView.findViewById(id);
       if (txtDistance == null) {
         missingName = "txtDistance";
         break missingId;
@@ -605,84 +605,84 @@ public final class ActivityUserPostDetailsBinding implements ViewBinding {
 
       // Also read from com.callkisan.android.R, so the same matching rule applies to txtLocation.
       id = com.callkisan.android.R.id.txtLocation;
-      RegularFont txtLocation = (RegularFont) rootView.findViewById(id);
+      RegularFont txtLocation = rootView.findViewById(id);
       if (txtLocation == null) {
         missingName = "txtLocation";
         break missingId;
       }
 
       id = R.id.txtNameNav;
-      MediumFont txtNameNav = (MediumFont) rootView.findViewById(id);
+      MediumFont txtNameNav = rootView.findViewById(id);
       if (txtNameNav == null) {
         missingName = "txtNameNav";
         break missingId;
       }
 
       id = R.id.txtPrice;
-      BoldFont txtPrice = (BoldFont) rootView.findViewById(id);
+      BoldFont txtPrice = rootView.findViewById(id);
       if (txtPrice == null) {
         missingName = "txtPrice";
         break missingId;
       }
 
       id = R.id.txtQuantity;
-      MediumFont txtQuantity = (MediumFont) rootView.findViewById(id);
+      MediumFont txtQuantity = rootView.findViewById(id);
       if (txtQuantity == null) {
         missingName = "txtQuantity";
         break missingId;
       }
 
       id = R.id.txtSaves;
-      TextView txtSaves = (TextView) rootView.findViewById(id);
+      TextView txtSaves = rootView.findViewById(id);
       if (txtSaves == null) {
         missingName = "txtSaves";
         break missingId;
       }
 
       id = R.id.txtShares;
-      TextView txtShares = (TextView) rootView.findViewById(id);
+      TextView txtShares = rootView.findViewById(id);
       if (txtShares == null) {
         missingName = "txtShares";
         break missingId;
       }
 
       id = R.id.txtSummery;
-      LightFont txtSummery = (LightFont) rootView.findViewById(id);
+      LightFont txtSummery = rootView.findViewById(id);
       if (txtSummery == null) {
         missingName = "txtSummery";
         break missingId;
       }
 
       id = R.id.txtTags;
-      MediumFont txtTags = (MediumFont) rootView.findViewById(id);
+      MediumFont txtTags = rootView.findViewById(id);
       if (txtTags == null) {
         missingName = "txtTags";
         break missingId;
       }
 
       id = R.id.txtTime;
-      RegularFont txtTime = (RegularFont) rootView.findViewById(id);
+      RegularFont txtTime = rootView.findViewById(id);
       if (txtTime == null) {
         missingName = "txtTime";
         break missingId;
       }
 
       id = R.id.txtTransactionType;
-      RegularFont txtTransactionType = (RegularFont) rootView.findViewById(id);
+      RegularFont txtTransactionType = rootView.findViewById(id);
       if (txtTransactionType == null) {
         missingName = "txtTransactionType";
         break missingId;
       }
 
       id = R.id.txtViews;
-      TextView txtViews = (TextView) rootView.findViewById(id);
+      TextView txtViews = rootView.findViewById(id);
       if (txtViews == null) {
         missingName = "txtViews";
         break missingId;
       }
 
       id = R.id.videofound;
-      ImageView videofound = (ImageView) rootView.findViewById(id);
+      ImageView videofound = rootView.findViewById(id);
       if (videofound == null) {
         missingName = "videofound";
         break missingId;

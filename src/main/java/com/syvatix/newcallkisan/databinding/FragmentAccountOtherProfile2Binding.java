@@ -176,73 +176,73 @@ public final class FragmentAccountOtherProfile2Binding implements ViewBinding {
     // names the first view not found, and views later in the order are never checked.
     missingId: {
       missingId = "back";
-      ImageView back = (ImageView) rootView.findViewById(R.id.back);
+      ImageView back = rootView.findViewById(R.id.back);
       if (back == null) {
         break missingId;
       }
 
       missingId = "businessOff";
-      ImageView businessOff = (ImageView) rootView.findViewById(R.id.business_off);
+      ImageView businessOff = rootView.findViewById(R.id.business_off);
       if (businessOff == null) {
         break missingId;
       }
 
       missingId = "businessOn";
-      ImageView businessOn = (ImageView) rootView.findViewById(R.id.business_on);
+      ImageView businessOn = rootView.findViewById(R.id.business_on);
       if (businessOn == null) {
         break missingId;
       }
 
       missingId = "cardViewCall";
-      MaterialCardView cardViewCall = (MaterialCardView) rootView.findViewById(R.id.cardViewCall);
+      MaterialCardView cardViewCall = rootView.findViewById(R.id.cardViewCall);
       if (cardViewCall == null) {
         break missingId;
       }
 
       missingId = "cardViewFollow";
-      MaterialCardView cardViewFollow = (MaterialCardView) rootView.findViewById(R.id.cardViewFollow);
+      MaterialCardView cardViewFollow = rootView.findViewById(R.id.cardViewFollow);
       if (cardViewFollow == null) {
         break missingId;
       }
 
       missingId = "cardViewFollowing";
-      MaterialCardView cardViewFollowing = (MaterialCardView) rootView.findViewById(R.id.cardViewFollowing);
+      MaterialCardView cardViewFollowing = rootView.findViewById(R.id.cardViewFollowing);
       if (cardViewFollowing == null) {
         break missingId;
       }
 
       missingId = "cardViewMessage";
-      MaterialCardView cardViewMessage = (MaterialCardView) rootView.findViewById(R.id.cardViewMessage);
+      MaterialCardView cardViewMessage = rootView.findViewById(R.id.cardViewMessage);
       if (cardViewMessage == null) {
         break missingId;
       }
 
       missingId = "imageViewProfile";
-      CircleImageView imageViewProfile = (CircleImageView) rootView.findViewById(R.id.imageViewProfile);
+      CircleImageView imageViewProfile = rootView.findViewById(R.id.imageViewProfile);
       if (imageViewProfile == null) {
         break missingId;
       }
 
       missingId = "layoutFollowers";
-      LinearLayout layoutFollowers = (LinearLayout) rootView.findViewById(R.id.layoutFollowers);
+      LinearLayout layoutFollowers = rootView.findViewById(R.id.layoutFollowers);
       if (layoutFollowers == null) {
         break missingId;
       }
 
       missingId = "layoutFollowing";
-      LinearLayout layoutFollowing = (LinearLayout) rootView.findViewById(R.id.layoutFollowing);
+      LinearLayout layoutFollowing = rootView.findViewById(R.id.layoutFollowing);
       if (layoutFollowing == null) {
         break missingId;
       }
 
       missingId = "layoutTotal";
-      LinearLayout layoutTotal = (LinearLayout) rootView.findViewById(R.id.layoutTotal);
+      LinearLayout layoutTotal = rootView.findViewById(R.id.layoutTotal);
       if (layoutTotal == null) {
         break missingId;
       }
 
       missingId = "lineartoolbar";
-      LinearLayout lineartoolbar = (LinearLayout) rootView.findViewById(R.id.lineartoolbar);
+      LinearLayout lineartoolbar = rootView.findViewById(R.id.lineartoolbar);
       if (lineartoolbar == null) {
         break missingId;
       }
@@ -250,67 +250,67 @@ public final class FragmentAccountOtherProfile2Binding implements ViewBinding {
       missingId = "mainLayout";
       // This id is taken from com.callkisan.android.R rather than this package's R. The lookup
       // succeeds only if that constant equals the id the inflated layout gives the view.
-      LinearLayout mainLayout = (LinearLayout) rootView.findViewById(com.callkisan.android.R.id.mainLayout);
+      LinearLayout mainLayout = rootView.findViewById(com.callkisan.android.R.id.mainLayout);
       if (mainLayout == null) {
         break missingId;
       }
 
       missingId = "progressBar";
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+      ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       missingId = "slidingTabs";
-      TabLayout slidingTabs = (TabLayout) rootView.findViewById(R.id.sliding_tabs);
+      TabLayout slidingTabs = rootView.findViewById(R.id.sliding_tabs);
       if (slidingTabs == null) {
         break missingId;
       }
 
       missingId = "txtAddress";
-      MediumFont txtAddress = (MediumFont) rootView.findViewById(R.id.txtAddress);
+      MediumFont txtAddress = rootView.findViewById(R.id.txtAddress);
       if (txtAddress == null) {
         break missingId;
       }
 
       missingId = "txtBusinessType";
-      LightFont txtBusinessType = (LightFont) rootView.findViewById(R.id.txtBusinessType);
+      LightFont txtBusinessType = rootView.findViewById(R.id.txtBusinessType);
       if (txtBusinessType == null) {
         break missingId;
       }
 
       missingId = "txtDescription";
-      LightFont txtDescription = (LightFont) rootView.findViewById(R.id.txtDescription);
+      LightFont txtDescription = rootView.findViewById(R.id.txtDescription);
       if (txtDescription == null) {
         break missingId;
       }
 
       missingId = "txtFollowers";
-      BoldFont txtFollowers = (BoldFont) rootView.findViewById(R.id.txtFollowers);
+      BoldFont txtFollowers = rootView.findViewById(R.id.txtFollowers);
       if (txtFollowers == null) {
         break missingId;
       }
 
       missingId = "txtFollowing";
-      BoldFont txtFollowing = (BoldFont) rootView.findViewById(R.id.txtFollowing);
+      BoldFont txtFollowing = rootView.findViewById(R.id.txtFollowing);
       if (txtFollowing == null) {
         break missingId;
       }
 
       missingId = "txtNameNav";
-      MediumFont txtNameNav = (MediumFont) rootView.findViewById(R.id.txtNameNav);
+      MediumFont txtNameNav = rootView.findViewById(R.id.txtNameNav);
       if (txtNameNav == null) {
         break missingId;
       }
 
       missingId = "txtTitle";
-      MediumFont txtTitle = (MediumFont) rootView.findViewById(R.id.txtTitle);
+      MediumFont txtTitle = rootView.findViewById(R.id.txtTitle);
       if (txtTitle == null) {
         break missingId;
       }
 
       missingId = "viewpager";
-      ViewPager viewpager = (ViewPager) rootView.findViewById(R.id.viewpager);
+      ViewPager viewpager = rootView.findViewById(R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

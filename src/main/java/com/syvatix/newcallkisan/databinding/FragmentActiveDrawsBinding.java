@@ -100,7 +100,7 @@ public final class FragmentActiveDrawsBinding implements ViewBinding {
     // not searched.
     missingId: {
       missingId = "layoutMain";
-      FrameLayout layoutMain = (FrameLayout) rootView.findViewById(R.id.layout_main);
+      FrameLayout layoutMain = rootView.findViewById(R.id.layout_main);
       if (layoutMain == null) {
         break missingId;
       }
@@ -109,49 +109,49 @@ public final class FragmentActiveDrawsBinding implements ViewBinding {
       // This id and those for txtNoData and txtRetry come from com.callkisan.android.R instead of
       // this package's R. Each must match the id the inflated layout uses, or bind throws for that
       // field.
-      RelativeLayout layoutNoInternetConnection = (RelativeLayout) rootView.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
+      RelativeLayout layoutNoInternetConnection = rootView.findViewById(com.callkisan.android.R.id.layout_no_internet_connection);
       if (layoutNoInternetConnection == null) {
         break missingId;
       }
 
       missingId = "mProgressBar";
-      ProgressBar mProgressBar = (ProgressBar) rootView.findViewById(R.id.mProgressBar);
+      ProgressBar mProgressBar = rootView.findViewById(R.id.mProgressBar);
       if (mProgressBar == null) {
         break missingId;
       }
 
       missingId = "mRecyclerView";
-      RecyclerView mRecyclerView = (RecyclerView) rootView.findViewById(R.id.mRecyclerView);
+      RecyclerView mRecyclerView = rootView.findViewById(R.id.mRecyclerView);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       missingId = "progressBarSkip";
-      ProgressBar progressBarSkip = (ProgressBar) rootView.findViewById(R.id.progressBarSkip);
+      ProgressBar progressBarSkip = rootView.findViewById(R.id.progressBarSkip);
       if (progressBarSkip == null) {
         break missingId;
       }
 
       missingId = "txtClear";
-      TextView txtClear = (TextView) rootView.findViewById(R.id.txtClear);
+      TextView txtClear = rootView.findViewById(R.id.txtClear);
       if (txtClear == null) {
         break missingId;
       }
 
       missingId = "txtDateFilter";
-      TextView txtDateFilter = (TextView) rootView.findViewById(R.id.txt_date_filter);
+      TextView txtDateFilter = rootView.findViewById(R.id.txt_date_filter);
       if (txtDateFilter == null) {
         break missingId;
       }
 
       missingId = "txtNoData";
-      RegularFont txtNoData = (RegularFont) rootView.findViewById(com.callkisan.android.R.id.txtNoData);
+      RegularFont txtNoData = rootView.findViewById(com.callkisan.android.R.id.txtNoData);
       if (txtNoData == null) {
         break missingId;
       }
 
       missingId = "txtRetry";
-      MaterialCardView txtRetry = (MaterialCardView) rootView.findViewById(com.callkisan.android.R.id.txtRetry);
+      MaterialCardView txtRetry = rootView.findViewById(com.callkisan.android.R.id.txtRetry);
       if (txtRetry == null) {
         break missingId;
       }

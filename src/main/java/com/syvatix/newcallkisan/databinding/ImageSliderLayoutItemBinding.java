@@ -110,25 +110,25 @@ public final class ImageSliderLayoutItemBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing view is named.
     missingId: {
       missingId = "flShadowContainer";
-      FrameLayout flShadowContainer = (FrameLayout) rootView.findViewById(R.id.fl_shadow_container);
+      FrameLayout flShadowContainer = rootView.findViewById(R.id.fl_shadow_container);
       if (flShadowContainer == null) {
         break missingId;
       }
 
       missingId = "ivAutoImageSlider";
-      ImageView ivAutoImageSlider = (ImageView) rootView.findViewById(R.id.iv_auto_image_slider);
+      ImageView ivAutoImageSlider = rootView.findViewById(R.id.iv_auto_image_slider);
       if (ivAutoImageSlider == null) {
         break missingId;
       }
 
       missingId = "ivGifContainer";
-      ImageView ivGifContainer = (ImageView) rootView.findViewById(R.id.iv_gif_container);
+      ImageView ivGifContainer = rootView.findViewById(R.id.iv_gif_container);
       if (ivGifContainer == null) {
         break missingId;
       }
 
       missingId = "tvAutoImageSlider";
-      TextView tvAutoImageSlider = (TextView) rootView.findViewById(R.id.tv_auto_image_slider);
+      TextView tvAutoImageSlider = rootView.findViewById(R.id.tv_auto_image_slider);
       if (tvAutoImageSlider == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ImageViewerBinding implements ViewBinding {
     // gap, in field order, is reported.
     missingId: {
       missingId = "imageViewBack";
-      ImageView imageViewBack = (ImageView) rootView.findViewById(com.callkisan.android.R.id.imageViewBack);
+      ImageView imageViewBack = rootView.findViewById(com.callkisan.android.R.id.imageViewBack);
       if (imageViewBack == null) {
         break missingId;
       }
 
       missingId = "viewPager";
-      MyViewPager viewPager = (MyViewPager) rootView.findViewById(R.id.view_pager);
+      MyViewPager viewPager = rootView.findViewById(R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

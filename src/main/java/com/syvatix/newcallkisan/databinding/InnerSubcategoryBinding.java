@@ -75,25 +75,25 @@ public final class InnerSubcategoryBinding implements ViewBinding {
     // so later views are never searched.
     missingId: {
       missingId = "add";
-      ImageView add = (ImageView) rootView.findViewById(R.id.add);
+      ImageView add = rootView.findViewById(R.id.add);
       if (add == null) {
         break missingId;
       }
 
       missingId = "categoryname";
-      RegularFont categoryname = (RegularFont) rootView.findViewById(R.id.categoryname);
+      RegularFont categoryname = rootView.findViewById(R.id.categoryname);
       if (categoryname == null) {
         break missingId;
       }
 
       missingId = "imagesubcategry";
-      ImageView imagesubcategry = (ImageView) rootView.findViewById(R.id.imagesubcategry);
+      ImageView imagesubcategry = rootView.findViewById(R.id.imagesubcategry);
       if (imagesubcategry == null) {
         break missingId;
       }
 
       missingId = "subcategorylayout";
-      CardView subcategorylayout = (CardView) rootView.findViewById(R.id.subcategorylayout);
+      CardView subcategorylayout = rootView.findViewById(R.id.subcategorylayout);
       if (subcategorylayout == null) {
         break missingId;
       }

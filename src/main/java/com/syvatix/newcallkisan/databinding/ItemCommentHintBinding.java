@@ -52,7 +52,7 @@ public final class ItemCommentHintBinding implements ViewBinding {
   public static ItemCommentHintBinding bind(@NonNull View rootView) {
     // With just one required view, a direct check replaces the labeled block. The message names
     // the field hintTv, not the id hint_tv.
-    MediumFont hintTv = (MediumFont) rootView.findViewById(R.id.hint_tv);
+    MediumFont hintTv = rootView.findViewById(R.id.hint_tv);
     if (hintTv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("hintTv"));
     }

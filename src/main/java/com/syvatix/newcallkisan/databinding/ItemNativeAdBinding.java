@@ -146,25 +146,25 @@ public final class ItemNativeAdBinding implements ViewBinding {
     // field's name, and later lookups are skipped.
     missingId: {
       missingId = "background";
-      LinearLayout background = (LinearLayout) rootView.findViewById(R.id.background);
+      LinearLayout background = rootView.findViewById(R.id.background);
       if (background == null) {
         break missingId;
       }
 
       missingId = "body";
-      TextView body = (TextView) rootView.findViewById(R.id.body);
+      TextView body = rootView.findViewById(R.id.body);
       if (body == null) {
         break missingId;
       }
 
       missingId = "cta";
-      TextView cta = (TextView) rootView.findViewById(R.id.cta);
+      TextView cta = rootView.findViewById(R.id.cta);
       if (cta == null) {
         break missingId;
       }
 
       missingId = "icon";
-      ImageView icon = (ImageView) rootView.findViewById(R.id.icon);
+      ImageView icon = rootView.findViewById(R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class ItemNativeAdBinding implements ViewBinding {
       missingId = "mediaView";
       // The cast expects the Mobile Ads MediaView. If the XML declares a different type under
       // media_view, this throws ClassCastException.
-      MediaView mediaView = (MediaView) rootView.findViewById(R.id.media_view);
+      MediaView mediaView = rootView.findViewById(R.id.media_view);
       if (mediaView == null) {
         break missingId;
       }
@@ -180,25 +180,25 @@ public final class ItemNativeAdBinding implements ViewBinding {
       missingId = "nativeAdView";
       // findViewById also matches the view it is called on. If the root carries native_ad_view,
       // this returns rootView itself, and both fields then refer to one object.
-      NativeAdView nativeAdView = (NativeAdView) rootView.findViewById(R.id.native_ad_view);
+      NativeAdView nativeAdView = rootView.findViewById(R.id.native_ad_view);
       if (nativeAdView == null) {
         break missingId;
       }
 
       missingId = "primary";
-      TextView primary = (TextView) rootView.findViewById(R.id.primary);
+      TextView primary = rootView.findViewById(R.id.primary);
       if (primary == null) {
         break missingId;
       }
 
       missingId = "ratingBar";
-      RatingBar ratingBar = (RatingBar) rootView.findViewById(R.id.rating_bar);
+      RatingBar ratingBar = rootView.findViewById(R.id.rating_bar);
       if (ratingBar == null) {
         break missingId;
       }
 
       missingId = "secondary";
-      TextView secondary = (TextView) rootView.findViewById(R.id.secondary);
+      TextView secondary = rootView.findViewById(R.id.secondary);
       if (secondary == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemNativeBinding implements ViewBinding {
       missingId = "itemCard";
       // findViewById checks the root itself first. If the root has the id itemCard, this field is
       // the same object as rootView.
-      MaterialCardView itemCard = (MaterialCardView) rootView.findViewById(R.id.itemCard);
+      MaterialCardView itemCard = rootView.findViewById(R.id.itemCard);
       if (itemCard == null) {
         break missingId;
       }
 
       missingId = "itemNative";
-      AdMobNativeTemplate itemNative = (AdMobNativeTemplate) rootView.findViewById(R.id.itemNative);
+      AdMobNativeTemplate itemNative = rootView.findViewById(R.id.itemNative);
       if (itemNative == null) {
         break missingId;
       }

@@ -182,14 +182,14 @@ public final class LayoutActiveDrawsAdapterBinding implements ViewBinding {
       missingId = "btnPlay";
       // The ids mix styles, such as btnPlay here and img_status below. The name reported on
       // failure is always the field name, not the id.
-      Button btnPlay = (Button) rootView.findViewById(R.id.btnPlay);
+      Button btnPlay = rootView.findViewById(R.id.btnPlay);
       if (btnPlay == null) {
         break missingId;
       }
 
       missingId = "imgStatus";
       // A missing img_status is reported as "imgStatus", the field name.
-      ImageView imgStatus = (ImageView) rootView.findViewById(R.id.img_status);
+      ImageView imgStatus = rootView.findViewById(R.id.img_status);
       if (imgStatus == null) {
         break missingId;
       }
@@ -197,55 +197,55 @@ public final class LayoutActiveDrawsAdapterBinding implements ViewBinding {
       missingId = "layoutRight";
       // This finds the first view with id layoutRight inside rootView. If that id occurs more than
       // once in the tree, only the first match is bound.
-      LinearLayout layoutRight = (LinearLayout) rootView.findViewById(R.id.layoutRight);
+      LinearLayout layoutRight = rootView.findViewById(R.id.layoutRight);
       if (layoutRight == null) {
         break missingId;
       }
 
       missingId = "layoutStatus";
-      LinearLayout layoutStatus = (LinearLayout) rootView.findViewById(R.id.layoutStatus);
+      LinearLayout layoutStatus = rootView.findViewById(R.id.layoutStatus);
       if (layoutStatus == null) {
         break missingId;
       }
 
       missingId = "txtCutOffTime";
-      TextView txtCutOffTime = (TextView) rootView.findViewById(R.id.txtCutOffTime);
+      TextView txtCutOffTime = rootView.findViewById(R.id.txtCutOffTime);
       if (txtCutOffTime == null) {
         break missingId;
       }
 
       missingId = "txtDrawDate";
-      TextView txtDrawDate = (TextView) rootView.findViewById(R.id.txtDrawDate);
+      TextView txtDrawDate = rootView.findViewById(R.id.txtDrawDate);
       if (txtDrawDate == null) {
         break missingId;
       }
 
       missingId = "txtPrizeMoney";
-      TextView txtPrizeMoney = (TextView) rootView.findViewById(R.id.txtPrizeMoney);
+      TextView txtPrizeMoney = rootView.findViewById(R.id.txtPrizeMoney);
       if (txtPrizeMoney == null) {
         break missingId;
       }
 
       missingId = "txtSponserName";
-      TextView txtSponserName = (TextView) rootView.findViewById(R.id.txtSponserName);
+      TextView txtSponserName = rootView.findViewById(R.id.txtSponserName);
       if (txtSponserName == null) {
         break missingId;
       }
 
       missingId = "txtStatus";
-      TextView txtStatus = (TextView) rootView.findViewById(R.id.txtStatus);
+      TextView txtStatus = rootView.findViewById(R.id.txtStatus);
       if (txtStatus == null) {
         break missingId;
       }
 
       missingId = "txtTicketsPurchased";
-      TextView txtTicketsPurchased = (TextView) rootView.findViewById(R.id.txtTicketsPurchased);
+      TextView txtTicketsPurchased = rootView.findViewById(R.id.txtTicketsPurchased);
       if (txtTicketsPurchased == null) {
         break missingId;
       }
 
       missingId = "txtTimer";
-      TextView txtTimer = (TextView) rootView.findViewById(R.id.txtTimer);
+      TextView txtTimer = rootView.findViewById(R.id.txtTimer);
       if (txtTimer == null) {
         break missingId;
       }

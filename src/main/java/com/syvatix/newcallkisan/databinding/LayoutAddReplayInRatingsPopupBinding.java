@@ -69,7 +69,7 @@ public final class LayoutAddReplayInRatingsPopupBinding implements ViewBinding {
     // only one missing view.
     missingId: {
       missingId = "editTextComment";
-      EditText editTextComment = (EditText) rootView.findViewById(R.id.editTextComment);
+      EditText editTextComment = rootView.findViewById(R.id.editTextComment);
       if (editTextComment == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class LayoutAddReplayInRatingsPopupBinding implements ViewBinding {
       missingId = "txtBlock";
       // The cast requires txtBlock to be declared as BoldFont in the XML. A plain TextView there
       // would throw ClassCastException.
-      BoldFont txtBlock = (BoldFont) rootView.findViewById(R.id.txtBlock);
+      BoldFont txtBlock = rootView.findViewById(R.id.txtBlock);
       if (txtBlock == null) {
         break missingId;
       }
 
       missingId = "txtCancel";
-      BoldFont txtCancel = (BoldFont) rootView.findViewById(R.id.txtCancel);
+      BoldFont txtCancel = rootView.findViewById(R.id.txtCancel);
       if (txtCancel == null) {
         break missingId;
       }

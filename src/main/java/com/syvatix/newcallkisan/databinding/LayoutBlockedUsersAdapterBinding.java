@@ -85,13 +85,13 @@ public final class LayoutBlockedUsersAdapterBinding implements ViewBinding {
     // and later views are not searched.
     missingId: {
       missingId = "cardViewFollow";
-      MaterialCardView cardViewFollow = (MaterialCardView) rootView.findViewById(R.id.cardViewFollow);
+      MaterialCardView cardViewFollow = rootView.findViewById(R.id.cardViewFollow);
       if (cardViewFollow == null) {
         break missingId;
       }
 
       missingId = "cardViewFollowing";
-      MaterialCardView cardViewFollowing = (MaterialCardView) rootView.findViewById(R.id.cardViewFollowing);
+      MaterialCardView cardViewFollowing = rootView.findViewById(R.id.cardViewFollowing);
       if (cardViewFollowing == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class LayoutBlockedUsersAdapterBinding implements ViewBinding {
       missingId = "imageViewProfile";
       // CircleImageView comes from the circleimageview library. The XML must declare that exact
       // type under imageViewProfile, or this cast throws.
-      CircleImageView imageViewProfile = (CircleImageView) rootView.findViewById(R.id.imageViewProfile);
+      CircleImageView imageViewProfile = rootView.findViewById(R.id.imageViewProfile);
       if (imageViewProfile == null) {
         break missingId;
       }
 
       missingId = "layoutRight";
-      LinearLayout layoutRight = (LinearLayout) rootView.findViewById(R.id.layoutRight);
+      LinearLayout layoutRight = rootView.findViewById(R.id.layoutRight);
       if (layoutRight == null) {
         break missingId;
       }
 
       missingId = "txtNameNav";
-      MediumFont txtNameNav = (MediumFont) rootView.findViewById(R.id.txtNameNav);
+      MediumFont txtNameNav = rootView.findViewById(R.id.txtNameNav);
       if (txtNameNav == null) {
         break missingId;
       }
 
       missingId = "txtUserName";
-      MediumFont txtUserName = (MediumFont) rootView.findViewById(R.id.txtUserName);
+      MediumFont txtUserName = rootView.findViewById(R.id.txtUserName);
       if (txtUserName == null) {
         break missingId;
       }
