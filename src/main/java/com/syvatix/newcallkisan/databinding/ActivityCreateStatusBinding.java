@@ -135,160 +135,160 @@ public final class ActivityCreateStatusBinding implements ViewBinding {
      * A view of a different class makes its cast throw ClassCastException instead.
      */
     public static ActivityCreateStatusBinding bind(View view) {
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.LL_uploadimage);
+        LinearLayout LLUploadimage = view.findViewById(R.id.LL_uploadimage);
         // Preset to the first field's name because the outermost null check has no else branch. If
         // the first lookup fails, this value is what reaches the throw.
-        String str = "LLUploadimage";
-        if (linearLayout != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.Rl_imageupload);
-            if (relativeLayout != null) {
-                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.addtags);
-                if (linearLayout2 != null) {
-                    ImageView imageView = (ImageView) view.findViewById(R.id.back);
-                    if (imageView != null) {
-                        MaterialCardView materialCardView = (MaterialCardView) view.findViewById(R.id.cardViewOgDetails);
-                        if (materialCardView != null) {
-                            MaterialCardView materialCardView2 = (MaterialCardView) view.findViewById(R.id.cardViewStatus);
-                            if (materialCardView2 != null) {
-                                ChipGroup chipGroup = (ChipGroup) view.findViewById(R.id.chipGroup);
+        String missingId = "LLUploadimage";
+        if (LLUploadimage != null) {
+            RelativeLayout RlImageupload = view.findViewById(R.id.Rl_imageupload);
+            if (RlImageupload != null) {
+                LinearLayout addtags = view.findViewById(R.id.addtags);
+                if (addtags != null) {
+                    ImageView back = view.findViewById(R.id.back);
+                    if (back != null) {
+                        MaterialCardView cardViewOgDetails = view.findViewById(R.id.cardViewOgDetails);
+                        if (cardViewOgDetails != null) {
+                            MaterialCardView cardViewStatus = view.findViewById(R.id.cardViewStatus);
+                            if (cardViewStatus != null) {
+                                ChipGroup chipGroup = view.findViewById(R.id.chipGroup);
                                 if (chipGroup != null) {
-                                    RegularFont regularFont = (RegularFont) view.findViewById(R.id.destinationLocation);
-                                    if (regularFont != null) {
-                                        MaterialTextField materialTextField = (MaterialTextField) view.findViewById(R.id.editTextAddTitle);
-                                        if (materialTextField != null) {
-                                            EditText editText = (EditText) view.findViewById(R.id.editTextStatus);
-                                            if (editText != null) {
-                                                ImageView imageView2 = (ImageView) view.findViewById(R.id.image1);
-                                                if (imageView2 != null) {
+                                    RegularFont destinationLocation = view.findViewById(R.id.destinationLocation);
+                                    if (destinationLocation != null) {
+                                        MaterialTextField editTextAddTitle = view.findViewById(R.id.editTextAddTitle);
+                                        if (editTextAddTitle != null) {
+                                            EditText editTextStatus = view.findViewById(R.id.editTextStatus);
+                                            if (editTextStatus != null) {
+                                                ImageView image1 = view.findViewById(R.id.image1);
+                                                if (image1 != null) {
                                                     // This id is read from com.callkisan.android.R
                                                     // rather than the R imported above. Changing that
                                                     // import leaves this lookup unaffected.
-                                                    ImageView imageView3 = (ImageView) view.findViewById(com.callkisan.android.R.id.imageViewClose);
-                                                    if (imageView3 != null) {
-                                                        ImageView imageView4 = (ImageView) view.findViewById(R.id.imageViewOg);
-                                                        if (imageView4 != null) {
-                                                            ImageView imageView5 = (ImageView) view.findViewById(R.id.imgChangeBackgroundColor);
-                                                            if (imageView5 != null) {
-                                                                ImageView imageView6 = (ImageView) view.findViewById(R.id.imgChangeTextFont);
-                                                                if (imageView6 != null) {
-                                                                    ImageButton imageButton = (ImageButton) view.findViewById(R.id.img_upload);
-                                                                    if (imageButton != null) {
-                                                                        FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(R.id.layoutFab);
-                                                                        if (floatingActionButton != null) {
-                                                                            LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.layoutImagesTotal);
-                                                                            if (linearLayout3 != null) {
-                                                                                LinearLayout linearLayout4 = (LinearLayout) view.findViewById(R.id.layoutNext);
-                                                                                if (linearLayout4 != null) {
-                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.layoutTransport);
-                                                                                    if (relativeLayout2 != null) {
-                                                                                        LinearLayout linearLayout5 = (LinearLayout) view.findViewById(R.id.layoutUploadImage);
-                                                                                        if (linearLayout5 != null) {
-                                                                                            ImageView imageView7 = (ImageView) view.findViewById(R.id.mark1);
-                                                                                            if (imageView7 != null) {
-                                                                                                BoldFont boldFont = (BoldFont) view.findViewById(R.id.next);
-                                                                                                if (boldFont != null) {
-                                                                                                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclergallery);
-                                                                                                    if (recyclerView != null) {
-                                                                                                        Switch commentsSwitch = (Switch) view.findViewById(R.id.switchComments);
-                                                                                                        if (commentsSwitch != null) {
-                                                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.textBackgroundLayout);
-                                                                                                            if (relativeLayout3 != null) {
-                                                                                                                RegularFont regularFont2 = (RegularFont) view.findViewById(R.id.txtOgDescription);
-                                                                                                                if (regularFont2 != null) {
-                                                                                                                    RegularFont regularFont3 = (RegularFont) view.findViewById(R.id.txtOgTitle);
-                                                                                                                    if (regularFont3 != null) {
+                                                    ImageView imageViewClose = view.findViewById(com.callkisan.android.R.id.imageViewClose);
+                                                    if (imageViewClose != null) {
+                                                        ImageView imageViewOg = view.findViewById(R.id.imageViewOg);
+                                                        if (imageViewOg != null) {
+                                                            ImageView imgChangeBackgroundColor = view.findViewById(R.id.imgChangeBackgroundColor);
+                                                            if (imgChangeBackgroundColor != null) {
+                                                                ImageView imgChangeTextFont = view.findViewById(R.id.imgChangeTextFont);
+                                                                if (imgChangeTextFont != null) {
+                                                                    ImageButton imgUpload = view.findViewById(R.id.img_upload);
+                                                                    if (imgUpload != null) {
+                                                                        FloatingActionButton layoutFab = view.findViewById(R.id.layoutFab);
+                                                                        if (layoutFab != null) {
+                                                                            LinearLayout layoutImagesTotal = view.findViewById(R.id.layoutImagesTotal);
+                                                                            if (layoutImagesTotal != null) {
+                                                                                LinearLayout layoutNext = view.findViewById(R.id.layoutNext);
+                                                                                if (layoutNext != null) {
+                                                                                    RelativeLayout layoutTransport = view.findViewById(R.id.layoutTransport);
+                                                                                    if (layoutTransport != null) {
+                                                                                        LinearLayout layoutUploadImage = view.findViewById(R.id.layoutUploadImage);
+                                                                                        if (layoutUploadImage != null) {
+                                                                                            ImageView mark1 = view.findViewById(R.id.mark1);
+                                                                                            if (mark1 != null) {
+                                                                                                BoldFont next = view.findViewById(R.id.next);
+                                                                                                if (next != null) {
+                                                                                                    RecyclerView recyclergallery = view.findViewById(R.id.recyclergallery);
+                                                                                                    if (recyclergallery != null) {
+                                                                                                        Switch switchComments = view.findViewById(R.id.switchComments);
+                                                                                                        if (switchComments != null) {
+                                                                                                            RelativeLayout textBackgroundLayout = view.findViewById(R.id.textBackgroundLayout);
+                                                                                                            if (textBackgroundLayout != null) {
+                                                                                                                RegularFont txtOgDescription = view.findViewById(R.id.txtOgDescription);
+                                                                                                                if (txtOgDescription != null) {
+                                                                                                                    RegularFont txtOgTitle = view.findViewById(R.id.txtOgTitle);
+                                                                                                                    if (txtOgTitle != null) {
                                                                                                                         // The root cast requires the layout's top element to
                                                                                                                         // be a RelativeLayout, otherwise it throws
                                                                                                                         // ClassCastException. Only this path returns; all
                                                                                                                         // others fall through to the throw.
-                                                                                                                        return new ActivityCreateStatusBinding((RelativeLayout) view, linearLayout, relativeLayout, linearLayout2, imageView, materialCardView, materialCardView2, chipGroup, regularFont, materialTextField, editText, imageView2, imageView3, imageView4, imageView5, imageView6, imageButton, floatingActionButton, linearLayout3, linearLayout4, relativeLayout2, linearLayout5, imageView7, boldFont, recyclerView, commentsSwitch, relativeLayout3, regularFont2, regularFont3);
+                                                                                                                        return new ActivityCreateStatusBinding((RelativeLayout) view, LLUploadimage, RlImageupload, addtags, back, cardViewOgDetails, cardViewStatus, chipGroup, destinationLocation, editTextAddTitle, editTextStatus, image1, imageViewClose, imageViewOg, imgChangeBackgroundColor, imgChangeTextFont, imgUpload, layoutFab, layoutImagesTotal, layoutNext, layoutTransport, layoutUploadImage, mark1, next, recyclergallery, switchComments, textBackgroundLayout, txtOgDescription, txtOgTitle);
                                                                                                                     }
                                                                                                                     // Each else records the name of the view whose
                                                                                                                     // lookup just failed. Views later in the order are
                                                                                                                     // never looked up, so only one missing name is
                                                                                                                     // reported even when several are absent.
-                                                                                                                    str = "txtOgTitle";
+                                                                                                                    missingId = "txtOgTitle";
                                                                                                                 } else {
-                                                                                                                    str = "txtOgDescription";
+                                                                                                                    missingId = "txtOgDescription";
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                str = "textBackgroundLayout";
+                                                                                                                missingId = "textBackgroundLayout";
                                                                                                             }
                                                                                                         } else {
-                                                                                                            str = "switchComments";
+                                                                                                            missingId = "switchComments";
                                                                                                         }
                                                                                                     } else {
-                                                                                                        str = "recyclergallery";
+                                                                                                        missingId = "recyclergallery";
                                                                                                     }
                                                                                                 } else {
-                                                                                                    str = "next";
+                                                                                                    missingId = "next";
                                                                                                 }
                                                                                             } else {
-                                                                                                str = "mark1";
+                                                                                                missingId = "mark1";
                                                                                             }
                                                                                         } else {
-                                                                                            str = "layoutUploadImage";
+                                                                                            missingId = "layoutUploadImage";
                                                                                         }
                                                                                     } else {
-                                                                                        str = "layoutTransport";
+                                                                                        missingId = "layoutTransport";
                                                                                     }
                                                                                 } else {
-                                                                                    str = "layoutNext";
+                                                                                    missingId = "layoutNext";
                                                                                 }
                                                                             } else {
-                                                                                str = "layoutImagesTotal";
+                                                                                missingId = "layoutImagesTotal";
                                                                             }
                                                                         } else {
-                                                                            str = "layoutFab";
+                                                                            missingId = "layoutFab";
                                                                         }
                                                                     } else {
-                                                                        str = "imgUpload";
+                                                                        missingId = "imgUpload";
                                                                     }
                                                                 } else {
-                                                                    str = "imgChangeTextFont";
+                                                                    missingId = "imgChangeTextFont";
                                                                 }
                                                             } else {
-                                                                str = "imgChangeBackgroundColor";
+                                                                missingId = "imgChangeBackgroundColor";
                                                             }
                                                         } else {
-                                                            str = "imageViewOg";
+                                                            missingId = "imageViewOg";
                                                         }
                                                     } else {
-                                                        str = "imageViewClose";
+                                                        missingId = "imageViewClose";
                                                     }
                                                 } else {
-                                                    str = "image1";
+                                                    missingId = "image1";
                                                 }
                                             } else {
-                                                str = "editTextStatus";
+                                                missingId = "editTextStatus";
                                             }
                                         } else {
-                                            str = "editTextAddTitle";
+                                            missingId = "editTextAddTitle";
                                         }
                                     } else {
-                                        str = "destinationLocation";
+                                        missingId = "destinationLocation";
                                     }
                                 } else {
-                                    str = "chipGroup";
+                                    missingId = "chipGroup";
                                 }
                             } else {
-                                str = "cardViewStatus";
+                                missingId = "cardViewStatus";
                             }
                         } else {
-                            str = "cardViewOgDetails";
+                            missingId = "cardViewOgDetails";
                         }
                     } else {
-                        str = "back";
+                        missingId = "back";
                     }
                 } else {
-                    str = "addtags";
+                    missingId = "addtags";
                 }
             } else {
-                str = "RlImageupload";
+                missingId = "RlImageupload";
             }
         }
         // Reached only after a failed lookup. The message is the fixed prefix followed by the
         // recorded field name.
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

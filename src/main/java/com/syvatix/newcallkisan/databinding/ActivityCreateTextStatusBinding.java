@@ -67,53 +67,53 @@ public final class ActivityCreateTextStatusBinding implements ViewBinding {
     public static ActivityCreateTextStatusBinding bind(View view) {
         // Read from com.callkisan.android.R, not the imported R. The name is preset because the
         // first null check has no else, so a failure here reports "imageViewBack".
-        ImageView imageView = (ImageView) view.findViewById(com.callkisan.android.R.id.imageViewBack);
-        String str = "imageViewBack";
-        if (imageView != null) {
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.imgBack);
-            if (imageView2 != null) {
-                ImageView imageView3 = (ImageView) view.findViewById(R.id.imgChangeBackgroundColor);
-                if (imageView3 != null) {
-                    ImageView imageView4 = (ImageView) view.findViewById(R.id.imgChangeTextFont);
-                    if (imageView4 != null) {
-                        FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(R.id.layoutFab);
-                        if (floatingActionButton != null) {
-                            BoldFont boldFont = (BoldFont) view.findViewById(R.id.next);
-                            if (boldFont != null) {
-                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.textBackgroundLayout);
-                                if (relativeLayout != null) {
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.toolbar);
-                                    if (relativeLayout2 != null) {
-                                        TextView textView = (TextView) view.findViewById(R.id.txtTextStatus);
-                                        if (textView != null) {
+        ImageView imageViewBack = view.findViewById(com.callkisan.android.R.id.imageViewBack);
+        String missingId = "imageViewBack";
+        if (imageViewBack != null) {
+            ImageView imgBack = view.findViewById(R.id.imgBack);
+            if (imgBack != null) {
+                ImageView imgChangeBackgroundColor = view.findViewById(R.id.imgChangeBackgroundColor);
+                if (imgChangeBackgroundColor != null) {
+                    ImageView imgChangeTextFont = view.findViewById(R.id.imgChangeTextFont);
+                    if (imgChangeTextFont != null) {
+                        FloatingActionButton layoutFab = view.findViewById(R.id.layoutFab);
+                        if (layoutFab != null) {
+                            BoldFont next = view.findViewById(R.id.next);
+                            if (next != null) {
+                                RelativeLayout textBackgroundLayout = view.findViewById(R.id.textBackgroundLayout);
+                                if (textBackgroundLayout != null) {
+                                    RelativeLayout toolbar = view.findViewById(R.id.toolbar);
+                                    if (toolbar != null) {
+                                        TextView txtTextStatus = view.findViewById(R.id.txtTextStatus);
+                                        if (txtTextStatus != null) {
                                             // The cast requires the layout's root element to be a
                                             // CoordinatorLayout, matching the getRoot return type.
-                                            return new ActivityCreateTextStatusBinding((CoordinatorLayout) view, imageView, imageView2, imageView3, imageView4, floatingActionButton, boldFont, relativeLayout, relativeLayout2, textView);
+                                            return new ActivityCreateTextStatusBinding((CoordinatorLayout) view, imageViewBack, imgBack, imgChangeBackgroundColor, imgChangeTextFont, layoutFab, next, textBackgroundLayout, toolbar, txtTextStatus);
                                         }
-                                        str = "txtTextStatus";
+                                        missingId = "txtTextStatus";
                                     } else {
-                                        str = "toolbar";
+                                        missingId = "toolbar";
                                     }
                                 } else {
-                                    str = "textBackgroundLayout";
+                                    missingId = "textBackgroundLayout";
                                 }
                             } else {
-                                str = "next";
+                                missingId = "next";
                             }
                         } else {
-                            str = "layoutFab";
+                            missingId = "layoutFab";
                         }
                     } else {
-                        str = "imgChangeTextFont";
+                        missingId = "imgChangeTextFont";
                     }
                 } else {
-                    str = "imgChangeBackgroundColor";
+                    missingId = "imgChangeBackgroundColor";
                 }
             } else {
-                str = "imgBack";
+                missingId = "imgBack";
             }
         }
         // Only the first missing view in lookup order is named. Later views are not checked.
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -53,34 +53,34 @@ public final class ActivityCropImageViewBinding implements ViewBinding {
     public static ActivityCropImageViewBinding bind(View view) {
         // Left unassigned on purpose. Every failing branch sets it before the throw, which
         // satisfies Java's definite-assignment rule without a preset value.
-        String str;
-        CropImageView cropImageView = (CropImageView) view.findViewById(R.id.cropImageView);
+        String missingId;
+        CropImageView cropImageView = view.findViewById(R.id.cropImageView);
         if (cropImageView != null) {
-            ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+            ImageView imageView = view.findViewById(R.id.imageView);
             if (imageView != null) {
-                ImageView imageView2 = (ImageView) view.findViewById(R.id.imgBack);
-                if (imageView2 != null) {
-                    TextView textView = (TextView) view.findViewById(R.id.next);
-                    if (textView != null) {
-                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.toolbarLayout);
-                        if (relativeLayout != null) {
+                ImageView imgBack = view.findViewById(R.id.imgBack);
+                if (imgBack != null) {
+                    TextView next = view.findViewById(R.id.next);
+                    if (next != null) {
+                        RelativeLayout toolbarLayout = view.findViewById(R.id.toolbarLayout);
+                        if (toolbarLayout != null) {
                             // The root must be a RelativeLayout, otherwise the cast throws
                             // ClassCastException.
-                            return new ActivityCropImageViewBinding((RelativeLayout) view, cropImageView, imageView, imageView2, textView, relativeLayout);
+                            return new ActivityCropImageViewBinding((RelativeLayout) view, cropImageView, imageView, imgBack, next, toolbarLayout);
                         }
-                        str = "toolbarLayout";
+                        missingId = "toolbarLayout";
                     } else {
-                        str = "next";
+                        missingId = "next";
                     }
                 } else {
-                    str = "imgBack";
+                    missingId = "imgBack";
                 }
             } else {
-                str = "imageView";
+                missingId = "imageView";
             }
         } else {
-            str = "cropImageView";
+            missingId = "cropImageView";
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
