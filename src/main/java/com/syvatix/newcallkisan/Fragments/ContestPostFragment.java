@@ -960,7 +960,7 @@ public class ContestPostFragment extends Fragment implements ListAllHomeitemAdap
         alertDialogListAllReports = builder1.create();
         try {
             Button button = viewPopUp1.findViewById(R.id.buttonReport);
-            RecyclerView recyclerView = (RecyclerView) viewPopUp1.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = viewPopUp1.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             ReportListAdapter postsAdapter = new ReportListAdapter(getActivity(), albumList, this);
             recyclerView.setAdapter(postsAdapter);
