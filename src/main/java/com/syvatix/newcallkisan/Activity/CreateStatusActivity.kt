@@ -1552,8 +1552,8 @@ class CreateStatusActivity : AppCompatActivity(),
             APIService::class.java
         )
         val gsonb = Gson()
-        val jsonBody = gsonb.toJsonTree(array).asJsonObject
-        val call = arrayService.getCreateStatus(jsonBody)
+        val requestBody = gsonb.toJsonTree(array).asJsonObject
+        val call = arrayService.getCreateStatus(requestBody)
         try {
             call!!.enqueue(object : Callback<JsonObject> {
                 override  fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
