@@ -22,6 +22,7 @@ import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Adapters.ListAllHomeitemAdapter;
 import com.syvatix.newcallkisan.Fragments.PostViewArchiveFragmnet;
+import com.syvatix.newcallkisan.Fragments.StatusViewArchiveFragment;
 import com.syvatix.newcallkisan.Pojo.FetchUserDetailsResponse;
 import com.syvatix.newcallkisan.Pojo.ListAllPostData;
 import com.syvatix.newcallkisan.Pojo.UserInformation;
@@ -178,12 +179,13 @@ public class ArchivesListActivity extends AppCompatActivity implements ListAllHo
     private void setupViewPager(ViewPager viewPager, String Likepost, String Dislike) {
 
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), this);
-        // This overwrites the shared static titles with blanks, so tabs built after this show only
-        // their icons.
-        tabTitles = new String[]{" ", " "};
+        // This overwrites the shared static titles with the archived post and status counts, which
+        // getTabView shows beside the icons.
+        tabTitles = new String[]{" " + Likepost, " " + Dislike};
 
         // The title argument is not kept; getPageTitle returns an empty string for every page.
         adapter.addFragment(new PostViewArchiveFragmnet(), "Post");
+        adapter.addFragment(new StatusViewArchiveFragment(), "Status");
         viewPager.setAdapter(adapter);
     }
 
@@ -304,7 +306,7 @@ public class ArchivesListActivity extends AppCompatActivity implements ListAllHo
             // root.
             View v = LayoutInflater.from(context).inflate(R.layout.custom_tab, null);
             TextView tv = v.findViewById(R.id.title);
-            // Reads the static tabTitles, which setupViewPager has already reset to blanks.
+            // Reads the static tabTitles, which setupViewPager has already set to the counts.
             tv.setText(tabTitles[position]);
             ImageView img2 = v.findViewById(R.id.image);
             img2.setImageResource(img[position]);

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.syvatix.newcallkisan.Activity.ArchivesListActivity;
 import com.syvatix.newcallkisan.Activity.HomeNavigation;
@@ -180,6 +181,11 @@ public class OwnPostsTest {
             // Ravi's two archived posts, none of his active ones
             assertEquals(List.of("Mango pulp", "Onion seed stock"), titles(driver, PostViewArchiveFragmnet.class));
             assertEquals(4, driver.server.post("PA2", "").get("Post_Status").getAsInt());
+            // a tab of posts and one of statuses, each with its archived count
+            TabLayout tabs = driver.view(R.id.sliding_tabs);
+            assertEquals(2, tabs.getTabCount());
+            assertEquals(" 2", text(tabs.getTabAt(0).getCustomView(), R.id.title));
+            assertEquals(" 0", text(tabs.getTabAt(1).getCustomView(), R.id.title));
 
             Dialog sheet = categorySheet(driver, PostViewArchiveFragmnet.class, "Onion", "Mango");
             RecyclerView categories = sheet.findViewById(R.id.recyclerView);
