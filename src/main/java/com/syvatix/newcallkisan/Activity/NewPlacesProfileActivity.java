@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Fragments.PlacesPostsFragment;
+import com.syvatix.newcallkisan.Fragments.PlacesStatusFragment;
 import com.syvatix.newcallkisan.Pojo.FetchUserDetailsResponse;
 import com.syvatix.newcallkisan.Pojo.TagsDetailData;
 import com.syvatix.newcallkisan.Pojo.TagsDetailsResponse;
@@ -136,7 +137,11 @@ public class NewPlacesProfileActivity extends AppCompatActivity {
         // this string.
         adapter.addFragment(placesPostsFragment, "Post-"+noOfPost);
 
+        Fragment placesStatusFragment = new PlacesStatusFragment();
         Bundle storyBundle = new Bundle();
+        storyBundle.putString("Tag", Display_String);
+        placesStatusFragment.setArguments(storyBundle);
+        adapter.addFragment(placesStatusFragment, "Status-"+noOfStatus);
 
         viewPager.setAdapter(adapter);
     }

@@ -73,6 +73,7 @@ public class TagPlaceTest {
             assertEquals(NewPlacesProfileActivity.class, driver.click(row(driver, R.id.search_recyclerview)).getClass());
             assertEquals(SINNAR, text(driver.view(R.id.txtTitle)));
             assertEquals("MARKET - 4", tab(driver));
+            assertEquals("STATUS - 1", text(((TabLayout) driver.view(R.id.sliding_tabs)).getTabAt(1).getCustomView().findViewById(R.id.title)));
             assertEquals(List.of("Red onions", "Potatoes", "Tomatoes wanted", "Bananas"), titles(driver));
             assertEquals(SINNAR, driver.server.recentSearches(SignIn.ASHA, "Places").get(0).get("Display_String").getAsString());
 
