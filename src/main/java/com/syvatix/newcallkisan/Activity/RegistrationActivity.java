@@ -162,12 +162,12 @@ public class RegistrationActivity extends AppCompatActivity {
             return;
         }
         mRequestPojo.setAge(ageValue);
-        mRequestPojo.setEmailID(mAllsharedpreference.getShared_String("API_KEY"));
-        mRequestPojo.setAddress(mAllsharedpreference.getShared_String("API_KEY"));
-        mRequestPojo.setFlatInformation(mAllsharedpreference.getShared_String("API_KEY"));
-        mRequestPojo.setImageID(mAllsharedpreference.getShared_String("API_KEY"));
-        mRequestPojo.setSummary(mAllsharedpreference.getShared_String("API_KEY"));
-        mRequestPojo.setuSERNAME(mAllsharedpreference.getShared_String("API_KEY"));
+        mRequestPojo.setEmailID("");
+        mRequestPojo.setAddress("");
+        mRequestPojo.setFlatInformation("");
+        mRequestPojo.setImageID("");
+        mRequestPojo.setSummary("");
+        mRequestPojo.setuSERNAME("");
         Call<JsonObject> call = RestApiClient.getClient().create(APIService.class).getUpdate_Basic_Profile_Information(mRequestPojo);
         // Only exceptions thrown while enqueuing reach the catch below. The callbacks run later on
         // the main thread, outside this block.
