@@ -35,6 +35,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.BussinessProfile;
@@ -108,6 +109,8 @@ public class MyBusinessFragment extends Fragment implements ViewPagerEx.OnPageCh
      * reads it by position.
      */
     public static String[] tabTitles = new String[]{"Post", "Status"};
+
+    BroadcastReceiver refreshReceiver;
 
 
     @Override
@@ -267,7 +270,7 @@ public class MyBusinessFragment extends Fragment implements ViewPagerEx.OnPageCh
         // progress, 2 shows a message, 4 finishes an upload with a full reload, 5 refreshes the
         // header only, and any other value hides the upload bar. A broadcast with no "indicator"
         // extra only expands the app bar.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
 
@@ -442,6 +445,12 @@ public class MyBusinessFragment extends Fragment implements ViewPagerEx.OnPageCh
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
+        super.onDestroyView();
     }
 
     /**
@@ -811,8 +820,17 @@ public class MyBusinessFragment extends Fragment implements ViewPagerEx.OnPageCh
                         Gson gson = new Gson();
                         // The error body is parsed as Validate_Login_OTP. Code 1 ends the session
                         // by clearing all preferences and moving to SplashActivity, code 2 shows
-                        // the server message, and any other code is silent.
-                        Validate_Login_OTP payloadResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        // the server message, and any other code, or a body not of that shape, is
+                        // silent.
+                        Validate_Login_OTP payloadResponse = null;
+                        try {
+                            payloadResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            // An error body that is not JSON is treated like an empty one.
+                        }
+                        if (payloadResponse == null || payloadResponse.getExtras() == null) {
+                            return;
+                        }
 
                         if (payloadResponse.getExtras().getCode() == 1) {
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +22,7 @@ import com.syvatix.newcallkisan.R;
 import com.syvatix.newcallkisan.start.AppDriver;
 import com.syvatix.newcallkisan.start.SignIn;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -104,6 +106,25 @@ public class ProfileTest {
 
         assertEquals("0", text(R.id.txtFollowers));
         assertEquals(UserFollowersActivity.class, driver.click(R.id.layoutFollowers).getClass());
+    }
+
+    /** Leaving the profile lets go of its upload listener, so the closed screen no longer reloads on each upload broadcast. */
+    @Test
+    public void leavingTheProfileStopsItsUploadListener() throws Exception {
+        int listening = receivers("refresh4");
+        openOwnProfile(driver);
+        assertEquals(listening + 1, receivers("refresh4"));
+        driver.back();
+        assertEquals(listening, receivers("refresh4"));
+    }
+
+    /** The receivers registered for this local broadcast. */
+    @SuppressWarnings("unchecked")
+    private int receivers(String action) throws ReflectiveOperationException {
+        Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        List<?> records = ((Map<String, List<?>>) actions.get(LocalBroadcastManager.getInstance(driver.app))).get(action);
+        return records == null ? 0 : records.size();
     }
 
     /** The basic details from Settings' profile row; name, username and summary from the profile's edit screen. */
