@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.UserStatusListActivity;
@@ -63,6 +64,11 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
     RecyclerView post_recyclerview;
     TextView txtNoData;
     BroadcastReceiver refreshReceiver;
+    /**
+     * Raised by every getList call. A page response that carries an older value belongs to an
+     * earlier query and is ignored.
+     */
+    int listGeneration;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -163,7 +169,12 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
      */
     private void getList() {
         skipValue = 0;
+        listGeneration++;
+        // A pending page is ignored from now on, so its paging guard is released here.
+        loading = false;
+        progressBarSkip.setVisibility(View.GONE);
         Entries.clear();
+        statusAdapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
 
         FilterTagPostRequest filterTagStatusRequest = new FilterTagPostRequest();
@@ -212,7 +223,15 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
                         }
                     } else {
                         progressBar.setVisibility(View.GONE);
-                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = null;
+                        try {
+                            errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            // An error body that is not JSON is treated like an empty one.
+                        }
+                        if (errorResponse == null || errorResponse.getExtras() == null) {
+                            return;
+                        }
                         // Only error code 2 shows the server's message; code 1 shows nothing.
                         if (errorResponse.getExtras().getCode() == 1) {
 
@@ -240,6 +259,7 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
      */
     private void getListSkip() {
         progressBarSkip.setVisibility(View.VISIBLE);
+        final int requestGeneration = listGeneration;
 
         FilterTagPostRequest filterTagStatusRequest = new FilterTagPostRequest();
         filterTagStatusRequest.setApiKey(allsharedpreference.getShared_String("API_KEY"));
@@ -256,6 +276,9 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         progressBarSkip.setVisibility(View.GONE);
                         loading = false;
@@ -278,7 +301,15 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
                         loading = false;
                         skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
-                        Validate_Login_OTP errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP errorResponse = null;
+                        try {
+                            errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            // An error body that is not JSON is treated like an empty one.
+                        }
+                        if (errorResponse == null || errorResponse.getExtras() == null) {
+                            return;
+                        }
                         if (errorResponse.getExtras().getCode() == 1) {
 
                         } else if (errorResponse.getExtras().getCode() == 2) {
@@ -289,6 +320,9 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     loading = false;
                     skipValue = skipValue - 24;
                     progressBarSkip.setVisibility(View.GONE);
