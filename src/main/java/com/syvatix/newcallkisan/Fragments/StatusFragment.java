@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.SplashActivity;
@@ -73,6 +74,11 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
      * Server-reported total. Paging stops once Entries reaches it.
      */
     int totalCount;
+    /**
+     * Raised by every getList call. A page response that carries an older value belongs to an
+     * earlier query and is ignored.
+     */
+    int listGeneration;
     ProgressBar progressBar, progressBarSkip;
     SwipeRefreshLayout swipe_to_refresh_layout;
     TextView txtNoData;
@@ -235,7 +241,12 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
     private void getList() {
         // A full reload resets the offset and empties the list before asking for page 0.
         skipValue = 0;
+        listGeneration++;
+        // A pending page is ignored from now on, so its paging guard is released here.
+        loading = false;
+        progressBarSkip.setVisibility(View.GONE);
         Entries.clear();
+        statusAdapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);
         FilterAllPostedPostsRequest mRequest = new FilterAllPostedPostsRequest();
@@ -264,6 +275,7 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
                             // total.
                             totalCount = listResponse.getExtras().getCount();
                             if (listResponse.getExtras().getData().size() > 0) {
+                                status_recycler.setVisibility(View.VISIBLE);
                                 Entries.addAll(listResponse.getExtras().getData());
                                 statusAdapter.notifyDataSetChanged();
                                 if (isAdded()) {
@@ -280,7 +292,12 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
                     } else {
                         progressBar.setVisibility(View.GONE);
                         Gson gson = new Gson();
-                        Validate_Login_OTP verifyResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP verifyResponse = null;
+                        try {
+                            verifyResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            // An error body that is not JSON is treated like an empty one.
+                        }
                         // The error body may not parse into this shape, so each level is
                         // null-checked. Code 1 means the session expired; code 2 carries a message
                         // to show.
@@ -310,6 +327,7 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
     }
     private void getListSkip() {
         progressBarSkip.setVisibility(View.VISIBLE);
+        final int requestGeneration = listGeneration;
         FilterAllPostedPostsRequest mRequest = new FilterAllPostedPostsRequest();
         mRequest.setApiKey(allsharedpreference.getShared_String("API_KEY"));
         mRequest.setuSERID(allsharedpreference.getShared_String("USERID"));
@@ -324,6 +342,9 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
             mCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         progressBarSkip.setVisibility(View.GONE);
                         loading = false;
@@ -338,7 +359,7 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
                                 Entries.addAll(Entries.size(), listResponse.getExtras().getData());
                                 statusAdapter.notifyItemRangeInserted(insertStart, listResponse.getExtras().getData().size());
 
-                            } else{
+                            } else if (Entries.isEmpty()) {
                                 status_recycler.setVisibility(View.GONE);
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
@@ -351,7 +372,12 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
                         skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
                         Gson gson = new Gson();
-                        Validate_Login_OTP verifyResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP verifyResponse = null;
+                        try {
+                            verifyResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            // An error body that is not JSON is treated like an empty one.
+                        }
                         if (verifyResponse != null && verifyResponse.getExtras() != null && verifyResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             allsharedpreference.clearAllSharedPreferences();
@@ -363,6 +389,9 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     loading = false;
                     skipValue = skipValue - 24;
                     commonMethods.showToast("Check Internet Connection");
