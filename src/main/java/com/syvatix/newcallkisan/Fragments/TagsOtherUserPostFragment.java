@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.OtherUserPostDetailActivity;
@@ -361,8 +362,15 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
 
                         }
                     } else {
-                        Validate_Login_OTP response1;
-                        response1 = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP response1 = null;
+                        try {
+                            response1 = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            // An error body that is not JSON is treated like an empty one.
+                        }
+                        if (response1 == null || response1.getExtras() == null) {
+                            return;
+                        }
                         // In the error body, code 2 shows the server message; code 1 and any other
                         // code are silent.
                         if (response1.getExtras().getCode() != 1) {
@@ -464,9 +472,15 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
                         loading = false;
                         skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
-                        Validate_Login_OTP response1;
-
-                        response1 = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        Validate_Login_OTP response1 = null;
+                        try {
+                            response1 = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+                        } catch (JsonParseException e) {
+                            // An error body that is not JSON is treated like an empty one.
+                        }
+                        if (response1 == null || response1.getExtras() == null) {
+                            return;
+                        }
                         if (response1.getExtras().getCode() != 1) {
                             if (response1.getExtras().getCode() == 2) {
                                 commonMethods.showToast(response1.getExtras().getMsg());
