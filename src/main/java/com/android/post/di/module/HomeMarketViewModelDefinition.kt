@@ -8,6 +8,7 @@ import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.FollowUs
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.LikePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ListAllReportsUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ReportPostUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SharePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnFollowUserUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnLikeUseCase
@@ -32,7 +33,6 @@ import org.koin.core.scope.Scope
 internal object HomeMarketViewModelDefinition : Function2<Scope, DefinitionParameters, HomeMarketViewModel> {
     /**
      * Arguments are positional and must follow the HomeMarketViewModel constructor order exactly.
-     * Some types appear twice, so swapping two slots of the same type would still compile.
      */
     override fun invoke(_scope: Scope, parameters: DefinitionParameters) = HomeMarketViewModel(
         _scope.get<GetHomeDefaultCategoryUseCase>(),
@@ -42,7 +42,7 @@ internal object HomeMarketViewModelDefinition : Function2<Scope, DefinitionParam
         _scope.get<UpdateHomeLocationUseCase>(),
         _scope.get<LikePostUseCase>(),
         _scope.get<UnLikeUseCase>(),
-        _scope.get<UnSavePostUseCase>(),
+        _scope.get<SavePostUseCase>(),
         _scope.get<UnSavePostUseCase>(),
         _scope.get<FollowUserUseCase>(),
         _scope.get<UnFollowUserUseCase>(),

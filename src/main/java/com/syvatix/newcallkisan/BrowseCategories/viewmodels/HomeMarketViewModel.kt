@@ -15,6 +15,7 @@ import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.FollowUs
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.LikePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ListAllReportsUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.ReportPostUseCase
+import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SavePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.SharePostUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnFollowUserUseCase
 import com.syvatix.newcallkisan.BrowseCategories.usecase.browse_results.UnLikeUseCase
@@ -54,7 +55,7 @@ class HomeMarketViewModel(
     private val updateHomeLocationUseCase: UpdateHomeLocationUseCase,
     private val likePostUseCase: LikePostUseCase,
     private val unLikePostUseCase: UnLikeUseCase,
-    private val savePostUseCase: UnSavePostUseCase,
+    private val savePostUseCase: SavePostUseCase,
     private val unSavePostUseCase: UnSavePostUseCase,
     private val followUserUseCase: FollowUserUseCase,
     private val unFollowUserUseCase: UnFollowUserUseCase,
@@ -586,10 +587,6 @@ class HomeMarketViewModel(
         )
     }
 
-    /**
-     * savePostUseCase has the same type as unSavePostUseCase. Only the caller's body separates the
-     * two requests.
-     */
     fun savePost(jsonObject: JsonObject) {
         savePostUseCase(
             viewModelScope,
