@@ -202,7 +202,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
 
     var currentPostData: ListAllPostData? = null
     /**
-     * Index into getEntries() of the post being acted on. It starts at 0.
+     * Index into albumList of the post being acted on. It starts at 0.
      */
     /**
      * Must be a valid index into albumList when a delete or archive is confirmed, since removeAt
@@ -606,10 +606,10 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(statusBroadCast)
         }
         // A comment-count result updates the post at currentPosition. The returned intent must be
-        // present, and the position must be a valid index into Entries.
+        // present, and the position must be a valid index into albumList.
         if (requestCode == 3 && resultCode == Activity.RESULT_OK){
             val noOfComments = data!!.getIntExtra("Comments", 0)
-            Entries[currentPosition].setNoOfComments(noOfComments)
+            albumList[currentPosition].setNoOfComments(noOfComments)
             listAllHomeitemAdapter?.notifyDataSetChanged()
         }
     }
@@ -2078,9 +2078,9 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             response.body(),
                             FetchUserDetailsResponse::class.java
                         ).getExtras().getPostID()
-                        (this@MHomeFragment.Entries[currentPosition] as ListAllPostData).getUserInformation()
+                        (this@MHomeFragment.albumList[currentPosition] as ListAllPostData).getUserInformation()
                             .setWhether_Following(
-                                !(this@MHomeFragment.Entries[currentPosition] as ListAllPostData).getUserInformation()
+                                !(this@MHomeFragment.albumList[currentPosition] as ListAllPostData).getUserInformation()
                                     .getWhether_Following()
                             )
                         this@MHomeFragment.listAllHomeitemAdapter?.notifyDataSetChanged()
@@ -2357,7 +2357,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         params.addProperty("SessionID", allsharedpreference!!.getShared_String("SessionId"))
         params.addProperty("Firebase_Link", dynamicLink)
         // The post comes from currentPostData, but the result is written to
-        // entries[currentPosition]. Both must still point at the same post when the response
+        // albumList[currentPosition]. Both must still point at the same post when the response
         // arrives.
         params.addProperty("PostID", currentPostData!!.postID)
 
@@ -2374,8 +2374,8 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             if (data) {
                                 // Caching the link on the entry lets the copy-link menu action
                                 // reuse it instead of generating a new one.
-                                Entries!![currentPosition].whetherFirebaseLinkGenerated=true
-                                Entries!![currentPosition].firebaseLink=dynamicLink
+                                albumList[currentPosition].whetherFirebaseLinkGenerated=true
+                                albumList[currentPosition].firebaseLink=dynamicLink
                                 listAllHomeitemAdapter?.notifyDataSetChanged()
                                 shareDirectLink(indicator, dynamicLink)
                             }
@@ -2502,16 +2502,16 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                             if (data) {
                                 // The local flag flips only after the server confirms, so a failed
                                 // call leaves the saved state untouched.
-                                Entries!![position].whether_Post_Saved = !Entries!![position].whether_Post_Saved
+                                albumList[position].whether_Post_Saved = !albumList[position].whether_Post_Saved
                                 listAllHomeitemAdapter?.notifyDataSetChanged()
-                                // This reads album's flag after entries[position] has been
+                                // This reads album's flag after albumList[position] has been
                                 // flipped. The count moves by one in whichever direction that flag
                                 // shows at this point.
                                 if (album.whether_Post_Saved) {
 
-                                    Entries!![position].noOfSaves = Entries!![position].noOfSaves.toInt().plus(1)
+                                    albumList[position].noOfSaves = albumList[position].noOfSaves.toInt().plus(1)
                                 } else {
-                                    Entries!![position].noOfSaves = Entries!![position].noOfSaves.toInt().minus(1)
+                                    albumList[position].noOfSaves = albumList[position].noOfSaves.toInt().minus(1)
                                 }
 
                             }
