@@ -15,12 +15,19 @@ public class FetchUserDetailsResponse extends ServerResponse<FetchUserDetailsRes
         @SerializedName("PostID")
         @Expose
         private UserInformation postID;
+        @SerializedName("code")
+        @Expose
+        private Integer code;
         @SerializedName("msg")
         @Expose
         private String msg;
 
         public UserInformation getPostID() {
             return postID;
+        }
+
+        public Integer getCode() {
+            return code;
         }
 
         public String getMsg() {

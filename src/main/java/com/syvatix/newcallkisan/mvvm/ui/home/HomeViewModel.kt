@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.common.api.ApiException
+import com.syvatix.newcallkisan.mvvm.util.ApiException
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.syvatix.newcallkisan.Pojo.FetchUserDetailsResponse
@@ -175,14 +175,14 @@ class HomeViewModel(val repository: HomeViewRepository) : ViewModel() {
                 if (userInformation1.success) {
                     userInformation.postValue(ApiResponse.success(userInformation1))
                 } else {
-                    // A server-side failure reports the success flag as text rather than
-                    // extras.msg. It is never posted as sessionExpired.
-                    userInformation.postValue(
-                        ApiResponse.error(
-                            userInformation1.success.toString(),
-                            null
+                    if (userInformation1.extras.code == 1)
+                        userInformation.postValue(// 1=session expired
+                            ApiResponse.sessionExpired(userInformation1.extras.msg, null)
                         )
-                    )
+                    else
+                        userInformation.postValue(
+                            ApiResponse.error(userInformation1.extras.msg, null)
+                        )
                 }
             } catch (e: ApiException) {
                 userInformation.postValue(ApiResponse.error(e.message!!, null))
