@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Fragments.TagsOtherUserPostFragment;
+import com.syvatix.newcallkisan.Fragments.TagsOtherUserStatusFragment;
 import com.syvatix.newcallkisan.Pojo.FetchUserDetailsResponse;
 import com.syvatix.newcallkisan.Pojo.TagsData;
 import com.syvatix.newcallkisan.Pojo.TagsDetailData;
@@ -129,13 +130,11 @@ public class TagsOtherProfileActivity extends AppCompatActivity implements ViewP
 
     /**
      * A fresh adapter is built on each call, so a refetch after follow or unfollow replaces the
-     * pages rather than adding to them. Only the posts fragment is added, so getCount is 1 even
-     * though tabTitles holds two entries.
+     * pages rather than adding to them.
      */
     private void setupViewPager(ViewPager viewPager, String noOfActivePosts, String noOfActiveStories) {
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), TagsOtherProfileActivity.this);
-        // Example: 5 posts and 2 stories give "MARKET - 5" and "STATUS - 2". Only the first label
-        // is used by the single tab.
+        // Example: 5 posts and 2 stories give "MARKET - 5" and "STATUS - 2".
         tabTitles = new String[]{"MARKET - " + noOfActivePosts, "STATUS - " + noOfActiveStories};
         Bundle bundle = getIntent().getExtras();
         Fragment firstFragment = new TagsOtherUserPostFragment();
@@ -148,7 +147,11 @@ public class TagsOtherProfileActivity extends AppCompatActivity implements ViewP
         // getTabView.
         adapter.addFragment(firstFragment, "Post-" + noOfActivePosts);
 
+        Fragment secondFragment = new TagsOtherUserStatusFragment();
         Bundle bundle2 = new Bundle();
+        bundle2.putString("Tag", txtTitle.getText().toString().trim());
+        secondFragment.setArguments(bundle2);
+        adapter.addFragment(secondFragment, "Status-" + noOfActiveStories);
 
         viewPager.setAdapter(adapter);
     }

@@ -48,7 +48,8 @@ public class TagPlaceTest {
             driver.type(R.id.editTextSearch, "harvest").follow();
             assertEquals(TagsOtherProfileActivity.class, driver.click(row(driver, R.id.search_recyclerview).findViewById(R.id.layoutClick)).getClass());
             assertEquals("#harvestfest", text(driver.view(R.id.txtTitle)));
-            assertEquals("MARKET - 3", tab(driver));
+            assertEquals("MARKET - 3", tab(driver, 0));
+            assertEquals("STATUS - 0", tab(driver, 1));
             assertEquals(List.of("Golden wheat sheaves", "Kesar mango harvest", "Paddy from last season"), titles(driver));
             assertEquals("#harvestfest", driver.server.recentSearches(SignIn.ASHA, "Tags").get(0).get("Tag").getAsString());
 
@@ -72,8 +73,8 @@ public class TagPlaceTest {
             assertEquals("1 Status", text(row(driver, R.id.search_recyclerview).findViewById(R.id.txtStatus)));
             assertEquals(NewPlacesProfileActivity.class, driver.click(row(driver, R.id.search_recyclerview)).getClass());
             assertEquals(SINNAR, text(driver.view(R.id.txtTitle)));
-            assertEquals("MARKET - 4", tab(driver));
-            assertEquals("STATUS - 1", text(((TabLayout) driver.view(R.id.sliding_tabs)).getTabAt(1).getCustomView().findViewById(R.id.title)));
+            assertEquals("MARKET - 4", tab(driver, 0));
+            assertEquals("STATUS - 1", tab(driver, 1));
             assertEquals(List.of("Red onions", "Potatoes", "Tomatoes wanted", "Bananas"), titles(driver));
             assertEquals(SINNAR, driver.server.recentSearches(SignIn.ASHA, "Places").get(0).get("Display_String").getAsString());
 
@@ -95,9 +96,9 @@ public class TagPlaceTest {
         return ((RecyclerView) driver.view(list)).getChildAt(0);
     }
 
-    /** The label of the page's tab of posts. */
-    private static String tab(AppDriver driver) {
-        return text(((TabLayout) driver.view(R.id.sliding_tabs)).getTabAt(0).getCustomView().findViewById(R.id.title));
+    /** The label of the page's tab at this position: 0 for posts, 1 for statuses. */
+    private static String tab(AppDriver driver, int position) {
+        return text(((TabLayout) driver.view(R.id.sliding_tabs)).getTabAt(position).getCustomView().findViewById(R.id.title));
     }
 
     /** The titles of the posts in the page's grid. */
