@@ -347,7 +347,7 @@ class CreateStatusActivity : AppCompatActivity(),
                 if (diff > 25) {
                     if (!whetherOgUrl) {
                         // TextWatcher callbacks already arrive on the UI thread, so runOnUiThread
-                        // runs the lookup immediately rather than posting it for later.
+                        // starts the lookup immediately rather than posting it for later.
                         runOnUiThread(Runnable {
                             onIdentifyUrl(strData.toString())
 
@@ -461,60 +461,66 @@ class CreateStatusActivity : AppCompatActivity(),
 
 
     /**
-     * No parsed content clears the preview. Content with an empty title hides the card, but its
-     * image still loads and sets the preview fields.
+     * The page is fetched on a worker thread; its result is shown on the UI thread, unless the
+     * screen has been destroyed by then. No parsed content clears the preview. Content with an
+     * empty title hides the card, but its image still loads and sets the preview fields.
      */
     private fun onIdentifyUrl(strData: String) {
         val strUrl = OgCommonUtils.getFirstUrl(strData)
         val openGraphParser = OgTagParser()
-        val content = openGraphParser.getContents(strUrl)
-        if (content==null){
-            whetherOgUrl = false
-            ogImageUrl = ""
-            ogDescription = ""
-            cardViewOgDetails.visibility = View.GONE
-        }
+        Thread {
+            val content = openGraphParser.getContents(strUrl)
+            runOnUiThread {
+                if (isDestroyed) return@runOnUiThread
+                if (content==null){
+                    whetherOgUrl = false
+                    ogImageUrl = ""
+                    ogDescription = ""
+                    cardViewOgDetails.visibility = View.GONE
+                }
 
-        if (content != null) {
-            txtOgTitle.text = content.ogTitle
-            txtOgDescription.text = content.ogDescription
-            if (content.ogTitle==""){
-                cardViewOgDetails.visibility = View.GONE
-            }else{
-                cardViewOgDetails.visibility = View.VISIBLE
-            }
-            // The whole status text is stored as the dynamic URL, not just the first URL found in
-            // it.
-            ogDynamcUrl = editTextStatus.text.toString()
-
-            Glide.with(this)
-                .asBitmap()
-                .load(content.image)
-                .into(object : SimpleTarget<Bitmap>() {
-                    // whetherOgUrl becomes true only after the preview image has loaded. If a
-                    // link's image never loads, it never counts as a preview, and the next large
-                    // edit tries the lookup again.
-                    override fun onResourceReady(
-                        resource: Bitmap,
-                        transition: Transition<in Bitmap>?
-                    ) {
-                        whetherOgUrl = true
-                        ogDescription = content.ogTitle
-                        ogImageUrl = content.image
-                        // Two known site names are mapped to fixed domain strings. Any other site
-                        // name is passed through as the page reports it.
-                        if (content.ogSiteName.equals("YouTube")){
-                            ogSiteName  = "Youtube.com"
-                        }else if (content.ogSiteName.equals("Facebook Watch")){
-                            ogSiteName  = "Facebook.com"
-                        }else{
-                            ogSiteName = content.ogSiteName
-                        }
-                        ogType = content.ogType
-                        imageViewOg.imageBitmap = resource
+                if (content != null) {
+                    txtOgTitle.text = content.ogTitle
+                    txtOgDescription.text = content.ogDescription
+                    if (content.ogTitle==""){
+                        cardViewOgDetails.visibility = View.GONE
+                    }else{
+                        cardViewOgDetails.visibility = View.VISIBLE
                     }
-                })
-        }
+                    // The whole status text is stored as the dynamic URL, not just the first URL found in
+                    // it.
+                    ogDynamcUrl = editTextStatus.text.toString()
+
+                    Glide.with(this)
+                        .asBitmap()
+                        .load(content.image)
+                        .into(object : SimpleTarget<Bitmap>() {
+                            // whetherOgUrl becomes true only after the preview image has loaded. If a
+                            // link's image never loads, it never counts as a preview, and the next large
+                            // edit tries the lookup again.
+                            override fun onResourceReady(
+                                resource: Bitmap,
+                                transition: Transition<in Bitmap>?
+                            ) {
+                                whetherOgUrl = true
+                                ogDescription = content.ogTitle
+                                ogImageUrl = content.image
+                                // Two known site names are mapped to fixed domain strings. Any other site
+                                // name is passed through as the page reports it.
+                                if (content.ogSiteName.equals("YouTube")){
+                                    ogSiteName  = "Youtube.com"
+                                }else if (content.ogSiteName.equals("Facebook Watch")){
+                                    ogSiteName  = "Facebook.com"
+                                }else{
+                                    ogSiteName = content.ogSiteName
+                                }
+                                ogType = content.ogType
+                                imageViewOg.imageBitmap = resource
+                            }
+                        })
+                }
+            }
+        }.start()
     }
 
     /**

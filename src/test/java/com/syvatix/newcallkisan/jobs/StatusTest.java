@@ -46,6 +46,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The status tab lists the statuses nearby; a user creates a text status and edits it, then an image and a link status. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +121,7 @@ public class StatusTest {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), driver.server.uploaded(imageUrl(image)));
             assertTrue(statusesOnScreen(driver).contains("My grape vines"));
 
-            HttpServer page = linkPage(Files.readAllBytes(photo.toPath()));
+            HttpServer page = linkPage(Files.readAllBytes(photo.toPath()), new CountDownLatch(0));
             try {
                 String address = "http://127.0.0.1:" + page.getAddress().getPort() + "/grapes";
                 driver.click(R.id.layoutProfile);
@@ -129,6 +131,26 @@ public class StatusTest {
                 assertEquals("Grape prices", link.getAsJsonObject("Additional_Information").get("ogDescription").getAsString());
                 assertEquals(address + ".png", imageUrl(link));
                 assertTrue(statusesOnScreen(driver).contains("Rates this week " + address));
+            } finally {
+                page.stop(0);
+            }
+        }
+    }
+
+    @Test
+    public void aPastedLinkIsFetchedWhileTheScreenGoesOn() throws Exception {
+        try (AppDriver driver = new AppDriver("aPastedLinkIsFetchedWhileTheScreenGoesOn")) {
+            SignIn.logIn(driver, SignIn.ASHA);
+            toTheStatusTab(driver);
+            // the page answers only once the paste has returned to the user
+            CountDownLatch pasted = new CountDownLatch(1);
+            HttpServer page = linkPage(new byte[0], pasted);
+            try {
+                driver.click(R.id.layoutProfile);
+                driver.type(R.id.editTextStatus, "Rates this week http://127.0.0.1:" + page.getAddress().getPort() + "/grapes");
+                pasted.countDown();
+                driver.follow();
+                assertEquals("Grape prices", ((TextView) driver.view(R.id.txtOgTitle)).getText().toString());
             } finally {
                 page.stop(0);
             }
@@ -148,8 +170,8 @@ public class StatusTest {
                 .getAsJsonObject("Image_Information").get("ImageOriginal").getAsString();
     }
 
-    /** A web page on a loopback port with og: tags, and its picture. */
-    private static HttpServer linkPage(byte[] picture) throws Exception {
+    /** A web page on a loopback port with og: tags, and its picture; it answers once answering is open (or fails after 5 s). */
+    private static HttpServer linkPage(byte[] picture, CountDownLatch answering) throws Exception {
         HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String address = "http://127.0.0.1:" + page.getAddress().getPort() + "/grapes";
         byte[] html = ("<html><head><meta property=\"og:title\" content=\"Grape prices\">"
@@ -157,7 +179,11 @@ public class StatusTest {
                 + address + ".png\"></head></html>").getBytes(StandardCharsets.UTF_8);
         page.createContext("/grapes", exchange -> {
             byte[] body = exchange.getRequestURI().getPath().endsWith(".png") ? picture : html;
-            exchange.sendResponseHeaders(200, body.length);
+            try {
+                exchange.sendResponseHeaders(answering.await(5, TimeUnit.SECONDS) ? 200 : 503, body.length);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             exchange.getResponseBody().write(body);
             exchange.close();
         });
