@@ -116,6 +116,9 @@ public class ReferralTest {
 
             // her draws, from the drawer
             assertEquals(MyDrawsActivity.class, drawerItem(driver, R.id.menu_draws).getClass());
+            // turned sideways, it still shows one list of them
+            driver.turn();
+            assertEquals(1, ((FragmentActivity) driver.screen).getSupportFragmentManager().getFragments().stream().filter(MyDrawsFragment.class::isInstance).count());
             RecyclerView mine = list(driver, MyDrawsFragment.class);
             assertEquals("Kharif lucky draw", text(mine.getChildAt(0), R.id.txtSponserName));
             assertEquals("My Tickets - 3", text(mine.getChildAt(0), R.id.txtTicketsPurchased));

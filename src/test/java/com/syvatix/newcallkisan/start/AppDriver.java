@@ -139,6 +139,14 @@ public class AppDriver implements Closeable {
         return follow();
     }
 
+    /** The device is turned: the top screen is destroyed and made anew from its saved state, as on a configuration change. */
+    public Activity turn() {
+        Screen top = stack.pop();
+        stack.push(new Screen(top.controller.recreate(), top.intent, top.requestCode));
+        screen = stack.peek().activity;
+        return follow();
+    }
+
     /** Builds the activity that the intent names, waits for its work and draws it; returns the intent of a screen it starts. */
     private Intent open(Intent intent) {
         Screen below = stack.peek();

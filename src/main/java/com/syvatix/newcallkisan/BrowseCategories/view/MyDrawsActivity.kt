@@ -45,14 +45,14 @@ class MyDrawsActivity : AppCompatActivity() {
                     binding.txtNameNav.text = "My Winners"
                     // Load fragment
                     supportFragmentManager.beginTransaction().apply {
-                        add(R.id.fragment_category_posts, fragmentwinners)
+                        replace(R.id.fragment_category_posts, fragmentwinners)
                     }.commit()
                 }
                 2 -> {
                     binding.txtNameNav.text = "My Playings"
                     // Load fragment
                     supportFragmentManager.beginTransaction().apply {
-                        add(R.id.fragment_category_posts, fragmentplaying)
+                        replace(R.id.fragment_category_posts, fragmentplaying)
                     }.commit()
                 }
                 else -> {}
