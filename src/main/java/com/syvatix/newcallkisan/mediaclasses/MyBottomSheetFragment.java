@@ -52,7 +52,7 @@ public class MyBottomSheetFragment extends AppCompatActivity {
 
     /**
      * Static, so the values outlive any one instance. They are read in onCreate and the click
-     * handlers, and cleared in onDestroy.
+     * handlers, and cleared in onDestroy when the screen finishes.
      */
     public static String phonenumebr, countryCode;
     TextView textCategoryName, txtCategoryType;
@@ -68,10 +68,12 @@ public class MyBottomSheetFragment extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // After this, the next launch sees null for both fields unless they are assigned again
-        // before it starts.
-        MyBottomSheetFragment.phonenumebr=null;
-        MyBottomSheetFragment.countryCode=null;
+        // Once the screen is closed, the next launch sees null for both fields unless they are
+        // assigned again before it starts. A screen re-created after rotation keeps them.
+        if (isFinishing()) {
+            MyBottomSheetFragment.phonenumebr=null;
+            MyBottomSheetFragment.countryCode=null;
+        }
     }
 
     @Override

@@ -69,6 +69,12 @@ public class PostDetailsTest {
             assertEquals("+919000000002", last(driver).getData().getSchemeSpecificPart());
             assertEquals(1, driver.server.post("P1", asha).get("No_of_Calls").getAsInt());
             assertEquals(1, driver.server.callLogs(SignIn.ASHA).size());
+            // the call sheet turned sideways still dials his number
+            driver.click(R.id.cardViewCall);
+            driver.turn();
+            driver.handedOut.clear();
+            driver.click(R.id.call);
+            assertEquals("+919000000002", last(driver).getData().getSchemeSpecificPart());
 
             // report: the reasons are listed; a picked one is stored and the screen closes
             RecyclerView reasons = openTheReasons(driver);
