@@ -98,8 +98,8 @@ public class PlayFullSizeVideo extends AppCompatActivity{
     protected void onResume() {
         super.onResume();
         if (exo != null) {
-            // Each resume sets the path again and starts from the beginning. Once onStop has
-            // nulled exo, resuming no longer plays anything.
+            // Each resume sets the path again and starts from the beginning, so a player
+            // stopped in onStop plays again on return.
             exo.setVideoPath(getIntent().getStringExtra("url"));
             exo.start();
         }
@@ -114,7 +114,6 @@ public class PlayFullSizeVideo extends AppCompatActivity{
             if(exo.isPlaying()) {
                 exo.stopPlayback();
             }
-            exo = null;
         }
     }
 

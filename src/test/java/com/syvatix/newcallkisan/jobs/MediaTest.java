@@ -80,6 +80,10 @@ public class MediaTest {
                 assertEquals("ftyp", new String(in.readAllBytes(), 4, 4, StandardCharsets.US_ASCII));
             }
 
+            // the screen locked and unlocked, it plays again
+            driver.awayAndBack();
+            assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
             // left while it plays, the player stops it
             assertEquals(HomeNavigation.class, driver.back().getClass());
             assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());

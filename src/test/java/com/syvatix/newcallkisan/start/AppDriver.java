@@ -147,6 +147,12 @@ public class AppDriver implements Closeable {
         return follow();
     }
 
+    /** The user leaves the app (screen lock, another app) and comes back: the top screen stops, then restarts and resumes. */
+    public Activity awayAndBack() {
+        stack.peek().controller.pause().stop().restart().resume();
+        return follow();
+    }
+
     /** Builds the activity that the intent names, waits for its work and draws it; returns the intent of a screen it starts. */
     private Intent open(Intent intent) {
         Screen below = stack.peek();
