@@ -145,21 +145,25 @@ class ActiveDrawsAdapter(
                 }
 
                 override fun onFinish() {
-                    try {
-                        // Uses the holder's current position, not the position bound earlier,
-                        // because earlier removals shift indexes. A detached holder reports -1
-                        // here; removeAt then throws, and the catch swallows it.
-                        val position: Int = holder.adapterPosition
-                        items.removeAt(position)
-                        notifyItemRemoved(position)
-                        val size = items.size
-                        // Rebinds the rows from here on, so that each one captures its new
-                        // position in its click listeners.
-                        notifyItemRangeChanged(position, size)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    // Posted, because a cut-off that has already passed ends the timer inside
+                    // start(), while the list is still binding this row, when it can't be told.
+                    holder.itemView.post {
+                        try {
+                            // Uses the holder's current position, not the position bound earlier,
+                            // because earlier removals shift indexes. A detached holder reports -1
+                            // here; removeAt then throws, and the catch swallows it.
+                            val position: Int = holder.adapterPosition
+                            items.removeAt(position)
+                            notifyItemRemoved(position)
+                            val size = items.size
+                            // Rebinds the rows from here on, so that each one captures its new
+                            // position in its click listeners.
+                            notifyItemRangeChanged(position, size)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
-                    // These views are hidden even when the removal above failed.
+                    // These views are hidden even when the removal fails.
                     mBinding.btnPlay.visibility = View.GONE
                     mBinding.txtTimer.visibility = View.INVISIBLE
                     mBinding.txtCutOffTime.visibility = View.INVISIBLE
