@@ -28,8 +28,8 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.My
     private Allsharedpreference mAllsharedpreference;
     private CommonMethods mCommonMethods;
     /**
-     * -1 means nothing is selected. Nothing in this class assigns it again, so getPosition returns
-     * -1.
+     * -1 means nothing is selected. A tap on a row or its radio button sets it to that row, and
+     * getPosition returns it.
      */
     private int lastSelectedPosition = -1;
     private Context mContext;
@@ -82,13 +82,16 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.My
         mAllsharedpreference = new Allsharedpreference(mContext);
         final ReportData album = albumList.get(position);
         holder.txtDate.setText(album.getReportTitle());
+        holder.radioButton.setChecked(position == lastSelectedPosition);
 
 
         // The radio button and the whole row report the same item, so tapping either one selects
-        // this report.
+        // this report and unchecks the one selected before.
         holder.radioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                lastSelectedPosition = holder.getAdapterPosition();
+                notifyDataSetChanged();
                 onClickListener.OnClickReport(album);
 
 
@@ -97,6 +100,8 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.My
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                lastSelectedPosition = holder.getAdapterPosition();
+                notifyDataSetChanged();
                 onClickListener.OnClickReport(album);
 
             }
