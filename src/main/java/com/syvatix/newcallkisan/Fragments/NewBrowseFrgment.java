@@ -477,8 +477,12 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
                                 // cache entry in the same preferences.
                                 mAllsharedpreference.setShared_String(Categorydata.getCategoryID(), gson.toJson(categories));
                                 noCategorieslist.setVisibility(View.GONE);
-                                listGridViewAdapter = new NewCategoryAdapter(getContext(), categories.getExtras().getData(), NewBrowseFrgment.this);
-                                listLinearViewAdapter = new ListViewSubcategoryAdapter(getContext(), 2, categories.getExtras().getData(), NewBrowseFrgment.this);
+                                // Both adapters show albumList, so the pages that
+                                // Fetch_all_Category_Inner_CategoriesApiSkip appends to it appear.
+                                albumList.clear();
+                                albumList.addAll(categories.getExtras().getData());
+                                listGridViewAdapter = new NewCategoryAdapter(getContext(), albumList, NewBrowseFrgment.this);
+                                listLinearViewAdapter = new ListViewSubcategoryAdapter(getContext(), 2, albumList, NewBrowseFrgment.this);
                                 Recycler_all_categories.setAdapter(listGridViewAdapter);
                                 sub_recyclerList.setAdapter(listLinearViewAdapter);
                                 listLinearViewAdapter.notifyDataSetChanged();
@@ -1042,9 +1046,10 @@ public class NewBrowseFrgment extends Fragment implements NewCategoryAdapter.onC
                             if (categories.getExtras().getData().size() > 0) {
                                 LL_Total.setVisibility(View.VISIBLE);
 
+                                int start = albumList.size();
                                 albumList.addAll(albumList.size(), categories.getExtras().getData());
-                                listLinearViewAdapter.notifyItemInserted(NewBrowseFrgment.this.albumList.size());
-                                listGridViewAdapter.notifyItemInserted(NewBrowseFrgment.this.albumList.size());
+                                listLinearViewAdapter.notifyItemRangeInserted(start, categories.getExtras().getData().size());
+                                listGridViewAdapter.notifyItemRangeInserted(start, categories.getExtras().getData().size());
 
                             }
                         } else {
