@@ -1084,7 +1084,7 @@ if(album.getPostType()==1)
 
         // The chip group stays GONE in both cases but is still filled, so its chips exist without
         // being shown.
-        if (album.getTags().size() > 0) {
+        if (album.getTags() != null && album.getTags().size() > 0) {
             holder.chipGroup.setVisibility(View.GONE);
             addProducts(album.getTags(), holder.chipGroup);
 
@@ -1198,7 +1198,7 @@ if(album.getPostType()==1)
 
 // This runs last for txtDescription, so its visibility and text override those set in the title
 // and status steps above.
-if(album.getTags().size()>0) {
+if(album.getTags()!=null && album.getTags().size()>0) {
     holder.txtDescription.setVisibility(View.VISIBLE);
 
     String str = Utility.listOfStringsToSingleSpace(album.getTags());
