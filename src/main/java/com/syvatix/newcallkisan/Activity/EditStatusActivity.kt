@@ -520,58 +520,64 @@ class EditStatusActivity : AppCompatActivity(), NewGalleryUploadedAdapter.OnClic
     }
 
     /**
-     * Looks up Open Graph tags for the first URL found in strData and fills the preview card. When
-     * no tags are found, the preview fields are cleared and the card is hidden.
+     * Looks up Open Graph tags for the first URL found in strData on a worker thread and fills the
+     * preview card on the UI thread, unless the screen has been destroyed by then. When no tags are
+     * found, the preview fields are cleared and the card is hidden.
      */
     private fun onIdentifyUrl(strData: String) {
         val urlCommon = OgCommonUtils.getFirstUrl(strData)
-        val contents = OgTagParser().getContents(urlCommon)
-        if (contents == null) {
-            whetherOgUrl = false
-            ogImageUrl = ""
-            ogDescription = ""
-            cardViewOgDetails.visibility = View.GONE
-        }
-        if (contents != null) {
-            // The whole text is stored as the dynamic URL, not just the URL extracted from it.
-            ogDynamcUrl = strData
-            this@EditStatusActivity.txtOgTitle.text = contents.ogTitle
-            this@EditStatusActivity.txtOgDescription.text = contents.ogDescription
-            // A page with an empty title still fills the text views, but the card stays hidden.
-            if (contents.ogTitle == "") {
-                cardViewOgDetails.visibility = View.GONE
-            } else {
-                cardViewOgDetails.visibility = View.VISIBLE
-            }
-            Glide.with(this)
-                .asBitmap()
-                .load(contents.image)
-                .into(object : SimpleTarget<Bitmap?>() {
-                    override fun onResourceReady(
-                        resource: Bitmap,
-                        transition: Transition<in Bitmap?>?
-                    ) {
-                        // The link counts as a preview only once its image has loaded. Until then
-                        // whetherOgUrl stays false, even though the card may already show the
-                        // title.
-                        whetherOgUrl = true
-                        ogDescription = contents.ogTitle
-                        ogImageUrl = contents.image
-
-                        // Two site names are rewritten to domain form. Any other site name is kept
-                        // as the page reports it.
-                        if (contents.ogSiteName.equals("YouTube")) {
-                            ogSiteName = "Youtube.com"
-                        } else if (contents.ogSiteName.equals("Facebook Watch")) {
-                            ogSiteName = "Facebook.com"
-                        } else {
-                            ogSiteName = contents.ogSiteName
-                        }
-                        ogType = contents.ogType
-                        imageViewOg!!.setImageBitmap(resource) // load bitmap to view
+        Thread {
+            val contents = OgTagParser().getContents(urlCommon)
+            runOnUiThread {
+                if (isDestroyed) return@runOnUiThread
+                if (contents == null) {
+                    whetherOgUrl = false
+                    ogImageUrl = ""
+                    ogDescription = ""
+                    cardViewOgDetails.visibility = View.GONE
+                }
+                if (contents != null) {
+                    // The whole text is stored as the dynamic URL, not just the URL extracted from it.
+                    ogDynamcUrl = strData
+                    this@EditStatusActivity.txtOgTitle.text = contents.ogTitle
+                    this@EditStatusActivity.txtOgDescription.text = contents.ogDescription
+                    // A page with an empty title still fills the text views, but the card stays hidden.
+                    if (contents.ogTitle == "") {
+                        cardViewOgDetails.visibility = View.GONE
+                    } else {
+                        cardViewOgDetails.visibility = View.VISIBLE
                     }
-                })
-        }
+                    Glide.with(this)
+                        .asBitmap()
+                        .load(contents.image)
+                        .into(object : SimpleTarget<Bitmap?>() {
+                            override fun onResourceReady(
+                                resource: Bitmap,
+                                transition: Transition<in Bitmap?>?
+                            ) {
+                                // The link counts as a preview only once its image has loaded. Until then
+                                // whetherOgUrl stays false, even though the card may already show the
+                                // title.
+                                whetherOgUrl = true
+                                ogDescription = contents.ogTitle
+                                ogImageUrl = contents.image
+
+                                // Two site names are rewritten to domain form. Any other site name is kept
+                                // as the page reports it.
+                                if (contents.ogSiteName.equals("YouTube")) {
+                                    ogSiteName = "Youtube.com"
+                                } else if (contents.ogSiteName.equals("Facebook Watch")) {
+                                    ogSiteName = "Facebook.com"
+                                } else {
+                                    ogSiteName = contents.ogSiteName
+                                }
+                                ogType = contents.ogType
+                                imageViewOg!!.setImageBitmap(resource) // load bitmap to view
+                            }
+                        })
+                }
+            }
+        }.start()
     }
 
     /**
