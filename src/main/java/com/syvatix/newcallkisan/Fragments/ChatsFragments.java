@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.NewChatRoomActivity;
@@ -145,7 +144,7 @@ public class ChatsFragments extends Fragment implements ChatsAdapter.FollowingUs
                     } else {
                         // A non-2xx response is read from errorBody using the Validate_Login_OTP
                         // shape. Only codes 1 and 2 are acted on; any other code shows nothing.
-                        Validate_Login_OTP error = readError(response);
+                        Validate_Login_OTP error = Validate_Login_OTP.readError(response);
                         if (error == null) {
                             return;
                         }
@@ -221,7 +220,7 @@ public class ChatsFragments extends Fragment implements ChatsAdapter.FollowingUs
                         }
 
                     } else {
-                        Validate_Login_OTP error = readError(response);
+                        Validate_Login_OTP error = Validate_Login_OTP.readError(response);
                         if (error == null) {
                             return;
                         }
@@ -260,13 +259,4 @@ public class ChatsFragments extends Fragment implements ChatsAdapter.FollowingUs
 
     }
 
-    /** The error body in the Validate_Login_OTP shape, or null when it is not JSON of that shape. */
-    private static Validate_Login_OTP readError(Response<JsonObject> response) {
-        try {
-            Validate_Login_OTP error = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-            return error == null || error.getExtras() == null ? null : error;
-        } catch (JsonParseException e) {
-            return null;
-        }
-    }
 }

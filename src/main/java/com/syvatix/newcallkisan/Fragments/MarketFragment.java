@@ -27,7 +27,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.ListAllPostsActivity;
@@ -394,12 +393,7 @@ public class MarketFragment extends Fragment implements PostAdapter.onClickListe
                         // expired: all preferences are cleared and the app restarts at
                         // SplashActivity, finishing this screen. Code 2 shows the server's
                         // message, and other codes show nothing.
-                        Validate_Login_OTP validate_login_otp = null;
-                        try {
-                            validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            // An error body that is not JSON is treated like an empty one.
-                        }
+                        Validate_Login_OTP validate_login_otp = Validate_Login_OTP.readError(response);
                         if (validate_login_otp == null) {
                             return;
                         }

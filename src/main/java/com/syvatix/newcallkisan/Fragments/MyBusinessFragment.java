@@ -35,7 +35,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.BussinessProfile;
@@ -817,18 +816,12 @@ public class MyBusinessFragment extends Fragment implements ViewPagerEx.OnPageCh
 
                     } else {
 
-                        Gson gson = new Gson();
                         // The error body is parsed as Validate_Login_OTP. Code 1 ends the session
                         // by clearing all preferences and moving to SplashActivity, code 2 shows
                         // the server message, and any other code, or a body not of that shape, is
                         // silent.
-                        Validate_Login_OTP payloadResponse = null;
-                        try {
-                            payloadResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            // An error body that is not JSON is treated like an empty one.
-                        }
-                        if (payloadResponse == null || payloadResponse.getExtras() == null) {
+                        Validate_Login_OTP payloadResponse = Validate_Login_OTP.readError(response);
+                        if (payloadResponse == null) {
                             return;
                         }
 

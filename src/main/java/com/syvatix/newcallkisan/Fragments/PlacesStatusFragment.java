@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.UserStatusListActivity;
@@ -223,13 +222,8 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
                         }
                     } else {
                         progressBar.setVisibility(View.GONE);
-                        Validate_Login_OTP errorResponse = null;
-                        try {
-                            errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            // An error body that is not JSON is treated like an empty one.
-                        }
-                        if (errorResponse == null || errorResponse.getExtras() == null) {
+                        Validate_Login_OTP errorResponse = Validate_Login_OTP.readError(response);
+                        if (errorResponse == null) {
                             return;
                         }
                         // Only error code 2 shows the server's message; code 1 shows nothing.
@@ -301,13 +295,8 @@ public class PlacesStatusFragment extends Fragment implements StatusAdapter.onCl
                         loading = false;
                         skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
-                        Validate_Login_OTP errorResponse = null;
-                        try {
-                            errorResponse = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            // An error body that is not JSON is treated like an empty one.
-                        }
-                        if (errorResponse == null || errorResponse.getExtras() == null) {
+                        Validate_Login_OTP errorResponse = Validate_Login_OTP.readError(response);
+                        if (errorResponse == null) {
                             return;
                         }
                         if (errorResponse.getExtras().getCode() == 1) {

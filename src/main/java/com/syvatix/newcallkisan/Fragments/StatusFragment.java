@@ -23,7 +23,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.SplashActivity;
@@ -291,13 +290,7 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
                         retryIndicator = 0;
                     } else {
                         progressBar.setVisibility(View.GONE);
-                        Gson gson = new Gson();
-                        Validate_Login_OTP verifyResponse = null;
-                        try {
-                            verifyResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            // An error body that is not JSON is treated like an empty one.
-                        }
+                        Validate_Login_OTP verifyResponse = Validate_Login_OTP.readError(response);
                         // The error body may not parse into this shape, so each level is
                         // null-checked. Code 1 means the session expired; code 2 carries a message
                         // to show.
@@ -371,13 +364,7 @@ public class StatusFragment extends Fragment implements StatusAdapter.onClickLis
                         loading = false;
                         skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
-                        Gson gson = new Gson();
-                        Validate_Login_OTP verifyResponse = null;
-                        try {
-                            verifyResponse = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            // An error body that is not JSON is treated like an empty one.
-                        }
+                        Validate_Login_OTP verifyResponse = Validate_Login_OTP.readError(response);
                         if (verifyResponse != null && verifyResponse.getExtras() != null && verifyResponse.getExtras().getCode() == 1) {
                             commonMethods.movetoactivtywithfinish(SplashActivity.class);
                             allsharedpreference.clearAllSharedPreferences();

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.OtherUserPostDetailActivity;
@@ -362,13 +361,8 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
 
                         }
                     } else {
-                        Validate_Login_OTP response1 = null;
-                        try {
-                            response1 = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            // An error body that is not JSON is treated like an empty one.
-                        }
-                        if (response1 == null || response1.getExtras() == null) {
+                        Validate_Login_OTP response1 = Validate_Login_OTP.readError(response);
+                        if (response1 == null) {
                             return;
                         }
                         // In the error body, code 2 shows the server message; code 1 and any other
@@ -472,13 +466,8 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
                         loading = false;
                         skipValue = skipValue - 24;
                         progressBarSkip.setVisibility(View.GONE);
-                        Validate_Login_OTP response1 = null;
-                        try {
-                            response1 = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            // An error body that is not JSON is treated like an empty one.
-                        }
-                        if (response1 == null || response1.getExtras() == null) {
+                        Validate_Login_OTP response1 = Validate_Login_OTP.readError(response);
+                        if (response1 == null) {
                             return;
                         }
                         if (response1.getExtras().getCode() != 1) {

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.syvatix.callkisan.main.Utils.Allsharedpreference;
 import com.syvatix.callkisan.main.Utils.CommonMethods;
 import com.syvatix.newcallkisan.Activity.SplashActivity;
@@ -141,13 +140,8 @@ public class UpdateNameFragment extends Fragment {
 
                     } else {
                         progressDialog.dismiss();
-                        Validate_Login_OTP validate_login_otp;
-                        try {
-                            validate_login_otp = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        } catch (JsonParseException e) {
-                            validate_login_otp = null;
-                        }
-                        if (validate_login_otp == null || validate_login_otp.getExtras() == null) {
+                        Validate_Login_OTP validate_login_otp = Validate_Login_OTP.readError(response);
+                        if (validate_login_otp == null) {
                             commonMethods.showToast("Something went wrong");
                             return;
                         }

@@ -1,9 +1,13 @@
 package com.syvatix.newcallkisan.Pojo;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+
+import retrofit2.Response;
 
 /**
  * Response to login OTP validation. success is the top-level flag and the details sit in extras.
@@ -17,6 +21,16 @@ public class Validate_Login_OTP implements Serializable
     @SerializedName("extras")
     @Expose
     private Extras extras;
+
+    /** The error body of a failed call in this shape, or null when it is not JSON of this shape or has no extras. */
+    public static Validate_Login_OTP readError(Response<?> response) {
+        try {
+            Validate_Login_OTP error = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
+            return error == null || error.getExtras() == null ? null : error;
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
 
     public Boolean getSuccess() {
         return success;
