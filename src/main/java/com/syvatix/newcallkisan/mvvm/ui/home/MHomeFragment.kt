@@ -210,6 +210,9 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
      */
     private var currentPosition: Int = 0
 
+    /** The "refresh_market" receiver registered in initMarket, unregistered when the view is destroyed. */
+    private var refreshReceiver: BroadcastReceiver? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -715,7 +718,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
             // Hides the spinner after a fixed 2 seconds, whether or not the request has finished
             // by then.
             Handler().postDelayed(Runnable {
-                if (requireView()!!.findViewById<SwipeRefreshLayout?>(R.id.swipe_to_refresh_layout_home) != null)
+                if (view?.findViewById<SwipeRefreshLayout?>(R.id.swipe_to_refresh_layout_home) != null)
                     requireView()!!.findViewById<SwipeRefreshLayout?>(R.id.swipe_to_refresh_layout_home)?.isRefreshing = false
             }, 2000)
         })
@@ -892,11 +895,17 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                }
             }
 
-        }, IntentFilter("refresh_market"))
+        }.also { refreshReceiver = it }, IntentFilter("refresh_market"))
 
         registerObservers()
         newFetchRecentCategories()
         getList(0)
+    }
+
+    override fun onDestroyView() {
+        refreshReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        refreshReceiver = null
+        super.onDestroyView()
     }
 
     /**
@@ -911,9 +920,11 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
     }
 
     /**
-     * The parameter hides the skipValue field, and this method does not change that field.
+     * The parameter hides the skipValue field; the field is set to it, so the posts observer
+     * replaces the list for page 0 and appends any later page.
      */
     fun getList(skipValue: Int) {
+        this.skipValue = skipValue
 
         val json: JsonObject = JsonObject()
         json.addProperty("ApiKey", allsharedpreference!!.getShared_String("API_KEY"))
@@ -1282,6 +1293,10 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                 Status.SUCCESS -> {
                     mswipeRefreshLayout.isRefreshing = false
                     val data: ListAllPostsResponse.Extras = response.data!!.extras
+                    // The server's total decides whether a scroll to the bottom asks for another
+                    // page; a reply also means Retry has nothing to reload.
+                    totalCount = data.count
+                    retryIndicator = 0
                     // An empty page sets isLastPage. Nothing in this method ever sets it back to
                     // false.
                     if (data.data.size == 0) {
@@ -1301,14 +1316,20 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                 }
                 Status.ERROR -> {
                     mswipeRefreshLayout.isRefreshing = false
+                    // The posts did not load, so Retry reloads them from the first page.
+                    retryIndicator = 1
                     // Falls back to "Error" when the response carries no message.
                     commonMethods?.showToast(response.message ?: "Error")
                 }
                 // The refresh spinner stays on from LOADING until SUCCESS or ERROR turns it off.
-                // The list is emptied while loading.
+                // The list is emptied, and the grid told so, while the first page loads; a later
+                // page is appended to the posts shown.
                 Status.LOADING -> {
                     mswipeRefreshLayout.isRefreshing = true
-                    albumList.clear()
+                    if (skipValue == 0) {
+                        albumList.clear()
+                        postAdapter!!.notifyDataSetChanged()
+                    }
                 }
                 Status.SESSION_EXPIRED -> {
                     commonMethods?.showToast("Session Expired")
@@ -1329,7 +1350,7 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                     commonMethods?.showToast("Something went wrong")
                 }
                 Status.SUCCESS -> {
-                    commonMethods?.showToast("Success")
+                    updateUserProfileUI(response.data)
                 }
                 else -> {}
             }
@@ -1679,13 +1700,13 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
         if (album.postType != null && album.postType == 1) {
             if (allsharedpreference!!.getShared_String("USERID") == album.uSERID) {
 
-                val intent = Intent(activity, OtherUserPostDetailActivity::class.java)
+                val intent = Intent(activity, UserPostDetailsActivity::class.java)
                 val bundle = Bundle()
                 bundle.putSerializable("Data", album)
                 intent.putExtras(bundle)
                 startActivity(intent)
             } else {
-                val intent = Intent(activity, UserPostDetailsActivity::class.java)
+                val intent = Intent(activity, OtherUserPostDetailActivity::class.java)
                 val bundle = Bundle()
                 bundle.putSerializable("Data", album)
                 intent.putExtras(bundle)
@@ -1880,15 +1901,14 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
             imageViewClose.setOnClickListener(View.OnClickListener { alertDialogListAllReports!!.dismiss() })
 
             buttonReport.setOnClickListener(View.OnClickListener {
-                // Comma-joined IDs of the reasons the user ticked
+                // ID of the reason ticked in the list, which the adapter holds as its position
                 var reasonIds = ""
                 for (i in albumList.indices) {
                     val reportData :ReportData= albumList[i]
 
-                    if (reportData.getWhether_Selected()) {
-                        // Each pick is prefixed with a comma, so the string starts with one:
-                        // picking reasons 3 and 7 gives ",3,7". It stays empty only when nothing
-                        // is ticked, which the check below relies on.
+                    if (i == postsAdapter.getPosition()) {
+                        // The pick is prefixed with a comma: ticking reason 3 gives ",3". It
+                        // stays empty only when nothing is ticked, which the check below relies on.
                         reasonIds = reasonIds + "," + reportData.getReasonID()
                     }
                 }
@@ -1896,8 +1916,8 @@ class MHomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListene
                 if (TextUtils.isEmpty(reasonIds)) {
                     commonMethods!!.showToast("Please select Reason")
                 } else {
-                    // Closing needs at least one ticked reason.
-                    alertDialogListAllReports!!.dismiss()
+                    // Closing needs a ticked reason, which is then reported.
+                    reportSelected(this, albumList, postsAdapter, it)
                 }
             })
 
