@@ -53,8 +53,9 @@ public class RecentSearchPostsAdapter extends RecyclerView.Adapter<RecentSearchP
         // This read sits outside the try, so an out-of-range position still throws to
         // RecyclerView.
         final SearchPostData album = Entries.get(position);
-        // An exception from any step below is printed and ends the bind early. The later steps,
-        // including the click listener, are then not set for this position.
+        // An exception from any step below, such as a missing address or image, is printed and ends
+        // the bind early. The address, image and click are then cleared, so the row keeps nothing
+        // of the post it showed before.
         try {
             holder.textCategoryName.setText(album.getCategoryName());
             holder.txtCount.setText(Utility.getDisplayString(album.getAddressInformation().getFormattedAddress()));
@@ -77,6 +78,9 @@ public class RecentSearchPostsAdapter extends RecyclerView.Adapter<RecentSearchP
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txtCount.setText("");
+            holder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.callkisanlogo));
+            holder.layoutClick.setOnClickListener(null);
         }
     }
 
