@@ -216,6 +216,7 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
                 txtName.setText(bundle.getString("Name"));
                 ChatroomID = bundle.getString("ChatRoomID");
                 UserChatroomID = bundle.getString("UserChatRoomID");
+                UserId = bundle.getString("UserID");
                 TotalChatCount = bundle.getInt("TotalCount");
                 if (bundle.getBoolean("WhetherImageAvailable")) {
                     Glide.with(getApplicationContext()).load(bundle.getString("ImageUrl")).into(imgProfile);
@@ -1206,8 +1207,8 @@ public class NewChatRoomActivity extends AppCompatActivity implements View.OnCli
         jsonObject.addProperty("ApiKey", mAllSharedPreference.getShared_String("API_KEY"));
         jsonObject.addProperty("USERID", mAllSharedPreference.getShared_String("USERID"));
         jsonObject.addProperty("SessionID", mAllSharedPreference.getShared_String("SessionId"));
-        // UserId is set only when the room is opened with ChatRoomData. On the "indicator" path it
-        // is null, and addContact receives the same value.
+        // UserId comes from ChatRoomData, or on the "indicator" path from the "UserID" extra.
+        // addContact receives the same value.
         jsonObject.addProperty("Selected_USERID", UserId);
 
         Call<JsonObject> call = RestApiClient.getClient().create(APIService.class).blockUser(jsonObject);
