@@ -323,6 +323,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mBundle.putInt("indicator", 1);
         mBundle.putString("ChatRoomID", mGroupData.getChatroomData().getChatroomID());
         mBundle.putString("UserChatRoomID", mGroupData.getUserChatroomData().getUserChatroomID());
+        mBundle.putString("UserID", mGroupData.getUserData().getUSERID());
         mBundle.putInt("TotalCount", mGroupData.getChatroomData().getNoOfMessage());
         mBundle.putString("Name", mGroupData.getUserData().getName());
         mBundle.putString("ImageUrl", mGroupData.getUserData().getImageInformation().getImageOriginal());
