@@ -42,7 +42,6 @@ import com.syvatix.newcallkisan.Services.APIService;
 import com.syvatix.newcallkisan.Services.RestApiClient;
 import com.syvatix.newcallkisan.Utils.ItemOffsetDecoration;
 
-import java.io.Reader;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +69,8 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
     PostAdapter postAdapter;
     /**
      * True while a next-page request is in flight. It is set before getListSkip and cleared when a
-     * response reports success or the request fails, so the scroll listeners send one page request
-     * at a time.
+     * response arrives or the request fails, so the scroll listeners send one page request at a
+     * time.
      */
     boolean loading;
     /**
@@ -393,9 +392,10 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
                         }
 
                     }else{
-                        assert response.errorBody() != null;
-                        Reader reader = response.errorBody().charStream();
-                        Validate_Login_OTP bookingData_cancel_apis = new Gson().fromJson(reader, Validate_Login_OTP.class);
+                        Validate_Login_OTP bookingData_cancel_apis = Validate_Login_OTP.readError(response);
+                        if (bookingData_cancel_apis == null) {
+                            return;
+                        }
                         // Error code 1 is ignored; only code 2 shows the server's message.
                         if (bookingData_cancel_apis.getExtras().getCode() == 1) {
 
@@ -426,6 +426,8 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
         skipValue = 0;
         listRequestId++;
         albumList.clear();
+        postAdapter.notifyDataSetChanged();
+        listViewPostAdapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
         post_recyclerview.setVisibility(View.GONE);
         post_recyclerview_linear.setVisibility(View.GONE);
@@ -522,9 +524,10 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
                         }
                     } else {
                         progressBar.setVisibility(View.GONE);
-                        assert response.errorBody() != null;
-                        Reader reader = response.errorBody().charStream();
-                        Validate_Login_OTP bookingData_cancel_apis = new Gson().fromJson(reader, Validate_Login_OTP.class);
+                        Validate_Login_OTP bookingData_cancel_apis = Validate_Login_OTP.readError(response);
+                        if (bookingData_cancel_apis == null) {
+                            return;
+                        }
                         if (bookingData_cancel_apis.getExtras().getCode() == 1) {
 
                         } else if (bookingData_cancel_apis.getExtras().getCode() == 2) {
@@ -671,6 +674,8 @@ public class PlacesPostsFragment extends Fragment implements ListViewPostAdapter
                                 }
                             }
                         } else {
+                            loading = false;
+                            skipValue = skipValue - 24;
                             commonMethods.showToast(listAllPostsResponse.getExtras().getMsg());
                         }
                     } else {
