@@ -507,9 +507,10 @@ public class TagsOtherUserPostFragment extends Fragment implements PostAdapter.o
         // A pending page is ignored from now on, so its paging guard is released here.
         loading = false;
         progressBarSkip.setVisibility(View.GONE);
-        // Cleared here rather than in the response. The adapters are told about the change only
-        // when a non-empty first page arrives.
+        // Cleared here rather than in the response, and both adapters are told about it at once.
         albumList.clear();
+        listViewPostAdapter.notifyDataSetChanged();
+        postAdapter.notifyDataSetChanged();
         progressBar.setVisibility(View.VISIBLE);
         post_recyclerview_linear.setVisibility(View.GONE);
         // Both lists stay hidden until the response arrives; on data the chosen view is shown again.
