@@ -415,12 +415,11 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
                                     if (mAllNEXTTIERCATEGORy.getWhetherCanTransport()) {
                                         Intent mIntent = new Intent(getActivity(), SelectTransportFiltersActivity.class);
                                         Bundle bundle = new Bundle();
-                                        // Unlike onSelect, lat, lang and area here are the raw
-                                        // stored strings of the device location, not Doubles, and
-                                        // the search location is not used.
-                                        bundle.putSerializable("lat", mAllsharedpreference.getShared_String("Latitude"));
-                                        bundle.putSerializable("lang", mAllsharedpreference.getShared_String("Longitude"));
-                                        bundle.putSerializable("area", mAllsharedpreference.getShared_String("Area"));
+                                        // As in onSelect, lat and lang travel as boxed Doubles
+                                        // of the location chosen in onViewCreated.
+                                        bundle.putSerializable("lat", lat);
+                                        bundle.putSerializable("lang", lang);
+                                        bundle.putSerializable("area", area);
                                         bundle.putString("data", new Gson().toJson(mAllNEXTTIERCATEGORy));
                                         bundle.putInt("indicator", 1);
                                         bundle.putSerializable("categoryname", mAllNEXTTIERCATEGORy.getCategoryName());
@@ -430,11 +429,12 @@ public class BroseFrgmnt extends Fragment implements BrowseSubcategoryAdapter.on
                                     } else {
                                         Intent mIntent = new Intent(getActivity(), ListAllPostsActivity.class);
                                         Bundle bundle = new Bundle();
-                                        bundle.putSerializable("lat", mAllsharedpreference.getShared_String("Latitude"));
-                                        bundle.putSerializable("lang", mAllsharedpreference.getShared_String("Longitude"));
-                                        bundle.putSerializable("area", mAllsharedpreference.getShared_String("Area"));
+                                        bundle.putSerializable("lat", lat);
+                                        bundle.putSerializable("lang", lang);
+                                        bundle.putSerializable("area", area);
                                         bundle.putInt("indicator", 3);
                                         bundle.putSerializable("data", mAllNEXTTIERCATEGORy.getCategoryID());
+                                        bundle.putSerializable("Data", new Gson().toJson(mAllNEXTTIERCATEGORy));
                                         bundle.putSerializable("categoryname", mAllNEXTTIERCATEGORy.getCategoryName());
                                         mIntent.putExtras(bundle);
                                         startActivity(mIntent);
