@@ -330,12 +330,11 @@ public class SplashActivity extends AppCompatActivity {
                         }
 
                     } else {
-                        Gson gson = new Gson();
-                        ListAllCommentsResponse listAllCommentsResponse = gson.fromJson(response.errorBody().charStream(), ListAllCommentsResponse.class);
+                        Validate_Login_OTP listAllCommentsResponse = Validate_Login_OTP.readError(response);
 
                         // Callbacks can arrive after the activity is gone, so toasts are skipped
-                        // once it is destroyed.
-                        if (!isDestroyed()) {
+                        // once it is destroyed, and an error body not of this shape shows nothing.
+                        if (!isDestroyed() && listAllCommentsResponse != null) {
                             if (listAllCommentsResponse.getExtras().getCode() == 1) {
                                 mCommonMethods.showToast(listAllCommentsResponse.getExtras().getMsg());
                             } else if (listAllCommentsResponse.getExtras().getCode() == 2) {
@@ -498,14 +497,18 @@ public class SplashActivity extends AppCompatActivity {
                             getContactInfo();
                             gotToNextScreen();
                         } else {
+                            // As when the request fails, the back key may close the splash.
+                            isTrue = true;
                             mCommonMethods.showToast(splashScreenResponse.getExtras().getStatus());
                         }
                     } else {
-                        Gson gson = new Gson();
+                        isTrue = true;
                         // Error bodies are read with the Validate_Login_OTP shape. Only codes 1
-                        // and 2 produce a message.
-                        Validate_Login_OTP validateLoginOtp = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (validateLoginOtp.getExtras().getCode() == 1) {
+                        // and 2 produce a message; a body not of that shape shows a general one.
+                        Validate_Login_OTP validateLoginOtp = Validate_Login_OTP.readError(response);
+                        if (validateLoginOtp == null) {
+                            mCommonMethods.showToast("Something went wrong");
+                        } else if (validateLoginOtp.getExtras().getCode() == 1) {
                             mAllsharedpreference.showToast(validateLoginOtp.getExtras().getMsg());
                         } else if (validateLoginOtp.getExtras().getCode() == 2) {
                             mAllsharedpreference.showToast(validateLoginOtp.getExtras().getMsg());
@@ -702,9 +705,10 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     }
                 }else{
-                    Gson gson = new Gson();
-                    Splash_Screen splashScreen = gson.fromJson(response.errorBody().charStream(), Splash_Screen.class);
-                    if(splashScreen.getExtras().getCode() == 1){
+                    Validate_Login_OTP splashScreen = Validate_Login_OTP.readError(response);
+                    if(splashScreen == null){
+                        // an error body not of this shape shows nothing either
+                    }else if(splashScreen.getExtras().getCode() == 1){
                         // nothing is shown for code 1
                     }else if(splashScreen.getExtras().getCode() == 2){
                         mCommonMethods.showToast(splashScreen.getExtras().getMsg());
@@ -762,9 +766,10 @@ public class SplashActivity extends AppCompatActivity {
 
 
                     } else {
-                        Gson gson = new Gson();
-                        Validate_Login_OTP validateLoginOtp = gson.fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        if (validateLoginOtp.getExtras().getCode() == 1) {
+                        Validate_Login_OTP validateLoginOtp = Validate_Login_OTP.readError(response);
+                        if (validateLoginOtp == null) {
+                            // nor for an error body not of this shape
+                        } else if (validateLoginOtp.getExtras().getCode() == 1) {
                             // nothing is shown for code 1
                         } else if (validateLoginOtp.getExtras().getCode() == 2) {
                             mCommonMethods.showToast(validateLoginOtp.getExtras().getMsg());
