@@ -575,12 +575,14 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                     }else{
                         // Error bodies are read for extras.code. Code 1 means the session ended,
                         // so all stored preferences are cleared and the app moves to
-                        // SplashActivity. Code 2 shows the server's message, and other codes show
-                        // nothing.
-                        Validate_Login_OTP rootObject = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        Integer code = rootObject.getExtras().getCode();
+                        // SplashActivity. Code 2 shows the server's message, a body without a
+                        // code a general one, and other codes show nothing.
+                        Validate_Login_OTP rootObject = Validate_Login_OTP.readError(response);
+                        Integer code = rootObject == null ? null : rootObject.getExtras().getCode();
 
-                        if (code == 1) {
+                        if (code == null) {
+                            commonMethods.showToast("Something went wrong");
+                        } else if (code == 1) {
                             commonMethods.showToast("Session Expired");
 
                             allsharedpreference.clearAllSharedPreferences();
@@ -633,10 +635,12 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                         }
 
                     }else{
-                        Validate_Login_OTP rootObject = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        Integer code = rootObject.getExtras().getCode();
+                        Validate_Login_OTP rootObject = Validate_Login_OTP.readError(response);
+                        Integer code = rootObject == null ? null : rootObject.getExtras().getCode();
 
-                        if (code == 1) {
+                        if (code == null) {
+                            commonMethods.showToast("Something went wrong");
+                        } else if (code == 1) {
                             commonMethods.showToast("Session Expired");
 
                             allsharedpreference.clearAllSharedPreferences();
@@ -740,10 +744,12 @@ public class UserGivenRatingsActivity extends AppCompatActivity implements Revie
                         }
 
                     }else{
-                        Validate_Login_OTP rootObject = new Gson().fromJson(response.errorBody().charStream(), Validate_Login_OTP.class);
-                        Integer code = rootObject.getExtras().getCode();
+                        Validate_Login_OTP rootObject = Validate_Login_OTP.readError(response);
+                        Integer code = rootObject == null ? null : rootObject.getExtras().getCode();
 
-                        if (code == 1) {
+                        if (code == null) {
+                            commonMethods.showToast("Something went wrong");
+                        } else if (code == 1) {
                             commonMethods.showToast("Session Expired");
 
                             allsharedpreference.clearAllSharedPreferences();
