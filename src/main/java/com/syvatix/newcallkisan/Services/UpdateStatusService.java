@@ -748,7 +748,7 @@ public class UpdateStatusService extends Service {
 						stopForeground(true);
 						stopSelf();
 						// Only a 400 response has its body parsed for a message. Other failed
-						// codes stop the service without an error broadcast.
+						// codes broadcast the HTTP status message.
 						if (response.code() == 400) {
 							Gson gsonGet = new Gson();
 							Splash_Screen user = gsonGet.fromJson(response.errorBody().charStream(), Splash_Screen.class);
@@ -756,6 +756,8 @@ public class UpdateStatusService extends Service {
 							} else if (user.getExtras().getCode()==0) {
 							}
 							sendErrorMessage(user.getExtras().getMsg());
+						} else {
+							sendErrorMessage(response.message());
 						}
 					}
 				}
