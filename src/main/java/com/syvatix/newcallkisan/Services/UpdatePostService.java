@@ -313,11 +313,12 @@ public class UpdatePostService extends Service {
                         if (isVideoUploaded) {
                             createBitmapAndUpload(postVideoRequest);
                         } else {
-                            if (uploadedMediaList.size() > 0) {
-                                // Only the first item's type is checked before the chain starts,
-                                // but the upload itself uses uploadImagePosition, which is 0 at
-                                // this point.
-                                if (uploadedMediaList.get(0).getMediType() != 2) {
+                            // The chain starts at the first item that is not a video; with none,
+                            // the post is published.
+                            while (uploadImagePosition < uploadedMediaList.size() && uploadedMediaList.get(uploadImagePosition).getMediType() == 2)
+                                uploadImagePosition++;
+                            if (uploadImagePosition < uploadedMediaList.size()) {
+                                if (uploadedMediaList.get(uploadImagePosition).getMediType() != 2) {
                                     getDynamicLink(Utility.getExtension(uploadedMediaList.get(uploadImagePosition).getUrl()), uploadedMediaList.get(uploadImagePosition).getUrl(), null);
                                 }
                             } else {
@@ -583,8 +584,12 @@ public class UpdatePostService extends Service {
                         // Recorded so that a resume after a reconnect does not upload the video
                         // again.
                         isVideoUploadedServer = true;
-                        if (uploadedMediaList.size() > 0) {
-                            if (uploadedMediaList.get(0).getMediType() != 2) {
+                        // Video entries left in the list are skipped; past the last item, the
+                        // post is published.
+                        while (uploadImagePosition < uploadedMediaList.size() && uploadedMediaList.get(uploadImagePosition).getMediType() == 2)
+                            uploadImagePosition++;
+                        if (uploadImagePosition < uploadedMediaList.size()) {
+                            if (uploadedMediaList.get(uploadImagePosition).getMediType() != 2) {
                                 if (!mAllsharedPreference.getShared_Booleen("IS_STOPPED")) {
                                     getDynamicLink(Utility.getExtension(uploadedMediaList.get(uploadImagePosition).getUrl()), uploadedMediaList.get(uploadImagePosition).getUrl(), null);
                                 } else {
@@ -846,8 +851,11 @@ public class UpdatePostService extends Service {
                     albumArrayRequestPojo.setThumbnailImageId(thumbNailaImageID);
                     nextAction(albumArrayRequestPojo);
                 } else {
-                    // Moves to the next gallery item. Past the last item, the post is published.
+                    // Moves to the next gallery item that is not a video. Past the last item, the
+                    // post is published.
                     uploadImagePosition++;
+                    while (uploadImagePosition < uploadedMediaList.size() && uploadedMediaList.get(uploadImagePosition).getMediType() == 2)
+                        uploadImagePosition++;
                     if (uploadImagePosition < uploadedMediaList.size()) {
                         if (uploadedMediaList.get(uploadImagePosition).getMediType() != 2) {
                             if (!mAllsharedPreference.getShared_Booleen("IS_STOPPED")) {
