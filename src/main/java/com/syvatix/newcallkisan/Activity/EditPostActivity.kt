@@ -78,6 +78,7 @@ import com.syvatix.newcallkisan.Pojo.Validate_Login_OTP
 import com.syvatix.newcallkisan.R
 import com.syvatix.newcallkisan.Services.APIService
 import com.syvatix.newcallkisan.Services.RestApiClient
+import com.syvatix.newcallkisan.Services.StatusUploadService
 import com.syvatix.newcallkisan.Services.UploadAPiClient
 import com.syvatix.newcallkisan.Services.Upload_Service
 import com.syvatix.newcallkisan.Utils.Utility
@@ -1689,8 +1690,9 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
     }
 
     /**
-     * Builds the full post request and hands it to Upload_Service instead of calling the API here,
-     * so media upload continues after this screen finishes.
+     * Builds the full post request and hands it to Upload_Service (a new post) or, for an edit
+     * (indicator 2), to StatusUploadService, which updates the post held in album, instead of
+     * calling the API here, so media upload continues after this screen finishes.
      */
     private fun getPostRequestDataService() {
         val create_postpojo_request = Create_PostpojoRequest()
@@ -1759,6 +1761,15 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
             create_postpojo_request.addInfo = addInfo
         }
         create_postpojo_request.uploadedMedia = mediaToSend
+        // An edit carries the post's ID and indicator 1 (Update_Post), as UpdatePostActivity's
+        // request does; the media picked here are its additions.
+        if (indicator == 2) {
+            create_postpojo_request.postId = album!!.postID
+            create_postpojo_request.indicator = 1
+            for (media in mediaToSend) media.isNewlyAdded = true
+            create_postpojo_request.updatedMedia = mediaToSend
+            create_postpojo_request.isNewVideoUploaded = isVideoUploaded
+        }
         // Drop place and transport date are sent only for transport posts.
         if (this@EditPostActivity.WhetherTransport) {
             create_postpojo_request.drop_PlaceID = dropPlaceId
@@ -1766,13 +1777,18 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
         }
         // Only this instance's class is used below; startService has Android create its own
         // service instance.
-        val service = Upload_Service(serviceCallBack, applicationContext)
+        val service = if (indicator == 2) StatusUploadService(null, applicationContext) else Upload_Service(serviceCallBack, applicationContext)
         // While an upload service is already running, no second post is queued and the user is
         // only told to wait.
         if (!Utility.isMyServiceRunning(applicationContext, service.javaClass)) {
             val i = Intent(applicationContext, service.javaClass)
             i.action = "startservice"
             i.putExtra("Data", create_postpojo_request)
+            if (indicator == 2) {
+                // StatusUploadService updates a market post when indicator is 1
+                i.putExtra("indicator", 1)
+                i.putExtra("market_post", true)
+            }
             startService(i)
             // Tells listeners to refresh with indicator 1 before this screen leaves.
             val refresh = Intent("refresh")
