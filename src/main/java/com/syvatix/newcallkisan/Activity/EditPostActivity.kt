@@ -115,6 +115,9 @@ import timber.log.Timber
  *
  * Screen for creating or editing a post; it also receives ad-type picks, gallery clicks and video
  * upload service callbacks.
+ *
+ * Screen for editing an existing post. The post arrives as the Serializable "Data" extra, and the
+ * "indicator" extra chooses which checks publishing applies.
  */
 class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
     NewGalleryUploadedAdapter.OnClickListener, Upload_Service.VideoUploadServiceCallBack {
@@ -155,6 +158,10 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
     var galleryImages: MutableList<GalleryArrayRequestPojo> = ArrayList()
     /**
      * Images and the single video share this list, so size checks include the video.
+     */
+    /**
+     * Backing list shared with galleryAdapter. Change it in place and notify the adapter rather
+     * than replacing the list.
      */
     var uploadedMedia: MutableList<GalleryArrayRequestPojo> = ArrayList()
     lateinit var txtCategoryName: TextView
@@ -210,6 +217,10 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
     var uploadedGalleryAdapter: UploadedGalleryAdapter? = null
     var dialogBuiilder: Dialog? = null
 
+    /**
+     * These flags gate publishing. Category is checked for indicator 1; date and drop location are
+     * checked for indicator 2.
+     */
     private var whetherDateSelected: Boolean = false
     /**
      * Holds only the media from the most recent picker result, because handleGalleryResult clears
@@ -219,6 +230,10 @@ class EditPostActivity : AppCompatActivity(), SelcetAdTpeAdapter.ClickToPost,
     var placeId: String? = null
     /**
      * Selects the request in createPost: 1 creates a new post, 2 updates the post held in album.
+     */
+    /**
+     * 1 or 2 from the "indicator" extra. Any other value, including the 0 default when the extra
+     * is absent, means publishing does nothing.
      */
     var indicator = 0
     var indicatorPicker = 0

@@ -111,6 +111,10 @@ import unnamed.SearchBusinessPostDatan
  * One activity serves as listener for several adapters, so the same post actions arrive through
  * overloads with different parameter orders, such as the two onClickCall and two onClickShare
  * versions.
+ *
+ * Lists posts or business users for a category, search term or product title. Which one is chosen
+ * by the "indicator" extra, and the class also serves as the listener for each adapter, the sort
+ * menu and the report list.
  */
 class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.ClickToPost, FiltersAdapter.FilterListener,
     BusinessAdpater.OnClickListener, PostAdapter.onClickListener, BusinessUsersGridAdapter.OnClickListener,
@@ -244,6 +248,9 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
      * This flag starts true, while mIsLoading below starts false; they are separate flags and are
      * not kept in sync by anything in this class.
      */
+    /**
+     * Starts true, so the scroll listener requests no further page until loading is cleared.
+     */
     private var loading  : Boolean = true
     private var totalCount : Int = 0
     /**
@@ -252,6 +259,10 @@ class ListAllPostsActivity : AppCompatActivity(), ListAllCategoryPostAdapter.Cli
      */
     /**
      * Paging offset for the results list. A full reload sets it back to 0.
+     */
+    /**
+     * Offset for the next page, moved in steps of 10. It is reset to 0 whenever filters are
+     * applied or a refresh broadcast arrives.
      */
     private var skipValue : Int = 0
     private var totalCountBusiness : Int = 0

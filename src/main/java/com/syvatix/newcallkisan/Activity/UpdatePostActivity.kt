@@ -108,6 +108,9 @@ import retrofit2.Retrofit
  *
  * Screen for editing a post. It handles picking images or videos and choosing the transaction
  * type.
+ *
+ * This screen edits an existing post passed in as "Data". It prefills every field, tracks edits
+ * through the change flags, and publishes through UpdatePost.
  */
 class UpdatePostActivity : AppCompatActivity(),
     UpdatePostService.VideoUploadServiceCallBack,
@@ -205,7 +208,7 @@ class UpdatePostActivity : AppCompatActivity(),
 
     //-----Setting Location
     var isDropAddressAdded: Boolean = false
-    var placeId: String? = null
+    var placeId: String? = null  // place Id for api
     var dropPlaceId: String? = null
 
     private var colorPosition = 0
@@ -225,6 +228,7 @@ class UpdatePostActivity : AppCompatActivity(),
     private var mCurrentVideoPath: String? = null
     private var mCurrentPhotoPath: String? = null
     private var thumbNailaImageID: String? = null
+    //tags
     var albumListTags: List<String>? = null
     var deleteTags = ArrayList<String>()
     var album: ListAllPostData? = null
@@ -240,6 +244,7 @@ class UpdatePostActivity : AppCompatActivity(),
      */
     // Backs the gallery adapter. New items are appended, and the list is shown scrolled to its
     // last index.
+    //upload images
     var uploadedMedia: MutableList<GalleryArrayRequestPojo> = arrayListOf()
     var galleryAdapter: NewGalleryUploadedAdapter? = null
     var dialogBuiilder: Dialog? = null

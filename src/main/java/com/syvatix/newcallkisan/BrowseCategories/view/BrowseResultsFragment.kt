@@ -112,6 +112,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  *
  * Hosts the browse results list and handles the per-post overflow menu, the report dialog and
  * interstitial ad loading. Several list and adapter callbacks are implemented as no-ops.
+ *
+ * Browse results screen listing posts or business users in a grid or linear list. It pages in more
+ * results when a list is scrolled to its bottom.
  */
 class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickListener,
     FiltersAdapter.FilterListener, ListAllHomeitemAdapter.onClickListener, OnBusinessUsersClickListener,
@@ -146,6 +149,10 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
     var adRequest: AdRequest = AdRequest.Builder().build()
     private var listAllPostHome: MutableList<ListAllPostData> = ArrayList()
     private var listAllPostBoost: MutableList<ListAllPostData> = ArrayList()
+    /**
+     * Request body reused for every post query from this screen. Category or search fields are
+     * filled from the arguments.
+     */
     var dataObject = FilterPostsRequestPojo()
     /**
      * These are indices into listAllPostDataNew that are set aside for native ads. They are filled
@@ -159,6 +166,9 @@ class BrowseResultsFragment : Fragment(), ListAllPostsGridAdapter.OnItemClickLis
     //Modals & data classes
     /**
      * Holds mixed item types. Post items are cast to ListAllPostData by adapter position.
+     */
+    /**
+     * Backing list shared by both post adapters.
      */
     private var listAllPostDataNew: MutableList<Any> = ArrayList()
     private var listAllBusinessUsers: MutableList<UserInformation> = ArrayList()

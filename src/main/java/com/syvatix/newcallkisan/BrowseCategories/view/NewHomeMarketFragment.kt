@@ -145,8 +145,18 @@ class NewHomeMarketFragment : Fragment(), ListAllHomeitemAdapter.onClickListener
      * Holds posts mixed with other item types, so callers cast entries to ListAllPostData by
      * position.
      */
+    /**
+     * Both post adapters receive this list instance at construction.
+     */
     internal var listAllPostDataNew = mutableListOf<Any>()
+    /**
+     * Its size is compared with totalPostCount to decide whether more normal posts remain.
+     */
     private var listAllPostHome = mutableListOf<ListAllPostData>()
+    /**
+     * Its size is compared with totalBoostedPostsCount to decide whether more boosted posts
+     * remain.
+     */
     /**
      * Boosted posts kept apart from home posts so both can be cleared together in clearPostData.
      */
